@@ -1,0 +1,8 @@
+package org.zendeto.erpapp.backend.eventbus;
+
+/**
+ * desc   : 刷新打卡记录事件
+ */
+
+public class RefreshEnterpriseClockRecordsEvent {
+}

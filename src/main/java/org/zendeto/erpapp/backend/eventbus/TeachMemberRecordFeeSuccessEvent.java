@@ -1,0 +1,8 @@
+package org.zendeto.erpapp.backend.eventbus;
+
+/**
+ * desc   : 答疑记录
+ */
+
+public class TeachMemberRecordFeeSuccessEvent {
+}

@@ -1,0 +1,88 @@
+package org.zendeto.erpapp.ui.adapter.task;
+
+import android.app.Activity;
+
+import org.zendeto.erpapp.backend.entity.task.TaskFormEntity;
+import org.zendeto.erpapp.ui.adapter.base.MultiLayoutsBaseAdapter;
+import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
+import org.zendeto.erpapp.ui.module.office.approval.util.ApplyConstant;
+
+/**
+ * Renders form rows whose layout is chosen by attribute type. Each group of types is bound by a
+ * separate ITaskDynamicAdapter.
+ */
+public class TaskDynamicAdapter extends MultiLayoutsBaseAdapter<TaskFormEntity> {
+
+    private Activity mContext;
+    private String mIsCheck;
+    private ITaskDynamicAdapter mITaskDynamicAdapter;
+    private OnItemDataChangeListener mOnItemDataChangeListener;
+
+    public TaskDynamicAdapter(Activity context, String isCheck, int[] layoutIds) {
+        super(context, null, layoutIds);
+        mContext = context;
+        // Only the grid delegate uses this flag.
+        mIsCheck = isCheck;
+    }
+
+    @Override
+    public int getItemType(int position) {
+        TaskFormEntity entity = getData().get(position);
+        // Checked first, so an unknown attribute type yields 0 (a text row) instead of failing
+        // when the result is converted to int.
+        if (ApplyConstant.DYNAMTIC_TYPE.get(entity.getAttributeType()) == null) {
+            return 0;
+        }
+        return ApplyConstant.DYNAMTIC_TYPE.get(entity.getAttributeType());
+    }
+
+    @Override
+    public void onBinds(RevBaseHolder holder, TaskFormEntity obj, int position, int viewType) {
+        // Types 0 and 4–8 are text rows, 1 is a grid, and 2–3 are edit rows. Any other type binds
+        // nothing.
+        switch (viewType) {
+            case 0:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                processTextView(holder, obj, position);
+                break;
+            case 1:
+                processGridView(holder, obj, position);
+                break;
+            case 2:
+            case 3:
+                processEditText(holder, obj, position);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void processEditText(RevBaseHolder holder, TaskFormEntity obj, int position) {
+        // A new delegate is created on every bind, and the field keeps only the latest one. Rows
+        // bound before setOnDataChangeListener is called receive a null listener.
+        mITaskDynamicAdapter = new TaskDynamicEditAdapter(mContext);
+        mITaskDynamicAdapter.bindsHolder(this, holder, obj, position, getData(), mOnItemDataChangeListener);
+    }
+
+    private void processGridView(RevBaseHolder holder, TaskFormEntity obj, int position) {
+        mITaskDynamicAdapter = new TaskDynamicGridAdapter(mContext, mIsCheck);
+        mITaskDynamicAdapter.bindsHolder(this, holder, obj, position, getData(), mOnItemDataChangeListener);
+    }
+
+    private void processTextView(RevBaseHolder holder, TaskFormEntity obj, int position) {
+        mITaskDynamicAdapter = new TaskDynamicTextViewAdapter(mContext);
+        mITaskDynamicAdapter.bindsHolder(this, holder, obj, position, getData(), mOnItemDataChangeListener);
+    }
+
+    public void setOnDataChangeListener(OnItemDataChangeListener onItemDataChangeListener) {
+        mOnItemDataChangeListener = onItemDataChangeListener;
+    }
+
+    public interface OnItemDataChangeListener {
+
+    }
+}

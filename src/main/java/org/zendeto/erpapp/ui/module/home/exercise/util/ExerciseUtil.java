@@ -1,0 +1,4 @@
+package org.zendeto.erpapp.ui.module.home.exercise.util;
+
+public class ExerciseUtil {
+}

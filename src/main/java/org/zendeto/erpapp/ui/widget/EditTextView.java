@@ -1,0 +1,181 @@
+package org.zendeto.erpapp.ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.ui.util.CommonUtil;
+
+/**
+ * 可编辑的view
+ */
+
+public class EditTextView extends RelativeLayout {
+
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.et_content)
+    NoEmojiEditText mEtContent;
+    private OnTextChangeListener mOnTextChangeListener;
+    private boolean isEditable = true;
+
+    /**
+     * Does not inflate the layout. Only the attribute constructor binds mTvTitle and mEtContent.
+     */
+    public EditTextView(Context context) {
+        super(context, null);
+    }
+
+    public EditTextView(final Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ButterKnife.bind(this, inflate(context, R.layout.view_edittext, this));
+        // 获取属性
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditTextView);
+        // Styleable values are read by index: 0 hint, 1 max length (default 1000), 2 editable
+        // (default true), 3 single line (default false), 4 title, 5 title colour.
+        String hint = a.getString(0);
+        String title = a.getString(4);
+        boolean isEditable = a.getBoolean(2, true);
+        int length = a.getInteger(1, 1000);
+        int color = a.getColor(5, -1);
+        boolean isSingleLine = a.getBoolean(3, false);
+        // 设置属性
+        setfoucus(false);
+        mTvTitle.setText(title);
+        // -1 means no colour attribute was given, and the layout's title colour stays.
+        if (color != -1) {
+            mTvTitle.setTextColor(color);
+        }
+
+        mEtContent.setHint(hint);
+        // This takes back the focus granted by setfoucus above. From here on, setEditable decides.
+        mEtContent.setFocusableInTouchMode(false);
+        mEtContent.setFocusable(false);
+        setEditable(isEditable);
+        mEtContent.setLength(length);
+
+        mEtContent.setSingleLine(isSingleLine);
+    }
+
+    /**
+     * 清空数据
+     */
+    public void clear() {
+        mEtContent.setText("");
+    }
+
+    /**
+     * 设置内容
+     */
+    public void setTextContent(String content) {
+        mEtContent.setText(content);
+    }
+
+    /**
+     * 获取内容
+     */
+    public String getTextContent() {
+        // Returns the trimmed text, so whitespace-only input gives "".
+        return mEtContent.getText().toString().trim();
+    }
+
+    /**
+     * 设置是否可编辑
+     */
+    public void setEditable(boolean isEditable) {
+        // When false, the text is greyed and the field loses focusability and its cursor. When
+        // true, the change is left to CommonUtil.setEditable.
+        this.isEditable = isEditable;
+        if (isEditable) {
+            mEtContent.setTextColor(getContext().getResources().getColor(R.color.all_text_color));
+            CommonUtil.setEditable(mEtContent);
+        } else {
+            mEtContent.setTextColor(getContext().getResources().getColor(R.color.text_color_999));
+            // 不能获得焦点
+            mEtContent.setFocusable(isEditable);
+            mEtContent.setCursorVisible(isEditable);
+        }
+    }
+
+    public boolean isEditable() {
+        return isEditable;
+    }
+
+    /**
+     * 设置输入类型
+     */
+    public void setInputType(int inputType) {
+        mEtContent.setInputType(inputType);
+    }
+
+    /**
+     * 设置可获取焦点并请求焦点（忽略参数）
+     */
+    public void setfoucus(boolean foucus) {
+        mEtContent.setFocusable(true);
+        mEtContent.setFocusableInTouchMode(true);
+        mEtContent.requestFocus();
+    }
+
+    /**
+     * 设置提示信息
+     */
+    public void setEditHint(String hintInfo) {
+        mEtContent.setHint(hintInfo);
+    }
+
+    /**
+     * 输入监听
+     */
+    private TextWatcher mHobbyWatcher = new TextWatcher() {
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // The listener gets the untrimmed text, plus this EditTextView rather than the inner
+            // EditText.
+            if (mOnTextChangeListener != null) {
+                mOnTextChangeListener.onTextChange(s.toString(), EditTextView.this);
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    };
+
+    public void setOnTextChangeListener(OnTextChangeListener onTextChangeListener) {
+        // Each call adds the watcher again. Calling this twice delivers every change to the
+        // listener twice.
+        mEtContent.setTag(mHobbyWatcher);
+        mEtContent.addTextChangedListener(mHobbyWatcher);
+        mOnTextChangeListener = onTextChangeListener;
+    }
+
+    /**
+     * 设置焦点监听
+     */
+    public void setOnFocuListener(OnFocusChangeListener onFocusChangeListener) {
+        mEtContent.setOnFocusChangeListener(onFocusChangeListener);
+    }
+
+    public interface OnTextChangeListener {
+        void onTextChange(String input, View view);
+    }
+
+    public interface OnEditFocusChangeListener {
+        void onEditFocusChange(View v, boolean hasFocus);
+    }
+}
