@@ -164,7 +164,7 @@ public abstract class BaseObserver<T> implements Observer<ResultEntity<T>> {
 
     public abstract void onError(String msg);
 
-    public abstract void onSuccess(ResultEntity response);
+    public abstract void onSuccess(ResultEntity<T> response);
 
     @Override
     public void onComplete() {

@@ -27,7 +27,7 @@ import retrofit2.HttpException;
  * 对Observer的二次封装
  */
 
-public abstract class BaseObserver2 implements Observer<ResponseBody> {
+public abstract class BaseObserver2<T> implements Observer<ResponseBody> {
 
     /**
      * No initializer, so it defaults to 0, the same as BaseObserver.CAN_NOT_CLICK_WHEN_LOADING.
@@ -161,7 +161,7 @@ public abstract class BaseObserver2 implements Observer<ResponseBody> {
 
     public abstract void onError(String msg);
 
-    public abstract void onSuccess(ResultEntity t);
+    public abstract void onSuccess(ResultEntity<T> t);
 
     @Override
     public void onComplete() {

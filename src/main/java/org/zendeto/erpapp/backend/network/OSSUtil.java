@@ -114,7 +114,7 @@ public class OSSUtil {
                     // Compression quality depends on the bitmap's in-memory size, not on the
                     // encoded size. See Bitmap2Bytes.
                     byte[] buf = Bitmap2Bytes(photoList.get(i), contentType);
-                    OSS oss = new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, ossCredentialProvider);
+                    OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
                     PutObjectRequest put = new PutObjectRequest(BUDKET_NAME, objectKey, buf);
                     put.setMetadata(objectMetadata);
                     try {
@@ -182,7 +182,7 @@ public class OSSUtil {
                                   final String objectKey,
                                   final OnFileUpLoadListener callback) {
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
-        OSS oss = new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, ossCredentialProvider);
+        OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
         PutObjectRequest put = new PutObjectRequest(BUDKET_NAME, objectKey, filepath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -225,7 +225,7 @@ public class OSSUtil {
      */
     public static void downLoadFile(Context context, final String url, final String filepath, final OnFileDownLoadListener callback) {
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
-        OSS oss = new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, ossCredentialProvider);
+        OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
         GetObjectRequest getObjectRequest = new GetObjectRequest(BUDKET_NAME, getObjectKey4Url(url));
         Log.e("张三", "downLoadFile: "+getObjectKey4Url(url));
         oss.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
@@ -286,7 +286,7 @@ public class OSSUtil {
     public static void downLoadFileV2(Context context, final String url, final String filepath,
                                       final OnFileDownLoadListener onFileDownLoadListener,String uuid) {
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
-        OSS oss = new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, ossCredentialProvider);
+        OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
         GetObjectRequest getObjectRequest = new GetObjectRequest(BUDKET_NAME, getObjectKey4UrlV2(uuid));
         oss.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
@@ -402,7 +402,7 @@ public class OSSUtil {
                 String objectKey = StringUtils.get32UUID() + ".html";
                 // String.getBytes() uses the platform default charset, which is UTF-8 on Android.
                 byte[] buf = html.getBytes();
-                OSS oss = new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, ossCredentialProvider);
+                OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
                 PutObjectRequest put = new PutObjectRequest(BUDKET_NAME, objectKey, buf);
                 put.setMetadata(objectMetadata);
                 try {
@@ -527,6 +527,15 @@ public class OSSUtil {
                 return ossFederationToken;
             }
         };
+    }
+
+    /**
+     * 设置了 erpapp.server.url 时上传下载改走该服务器（IP 地址按路径式访问：/<bucket>/<objectKey>），
+     * 文件地址仍按 OSS_ENDPOINT 生成
+     */
+    private static String getEndpoint() {
+        String serverUrl = System.getProperty(ErpRetrofitService.SERVER_URL_PROPERTY);
+        return serverUrl == null || serverUrl.isEmpty() ? OSS_ENDPOINT : serverUrl;
     }
 
     private static String formAliPath(PutObjectRequest request) {

@@ -80,7 +80,7 @@ public class FourStatView extends ConstraintLayout {
      */
     public void setData(HomeFourStatEntity homeStatFourEntity) {
         mHomeStatFourEntity = homeStatFourEntity;
-        String vistContent = mHomeStatFourEntity.getVisitNumber();
+        String vistContent = String.valueOf(mHomeStatFourEntity.getVisitNumber());
         vistContent += "\u6b21";
         SpannableString vistSp = new SpannableString(vistContent);
         // The span covers every character but the appended one-character suffix, so only the
@@ -89,11 +89,11 @@ public class FourStatView extends ConstraintLayout {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvVisitCount.setText(vistSp);
 
-        String vistNumContent = mHomeStatFourEntity.getVisitPersonNumber();
+        String vistNumContent = String.valueOf(mHomeStatFourEntity.getVisitPersonNumber());
         vistNumContent += "\u4eba";
         mTvVisitContent.setText(vistNumContent);
 
-        String addContact = mHomeStatFourEntity.getNewClueContact();
+        String addContact = String.valueOf(mHomeStatFourEntity.getNewClueContact());
         addContact += "\u4e2a";
         SpannableString addSp = new SpannableString(addContact);
         addSp.setSpan(new RelativeSizeSpan(1.5f), 0, addContact.length() - 1,

@@ -194,7 +194,7 @@ public class SelectCustomGridView extends LinearLayout {
         // A fixed item's text takes priority. Otherwise the range is returned if both ends are
         // set, and null if not.
         String seletText = mSgvGrid.getSelectText();
-        if (StringUtils.isBlank(seletText)) {
+        if (StringUtils.isBlank(seletText) || seletText.equals(mData.get(mData.size() - 1))) {
             if (!StringUtils.isBlank(mSrvRange.getMin()) && !StringUtils.isBlank(mSrvRange.getMax())) {
                 return new String[] {mSrvRange.getMin(), mSrvRange.getMax()};
             }

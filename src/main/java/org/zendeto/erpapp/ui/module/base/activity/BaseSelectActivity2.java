@@ -225,6 +225,11 @@ public abstract class BaseSelectActivity2<T extends BaseSelectPresenter> extends
         refreshData(TAG_AGENCY,mAgencyStrList);
     }
 
+    @Override
+    public void setLevel(HashMap<String, List<String>> map, String stateOrCity) {
+
+    }
+
     protected void setCodeValueList(String code, List<String> codeList) {
 
     }

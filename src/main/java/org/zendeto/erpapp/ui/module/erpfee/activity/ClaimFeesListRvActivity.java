@@ -98,7 +98,7 @@ public abstract class ClaimFeesListRvActivity<T extends BasePresenter> extends B
     }
 
     @Override
-    public void onErrorCode(ResultEntity<Object> data) {
+    public void onErrorCode(ResultEntity data) {
         super.onErrorCode(data);
         complete();
     }

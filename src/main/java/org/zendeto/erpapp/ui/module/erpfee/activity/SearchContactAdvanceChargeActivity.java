@@ -64,8 +64,8 @@ public class SearchContactAdvanceChargeActivity extends BaseSearchActivity<MyCus
                 // changes the search filters.
                 String customerName = bean.getCustomerName();
                 String customerNo = bean.getCustomerNo();
-                String totalBalance1 = bean.getTotalBalance();
-                String leftBalance = bean.getLeftBalance();
+                String totalBalance1 = bean.getTotalBalance() + "";
+                String leftBalance = bean.getLeftBalance() + "";
 
                 cusName.setText(customerName);
                 cusCode.setText(customerNo);

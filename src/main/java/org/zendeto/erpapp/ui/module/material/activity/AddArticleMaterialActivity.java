@@ -1,5 +1,6 @@
 package org.zendeto.erpapp.ui.module.material.activity;
 
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -122,10 +123,10 @@ public class AddArticleMaterialActivity extends BaseToolbarActivity implements U
      * list stays empty, so the upload is skipped.
      */
     private void upLoadRichEditImg(String path) {
-        ArrayList<String> uploadList = new ArrayList<>();
+        ArrayList<Bitmap> uploadList = new ArrayList<>();
         if (StringUtils.isNotEmpty(path)) {
             try {
-                String src = Bimp.revitionImageSize(path);
+                Bitmap src = Bimp.revitionImageSize(path);
                 uploadList.add(src);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -31,7 +31,7 @@ public class EditPosterMaterialPresenter extends ShareMaterialPresenter {
 	public void getQRCodeUrl(String businessType, String businessId) {
 		// The API takes businessId before businessType, the reverse of this method's parameters.
 		// Only the first entry reaches the view. An empty result leaves the view unchanged.
-		request(mRetrofitApi.getQRCodeUrl(getToken(), businessId, businessType), new BaseObserver<ResultEntity<QRCodeUrlEntity>>(mIEditPosterMaterialView) {
+		request(mRetrofitApi.getQRCodeUrl(getToken(), businessId, businessType), new BaseObserver<QRCodeUrlEntity>(mIEditPosterMaterialView) {
 			@Override
 			public void onSuccess(ResultEntity<QRCodeUrlEntity> t) {
 				List<QRCodeUrlEntity> data = t.getData();

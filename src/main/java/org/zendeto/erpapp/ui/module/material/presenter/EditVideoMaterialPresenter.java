@@ -27,7 +27,7 @@ public class EditVideoMaterialPresenter extends ShareMaterialPresenter {
 	 * view without one, and the error is only logged.
 	 */
 	public void getTencentSignature() {
-		request(mRetrofitApi.getTencentSignature(getToken()), new BaseObserver<ResultEntity<String>>(mIEditVideoMaterialView) {
+		request(mRetrofitApi.getTencentSignature(getToken()), new BaseObserver<String>(mIEditVideoMaterialView) {
 			@Override
 			public void onSuccess(ResultEntity<String> t) {
 				List<String> data = t.getData();

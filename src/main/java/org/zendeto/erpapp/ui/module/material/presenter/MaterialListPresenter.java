@@ -29,7 +29,7 @@ public class MaterialListPresenter extends BasePresenter {
 	public void getMaterialList(int currentPage, String videoName, String sourceMaterialType, boolean isSource, boolean isUpdateShare, String belongUserIds, String isShare) {
 		// The API takes the arguments in a different order: isShare comes before isSource, and
 		// currentPage comes last.
-		request(mRetrofitApi.getSourceMaterialList(getToken(), videoName, sourceMaterialType, isShare, isSource, isUpdateShare, belongUserIds, currentPage), new BaseObserver<ResultEntity<List<MaterialListEntity>>>(mLoadDataView) {
+		request(mRetrofitApi.getSourceMaterialList(getToken(), videoName, sourceMaterialType, isShare, isSource, isUpdateShare, belongUserIds, currentPage), new BaseObserver<List<MaterialListEntity>>(mLoadDataView) {
 			@Override
 			public void onSuccess(ResultEntity<List<MaterialListEntity>> t) {
 				List<MaterialListEntity> data = t.getData();

@@ -24,7 +24,7 @@ public class RadarListPresenter extends BasePresenter {
 
 	public void getRadarList(String msgType, String materialType, int currentPage) {
 		// Lists radar entries for the current user, filtered by message type and material type.
-		request(mRetrofitApi.getRadarList(getToken(), getUserId(), msgType, materialType, currentPage), new BaseObserver<ResultEntity<List<RadarListEntity>>>(mListILoadDataView) {
+		request(mRetrofitApi.getRadarList(getToken(), getUserId(), msgType, materialType, currentPage), new BaseObserver<List<RadarListEntity>>(mListILoadDataView) {
 			@Override
 			public void onSuccess(ResultEntity<List<RadarListEntity>> t) {
 				List<RadarListEntity> data = t.getData();

@@ -93,7 +93,7 @@ public class ShareMaterialPresenter extends BasePresenter {
 		}
 		ShareMaterialVO shareMaterialVO = MaterialUtil.initShareMaterialVO(entity);
 		MaterialUtil.initShareMaterialGoodsVO(shareMaterialVO, list);
-		request2(mRetrofitApi.shareMaterial(getToken(), shareMaterialVO), new BaseObserver<ResultEntity<ShareMaterialResultEntity>>(mIBaseView) {
+		request2(mRetrofitApi.shareMaterial(getToken(), shareMaterialVO), new BaseObserver<ShareMaterialResultEntity>(mIBaseView) {
 			@Override
 			public void onSuccess(ResultEntity<ShareMaterialResultEntity> t) {
 				List<ShareMaterialResultEntity> data = t.getData();
@@ -176,7 +176,7 @@ public class ShareMaterialPresenter extends BasePresenter {
 		sourceMaterialModel.setSourceMaterialSize(entity.getSourceMaterialSize());
 		addAndShareMaterialVO.setSourceMaterialModel(sourceMaterialModel);
 		// The video name is sent as a separate argument next to the body.
-		request2(mRetrofitApi.addAndShareSourceMaterial(getToken(), entity.getVideoName(), addAndShareMaterialVO), new BaseObserver<ResultEntity<ShareMaterialResultEntity>>(mIBaseView) {
+		request2(mRetrofitApi.addAndShareSourceMaterial(getToken(), entity.getVideoName(), addAndShareMaterialVO), new BaseObserver<ShareMaterialResultEntity>(mIBaseView) {
 			@Override
 			public void onSuccess(ResultEntity<ShareMaterialResultEntity> t) {
 				List<ShareMaterialResultEntity> data = t.getData();
@@ -220,7 +220,7 @@ public class ShareMaterialPresenter extends BasePresenter {
 	public void getMaterialType(String type, OnGetMaterialTypeListener onGetMaterialTypeListener) {
 		// The first value is a JSON string parsed into a map keyed by material type. The entry for
 		// type is cast to a list of strings, and an empty list leaves the listener uncalled.
-		request(mRetrofitApi.getLevelValue(getToken(), "SOURCE_MATERIAL_TYPE"), new BaseObserver2<ResultEntity<String>>(mIBaseView) {
+		request(mRetrofitApi.getLevelValue(getToken(), "SOURCE_MATERIAL_TYPE"), new BaseObserver2<String>(mIBaseView) {
 			@Override
 			public void onSuccess(ResultEntity<String> t) {
 				List<String> data = t.getData();
@@ -246,7 +246,7 @@ public class ShareMaterialPresenter extends BasePresenter {
 	public void getUserCard(OnGetUserCardListener onGetUserCardListener) {
 		// Loads the current user's card. The listener gets only the first entry and is never
 		// called on error or on an empty result.
-		request(mRetrofitApi.getUserCard(getToken(), getUserId()), new BaseObserver<ResultEntity<MineBusinessCardEntity>>(mIBaseView) {
+		request(mRetrofitApi.getUserCard(getToken(), getUserId()), new BaseObserver<MineBusinessCardEntity>(mIBaseView) {
 			@Override
 			public void onSuccess(ResultEntity<MineBusinessCardEntity> t) {
 				List<MineBusinessCardEntity> data = t.getData();

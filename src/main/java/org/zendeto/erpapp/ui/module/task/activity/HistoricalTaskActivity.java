@@ -1,6 +1,6 @@
 package org.zendeto.erpapp.ui.module.task.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 

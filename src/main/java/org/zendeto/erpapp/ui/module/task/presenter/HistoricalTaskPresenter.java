@@ -3,6 +3,7 @@ package org.zendeto.erpapp.ui.module.task.presenter;
 import java.util.List;
 
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
+import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.entity.task.TaskPointEntity;
 import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.module.base.presenter.BasePresenter;
@@ -22,7 +23,7 @@ public class HistoricalTaskPresenter extends BasePresenter {
     public void getTaskList(int currentPage) {
         // Only the first TaskPointEntity's voList is shown. Any further entries in the response
         // are ignored.
-        request(mRetrofitApi.getTaskList(getToken(), true, currentPage),  new BaseObserver(mILoadDataView, true) {
+        request(mRetrofitApi.getTaskList(getToken(), currentPage, null, new SearchEntity(), null, null),  new BaseObserver(mILoadDataView, true) {
             @Override
             public void onSuccess(ResultEntity entity) {
                 List<TaskPointEntity> list = (List<TaskPointEntity>) entity.getData();

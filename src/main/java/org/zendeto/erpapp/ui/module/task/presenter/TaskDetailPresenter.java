@@ -67,7 +67,7 @@ public class TaskDetailPresenter extends BasePresenter {
 	
 	public void getTaskDetail(String taskId) {
 		request(mRetrofitApi.getTaskDetail(getToken(), taskId),
-				new BaseObserver<ResultEntity<List<TaskDetailsEntity>>>(mITaskDetailView, true) {
+				new BaseObserver<List<TaskDetailsEntity>>(mITaskDetailView, true) {
 					
 					@Override
 					public void onSuccess(ResultEntity<List<TaskDetailsEntity>> resultEntity) {
@@ -123,7 +123,7 @@ public class TaskDetailPresenter extends BasePresenter {
 	
 	public void getBossStatus(String relationId, TaskDetailsEntity taskFormDetail) {
 		request(mRetrofitApi.getBossStatus(getToken(), relationId),
-				new BaseObserver<ResultEntity<List<TaskBossStatus>>>(mITaskDetailView) {
+				new BaseObserver<List<TaskBossStatus>>(mITaskDetailView) {
 					
 					@Override
 					public void onSuccess(ResultEntity<List<TaskBossStatus>> resultEntity) {
@@ -202,7 +202,7 @@ public class TaskDetailPresenter extends BasePresenter {
 		searchEntity1.setSearchFields(searchFields);
 		// No sort field or order is sent.
 		request(mRetrofitApi.getTaskList(getToken(), currentPage, pageSize, searchEntity1, null, null),
-				new BaseObserver<ResultEntity<List<TaskEntity>>>(mITaskDetailView, true) {
+				new BaseObserver<List<TaskEntity>>(mITaskDetailView, true) {
 					
 					@Override
 					public void onSuccess(ResultEntity<List<TaskEntity>> resultEntity) {

@@ -92,7 +92,7 @@ public class TaskPresenter extends BasePresenter {
 		
 		searchEntity1.setSearchFields(searchFields);
 		request(mRetrofitApi.getTaskList(getToken(), currentPage, pageSize, searchEntity1, sortField, sortOrder),
-				new BaseObserver<ResultEntity<List<TaskEntity>>>(mITaskView, true) {
+				new BaseObserver<List<TaskEntity>>(mITaskView, true) {
 					
 					@Override
 					public void onSuccess(ResultEntity<List<TaskEntity>> taskEntities) {
@@ -142,7 +142,7 @@ public class TaskPresenter extends BasePresenter {
 			return;
 		}
 		request(mRetrofitApi.startCall(getToken(), curMobile, phone),
-				new BaseObserver<ResultEntity<List<CallResultEntity>>>(mITaskView) {
+				new BaseObserver<List<CallResultEntity>>(mITaskView) {
 					
 					@Override
 					public void onSuccess(ResultEntity<List<CallResultEntity>> listResultEntity) {

@@ -27,7 +27,7 @@ public class AssetManagementListPresenter extends BasePresenter {
      */
     public void goodsFixedList(int currentPage){
         GoodsFixedListVo vo = new GoodsFixedListVo();
-        request(mRetrofitApi.goodsFixedList(getToken(),vo,currentPage), new BaseObserver<ResultEntity<List<String>>>(mILoadDataView,true) {
+        request(mRetrofitApi.goodsFixedList(getToken(),vo,currentPage), new BaseObserver<List<String>>(mILoadDataView,true) {
             @Override
             public void onSuccess(ResultEntity<List<String>> t) {
                 List<String> data = t.getData();

@@ -19,7 +19,7 @@ public class AssetManagementPresenter extends BasePresenter {
      * call succeeds.
      */
     public void getManagerFlag(String userId){
-        request2(mRetrofitApi.getManagerFlag(getToken(),userId), new BaseObserver<ResultEntity<Integer>>(managementView) {
+        request2(mRetrofitApi.getManagerFlag(getToken(),userId), new BaseObserver<Integer>(managementView) {
             @Override
             public void onSuccess(ResultEntity<Integer> t) {
                 t.getData();

@@ -22,7 +22,7 @@ public class InventoryPlanPresenter extends BasePresenter {
      * to it.
      */
     public void getInventoryList(int currentPage){
-        request(mRetrofitApi.getInventoryList(getToken(),currentPage), new BaseObserver<ResultEntity<List<String>>>(mILoadDataView,true) {
+        request(mRetrofitApi.getInventoryList(getToken(),currentPage), new BaseObserver<List<String>>(mILoadDataView,true) {
             @Override
             public void onSuccess(ResultEntity<List<String>> t) {
                 List<String> data = t.getData();

@@ -23,7 +23,7 @@ public class ContactAttnFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ContactAttnAdapter adapter = new ContactAttnAdapter(getContext(), null);
+        ContactAttnAdapter adapter = new ContactAttnAdapter(getContext(), null, null);
     }
 
     @Override

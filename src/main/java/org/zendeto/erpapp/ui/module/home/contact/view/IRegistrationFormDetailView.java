@@ -7,10 +7,7 @@ import org.zendeto.erpapp.ui.module.base.view.IBaseView;
 
 public interface IRegistrationFormDetailView extends IBaseView {
 
-    /**
-     * row is a raw List, so its element types are not checked.
-     */
-    void setCodeValue(String codeType, List row);
+    void setCodeValue(String codeType, List<String> row);
 
     void deleteSuccess();
 

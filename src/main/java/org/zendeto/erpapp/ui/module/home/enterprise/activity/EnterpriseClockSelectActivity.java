@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
@@ -33,9 +34,9 @@ public class EnterpriseClockSelectActivity extends BaseSelectActivity2<BaseSelec
 	@Override
 	protected void processSure() {
 		List<MultiSelectItem> remoteLabelItems = getData();
-		// The items go back both as a search model string and as a serializable list, so passing
+		// The items go back both as a SearchEntity and as a serializable list, so passing
 		// the list in again restores this state.
-		String searchModel = mPresenter.getSearchModel(remoteLabelItems);
+		SearchEntity searchModel = mPresenter.getSearchModel(remoteLabelItems);
 		setIntentResult(searchModel, (Serializable) remoteLabelItems);
 		finish();
 	}

@@ -19,7 +19,7 @@ import org.zendeto.erpapp.backend.eventbus.RefreshEnterpriseClockEvent;
 import org.zendeto.erpapp.backend.vo.CoachClockInVO;
 import org.zendeto.erpapp.ui.adapter.home.EnterpriseClockAdapter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseRecycleViewFragment;
-import org.zendeto.erpapp.ui.module.common.activity.WebViewActivity;
+import org.zendeto.erpapp.ui.module.common.activity.AdLinkActivity;
 import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockDetailsActivity;
 import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockEvaluateActivity;
 import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockEvaluationDetailsActivity;
@@ -281,7 +281,7 @@ public class EnterpriseClockFragment extends BaseRecycleViewFragment<EnterpriseC
   // 参数1 权限码 参数2 recordId
   @Override
   public void phoneCode(String str1, String str2) {
-    Intent intent = new Intent(mContext, WebViewActivity.class);
+    Intent intent = new Intent(mContext, AdLinkActivity.class);
     intent.putExtra("url", "https://erp.example/wechat_v/?/#/evaluate_detail?recordId=" + str2 + "&permissionCode=" + str1);
     mContext.startActivity(intent);
   }

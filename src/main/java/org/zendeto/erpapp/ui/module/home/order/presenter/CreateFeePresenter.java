@@ -30,7 +30,7 @@ public class CreateFeePresenter extends BasePresenter {
     }
 
     public void createFee(FeeDetailEntity feeDetailEntity) {
-        request(mRetrofitApi.createFee(getToken(), feeDetailEntity), new BaseObserver<ResultEntity<String>>(mICreateFeeView,1) {
+        request(mRetrofitApi.createFee(getToken(), feeDetailEntity), new BaseObserver<String>(mICreateFeeView,1) {
 
             @Override
             public void onSuccess(ResultEntity<String> resultEntity) {
@@ -94,7 +94,7 @@ public class CreateFeePresenter extends BasePresenter {
     }
 
     public void editFee(FeeDetailEntity feeDetailEntity) {
-        request(mRetrofitApi.editFee(getToken(), feeDetailEntity), new BaseObserver<ResultEntity<String>>(mICreateFeeView) {
+        request(mRetrofitApi.editFee(getToken(), feeDetailEntity), new BaseObserver<String>(mICreateFeeView) {
 
             @Override
             public void onSuccess(ResultEntity<String> resultEntity) {
@@ -111,11 +111,11 @@ public class CreateFeePresenter extends BasePresenter {
     }
 
     public void getCode(final String code) {
-        request(mRetrofitApi.getCodeValue(getToken(), code), new BaseObserver<ResultEntity<Map<String, String>>>(mICreateFeeView) {
+        request(mRetrofitApi.getCodeValue(getToken(), code), new BaseObserver<String>(mICreateFeeView) {
 
             @Override
-            public void onSuccess(ResultEntity<Map<String, String>> resultEntity) {
-                List<Map<String, String>> data = resultEntity.getData();
+            public void onSuccess(ResultEntity<String> resultEntity) {
+                List<String> data = resultEntity.getData();
                 // With an empty result the view is not called for this code.
                 if (!ValidationUtil.isEmpty(data)) {
                     mICreateFeeView.setCodeValue(code, data);
@@ -130,7 +130,7 @@ public class CreateFeePresenter extends BasePresenter {
     }
 
     public void getFeeDetail(String feeId, String dataGroupId) {
-        request(mRetrofitApi.getFeeDetail(getToken(), feeId, dataGroupId), new BaseObserver<ResultEntity<FeeDetailEntity>>(mICreateFeeView) {
+        request(mRetrofitApi.getFeeDetail(getToken(), feeId, dataGroupId), new BaseObserver<FeeDetailEntity>(mICreateFeeView) {
 
             @Override
             public void onSuccess(ResultEntity<FeeDetailEntity> resultEntity) {

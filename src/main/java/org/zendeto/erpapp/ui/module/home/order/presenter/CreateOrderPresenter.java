@@ -35,7 +35,7 @@ public class CreateOrderPresenter extends BasePresenter {
     }
 
     public void createOrder(CreateOrderVO createOrderVO) {
-        request(mRetrofitApi.createOrder(getToken(), createOrderVO), new BaseObserver<ResultEntity<CreateOrderEntity>>(mICreateOrderView) {
+        request(mRetrofitApi.createOrder(getToken(), createOrderVO), new BaseObserver<CreateOrderEntity>(mICreateOrderView) {
 
             @Override
             public void onSuccess(ResultEntity<CreateOrderEntity> resultEntity) {
@@ -53,7 +53,7 @@ public class CreateOrderPresenter extends BasePresenter {
     }
 
     public void getCompanyConsume(String contactId) {
-        request(mRetrofitApi.getCompanyConsume(getToken(), contactId), new BaseObserver<ResultEntity<OrderCompanyConsumeEntity>>(mICreateOrderView) {
+        request(mRetrofitApi.getCompanyConsume(getToken(), contactId), new BaseObserver<OrderCompanyConsumeEntity>(mICreateOrderView) {
 
             @Override
             public void onSuccess(ResultEntity<OrderCompanyConsumeEntity> resultEntity) {
@@ -71,7 +71,7 @@ public class CreateOrderPresenter extends BasePresenter {
     }
 
     public void getCurrentPoint(String contactId, String productId, String pointType) {
-        request(mRetrofitApi.getCurrentPoint(getToken(), contactId, productId, pointType), new BaseObserver<ResultEntity<CurrentPointEntity>>(mICreateOrderView) {
+        request(mRetrofitApi.getCurrentPoint(getToken(), contactId, productId, pointType), new BaseObserver<CurrentPointEntity>(mICreateOrderView) {
 
             @Override
             public void onSuccess(ResultEntity<CurrentPointEntity> resultEntity) {

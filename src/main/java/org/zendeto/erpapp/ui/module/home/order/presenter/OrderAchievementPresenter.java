@@ -22,7 +22,7 @@ public class OrderAchievementPresenter extends BasePresenter {
     public void getAcheAssignList(String entityId) {
         // Loads the commission split for an entity and labels the special roles before handing the
         // list to the view.
-        request(mRetrofitApi.getAchievementAssign(getToken(), entityId, ""), new BaseObserver<ResultEntity<AchievementAssignEntity>>(mIOrderAchievementView,true) {
+        request(mRetrofitApi.getAchievementAssign(getToken(), entityId, ""), new BaseObserver<AchievementAssignEntity>(mIOrderAchievementView,true) {
 
             @Override
             public void onSuccess(ResultEntity<AchievementAssignEntity> resultEntity) {

@@ -23,7 +23,7 @@ public class OrderContractQrcodePresenter extends BasePresenter {
     }
 
     public void getQrcode(String orderId) {
-        request(mRetrofitApi.generateProtocol(getToken(), orderId), new BaseObserver<ResultEntity<String>>(mIOrderQrcodeView) {
+        request(mRetrofitApi.generateProtocol(getToken(), orderId), new BaseObserver<String>(mIOrderQrcodeView) {
 
             @Override
             public void onSuccess(ResultEntity<String> resultEntity) {

@@ -23,7 +23,7 @@ public class OrderDetailPresenter extends BasePresenter {
     }
 
     public void getOrderDetail(String orderId) {
-        request(mRetrofitApi.getOrderDetail(getToken(), orderId), new BaseObserver<ResultEntity<OrderDetailEntity>>(mIOrderDetailView) {
+        request(mRetrofitApi.getOrderDetail(getToken(), orderId), new BaseObserver<OrderDetailEntity>(mIOrderDetailView) {
 
             @Override
             public void onSuccess(ResultEntity<OrderDetailEntity> resultEntity) {

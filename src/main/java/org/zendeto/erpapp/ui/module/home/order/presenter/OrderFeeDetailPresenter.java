@@ -32,7 +32,7 @@ public class OrderFeeDetailPresenter extends BasePresenter {
     }
 
     public void getOrderDetail(String orderId) {
-        request(mRetrofitApi.getOrderDetail(getToken(), orderId), new BaseObserver<ResultEntity<OrderDetailEntity>>(mIOrderFeeDetailView) {
+        request(mRetrofitApi.getOrderDetail(getToken(), orderId), new BaseObserver<OrderDetailEntity>(mIOrderFeeDetailView) {
 
             @Override
             public void onSuccess(ResultEntity<OrderDetailEntity> resultEntity) {
@@ -50,7 +50,7 @@ public class OrderFeeDetailPresenter extends BasePresenter {
     }
 
     public void getProtocolDetail(String orderId) {
-        request(mRetrofitApi.getProtocolDetail(getToken(), orderId), new BaseObserver<ResultEntity<Map<String, String>>>(mIOrderFeeDetailView) {
+        request(mRetrofitApi.getProtocolDetail(getToken(), orderId), new BaseObserver<Map<String, String>>(mIOrderFeeDetailView) {
 
             @Override
             public void onSuccess(ResultEntity<Map<String, String>> resultEntity) {
@@ -73,7 +73,7 @@ public class OrderFeeDetailPresenter extends BasePresenter {
     }
 
     public void deleteOrder(String orderId) {
-        request(mRetrofitApi.deleteOrder(getToken(), orderId), new BaseObserver<ResultEntity<String>>(mIOrderFeeDetailView) {
+        request(mRetrofitApi.deleteOrder(getToken(), orderId), new BaseObserver<String>(mIOrderFeeDetailView) {
 
             @Override
             public void onSuccess(ResultEntity<String> resultEntity) {
@@ -89,7 +89,7 @@ public class OrderFeeDetailPresenter extends BasePresenter {
     }
 
     public void getOrderQrcode(String orderId) {
-        request(mRetrofitApi.getOrderQrcode(getToken(), orderId), new BaseObserver<ResultEntity<Object>>(mIOrderFeeDetailView) {
+        request(mRetrofitApi.getOrderQrcode(getToken(), orderId), new BaseObserver<Object>(mIOrderFeeDetailView) {
 
             @Override
             public void onSuccess(ResultEntity<Object> resultEntity) {

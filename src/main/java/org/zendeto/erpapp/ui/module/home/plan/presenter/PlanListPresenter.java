@@ -2,6 +2,7 @@ package org.zendeto.erpapp.ui.module.home.plan.presenter;
 
 import java.util.List;
 
+import org.zendeto.erpapp.backend.entity.home.PlanListEntity;
 import org.zendeto.erpapp.backend.entity.home.ProjectListEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -32,7 +33,7 @@ public class PlanListPresenter extends BasePresenter {
         request(mRetrofitApi.getPlanList(getToken(), projectId, status, entity, startDate,endDate, currentPage), new BaseObserver<ProjectListEntity>(mIPlanListView, true) {
             @Override
             public void onSuccess(ResultEntity result) {
-                List<ProjectListEntity> projectListEntity = result.getData();
+                List<PlanListEntity> projectListEntity = result.getData();
                 // The total row count is read from the query page, so getQueryPage() must not be
                 // null here.
                 int total = result.getQueryPage().getTotalRows();

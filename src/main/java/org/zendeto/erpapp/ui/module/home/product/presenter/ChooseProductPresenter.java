@@ -28,7 +28,7 @@ public class ChooseProductPresenter extends BasePresenter {
                                String searchKey, String sortType) {
         request(mRetrofitApi.getChooseProductList(getToken(), learningArea, productCategory, entity,
                         searchKey, currentPage, sortType),
-                new BaseObserver<ResultEntity<List<ChooseProductEntity>>>(mIProductListView, true) {
+                new BaseObserver<List<ChooseProductEntity>>(mIProductListView, true) {
             @Override
             public void onSuccess(ResultEntity<List<ChooseProductEntity>> listResultEntity) {
                 List<ChooseProductEntity> detailList = listResultEntity.getData();
@@ -55,7 +55,7 @@ public class ChooseProductPresenter extends BasePresenter {
 
     public void getAgencyList(String id) {
         request(mRetrofitApi.getAgencyList(getToken(), id),
-                new BaseObserver<ResultEntity<List<AgencyEntity>>>(mIProductListView) {
+                new BaseObserver<List<AgencyEntity>>(mIProductListView) {
             @Override
             public void onSuccess(ResultEntity<List<AgencyEntity>> listResultEntity) {
                 List<AgencyEntity> data = listResultEntity.getData();

@@ -27,7 +27,7 @@ public class ProductDetailPresenter extends BasePresenter {
         // The computed sign is not sent with the request
         CommonUtil.hash("YOUR_SHARE_SIGN_KEY" + System.currentTimeMillis());
         request(mRetrofitApi.getExerciseShareUrl(getToken(), "productType", id, name),
-                new BaseObserver<ResultEntity<List<String>>>(mIProductDetailView) {
+                new BaseObserver<List<String>>(mIProductDetailView) {
 
             @Override
             public void onSuccess(ResultEntity<List<String>> listResultEntity) {

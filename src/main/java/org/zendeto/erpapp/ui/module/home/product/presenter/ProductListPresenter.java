@@ -29,7 +29,7 @@ public class ProductListPresenter extends BasePresenter {
                                String searchKey, String sortType) {
         request(mRetrofitApi.getProductList(getToken(), learningArea, productCategory, entity, searchKey, currentPage,
                         sortType),
-                new BaseObserver<ResultEntity<List<ProductListEntity>>>(mIProductListView, true) {
+                new BaseObserver<List<ProductListEntity>>(mIProductListView, true) {
             @Override
             public void onSuccess(ResultEntity<List<ProductListEntity>> listResultEntity) {
                 List<ProductListEntity> detailList = listResultEntity.getData();

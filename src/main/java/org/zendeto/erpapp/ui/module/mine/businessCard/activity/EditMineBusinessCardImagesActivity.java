@@ -2,6 +2,7 @@ package org.zendeto.erpapp.ui.module.mine.businessCard.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +116,7 @@ public class EditMineBusinessCardImagesActivity extends BaseToolbarActivity<Save
             returnResult(imgList);
             return;
         }
-        ArrayList<String> updateUrls = new ArrayList<String>();
+        ArrayList<Bitmap> updateUrls = new ArrayList<Bitmap>();
         // Items with an imgUri are local and queued for upload; it takes precedence over
         // imagePath. Items with only imagePath are already remote and kept as is. Items with
         // neither are dropped, and so is any item whose resize throws.

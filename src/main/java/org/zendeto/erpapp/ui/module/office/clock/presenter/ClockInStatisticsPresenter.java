@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.backend.entity.office.AttendanceFormNameEntity;
 import org.zendeto.erpapp.backend.entity.office.SignRecordEntity;
+import org.zendeto.erpapp.backend.entity.office.SignRecordStatusEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
 import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.module.base.presenter.BasePresenter;
@@ -59,7 +60,7 @@ public class ClockInStatisticsPresenter extends BasePresenter {
 			public void onSuccess(ResultEntity resultEntity) {
 				// Unlike the other calls, this list is passed on without an emptiness check, so
 				// the view may receive an empty list or null.
-				List<SignRecordEntity> recordList = (List<SignRecordEntity>) resultEntity.getData();
+				List<SignRecordStatusEntity> recordList = (List<SignRecordStatusEntity>) resultEntity.getData();
 				mIClockInStatisticsView.setSignRecordList(recordList);
 			}
 

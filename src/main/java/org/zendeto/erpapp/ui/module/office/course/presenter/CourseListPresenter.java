@@ -29,7 +29,7 @@ public class CourseListPresenter extends BasePresenter {
         String isCourseEvaluation = isEvaluated ? "Y" : "N";
         // The second argument is always sent as an empty string from here.
         request(mRetrofitApi.getCourseList(getToken(), "", keyword, classStatus, isCourseEvaluation, currentPage),
-                new BaseObserver<ResultEntity<List<QueryCourseEntity>>>(mILoadDataView, true) {
+                new BaseObserver<List<QueryCourseEntity>>(mILoadDataView, true) {
                     @Override
                     public void onSuccess(ResultEntity<List<QueryCourseEntity>> result) {
                         List<QueryCourseEntity> courseList = result.getData();

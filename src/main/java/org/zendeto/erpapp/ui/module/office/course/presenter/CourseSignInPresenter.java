@@ -28,7 +28,7 @@ public class CourseSignInPresenter extends BasePresenter {
                                     int currentPage) {
         // Keyword, course id, filter object and page go straight to the request without checks.
         request(mRetrofitApi.getCourseSignList(getToken(), keyword, courseId, selectCourseSignVO, currentPage),
-                new BaseObserver<ResultEntity<List<CourseSignInEntity>>>(mILoadDataView, true) {
+                new BaseObserver<List<CourseSignInEntity>>(mILoadDataView, true) {
                     @Override
                     public void onSuccess(ResultEntity<List<CourseSignInEntity>> result) {
                         List<CourseSignInEntity> signInEntityList = result.getData();
@@ -57,7 +57,7 @@ public class CourseSignInPresenter extends BasePresenter {
         // The server takes the on-behalf flag as a "Y" or "N" string.
         String invite = signOnBehalf ? "Y" : "N";
         request(mRetrofitApi.changeCourseSignStatus(getToken(), leaveStatus, invite, idList),
-                new BaseObserver<ResultEntity<List<String>>>(mILoadDataView) {
+                new BaseObserver<List<String>>(mILoadDataView) {
                     @Override
                     public void onSuccess(ResultEntity<List<String>> result) {
                         List<String> signInEntityList = result.getData();

@@ -27,7 +27,7 @@ public class QueryCoursePresenter extends BasePresenter {
     // 获取课程列表 classId 班级ID courseId 课程ID
     public void getCourseList(String keyword, String classId, String courseId, SearchEntity searchVo, int currentPage) {
         request(mRetrofitApi.queryCourse(getToken(), "", keyword, searchVo, classId, courseId, currentPage),
-                new BaseObserver<ResultEntity<List<QueryCourseEntity>>>(mILoadDataView, true) {
+                new BaseObserver<List<QueryCourseEntity>>(mILoadDataView, true) {
                     @Override
                     public void onSuccess(ResultEntity<List<QueryCourseEntity>> result) {
                         List<QueryCourseEntity> courseList = result.getData();

@@ -172,7 +172,7 @@ public class StatContactActivity extends BaseToolbarActivity<StatContactPresente
         if (statContactConvertRateEntity != null) {
             // 统计汇总数据
             if (statContactConvertRateEntity.getTotal() != null) {
-                mThreeStatView.setStatData(statContactConvertRateEntity.getTotal().getNewClues() + "", statContactConvertRateEntity.getTotal().getEnlistenCount() + "",
+                mThreeStatView.setStatData(statContactConvertRateEntity.getTotal().getNewClues() + "", statContactConvertRateEntity.getTotal().getEnlistedCount() + "",
                         CommonUtil.keep2Decimal(statContactConvertRateEntity.getTotal().getEnlistedPercent()) + "");
             }
             // Row headers are set before the data on every response, so the columns always match

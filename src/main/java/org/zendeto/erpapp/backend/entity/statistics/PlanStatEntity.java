@@ -1,0 +1,9 @@
+package org.zendeto.erpapp.backend.entity.statistics;
+
+import java.io.Serializable;
+
+/**
+ * 计划统计（getPlanStat 的返回项，目前没有页面读取其中的字段）
+ */
+public class PlanStatEntity implements Serializable {
+}

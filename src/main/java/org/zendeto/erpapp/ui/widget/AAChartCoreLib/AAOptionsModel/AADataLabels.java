@@ -1,0 +1,31 @@
+package org.zendeto.erpapp.ui.widget.AAChartCoreLib.AAOptionsModel;
+
+/**
+ * 数据标签（饼图各块旁的文字等）
+ */
+public class AADataLabels {
+    public Boolean enabled;
+    public Boolean useHTML;
+    public Float distance;
+    public String format;
+
+    public AADataLabels enabled(Boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    public AADataLabels useHTML(Boolean useHTML) {
+        this.useHTML = useHTML;
+        return this;
+    }
+
+    public AADataLabels distance(Float distance) {
+        this.distance = distance;
+        return this;
+    }
+
+    public AADataLabels format(String format) {
+        this.format = format;
+        return this;
+    }
+}

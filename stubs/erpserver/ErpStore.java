@@ -1,0 +1,655 @@
+/*
+ * Stands in for the ERP backend's services behind /erp/phone/ (RetrofitApi, ContactApi) and
+ * /cloud-dev/erp-gateway/ (ErpApi): accounts and login sessions, and generic record collections
+ * seeded from erpserver/seed.json and then filled by what the app sends. Every answer is computed
+ * from the stored data; seed "routes" only say which collection feeds a path and how it is shaped.
+ */
+package erpserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+final class ErpStore {
+    static final int SUCCESS = 2000;
+    static final int FAILED = 4000;
+    static final int NOT_LOGGED_IN = 4001;
+    static final int NOT_FOUND = 4004;
+    static final int LOGGED_IN_ELSEWHERE = 5005;
+
+    /** Paging, sorting and scope parameters: never record filters nor stored fields. */
+    private static final Set<String> PAGING = new HashSet<>(Arrays.asList("currentPage", "pageSize", "page",
+            "pageNum", "page_index", "page_size", "orderBy", "orderType", "sortField", "sortOrder", "usePermit",
+            "useTeamPermit", "key", "registrationId"));
+    /** Parameters matched as "contains" over a record's text fields. */
+    private static final Set<String> KEYWORDS = new HashSet<>(Arrays.asList("queryStr", "keyword", "likeText",
+            "queryCondition", "searchKey", "searchText", "strWhere", "search"));
+    private static final String[] CREATE = {"create", "creat", "add", "save", "insert", "submit", "apply", "batch",
+            "reply", "sign", "start", "bind"};
+    private static final String[] UPDATE = {"update", "edit", "change", "modify", "audit", "cancel", "recall",
+            "return", "shift", "claim", "publicclaim", "allot", "grab", "to", "hasread", "allread"};
+    private static final String[] DELETE = {"delete", "del", "remove"};
+    /** Stored with the account, never sent back. */
+    private static final Set<String> SECRET = new HashSet<>(Arrays.asList("userPwd", "verifyCode"));
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
+    private final JsonObject routes;
+    private final Map<String, byte[]> blobs = new HashMap<>();
+    /** token -> {realm, userId}; latest token per realm:userId; tokens replaced by a later login. */
+    private final Map<String, String[]> sessions = new HashMap<>();
+    private final Map<String, String> latest = new HashMap<>();
+    private final Set<String> replaced = new HashSet<>();
+    private final Random random = new Random();
+    private long nextId = 1000;
+
+    ErpStore(JsonObject seed) {
+        routes = seed.has("routes") ? seed.getAsJsonObject("routes") : new JsonObject();
+        JsonObject collections = seed.getAsJsonObject("collections");
+        for (String name : collections.keySet()) {
+            for (JsonElement e : collections.getAsJsonArray(name)) {
+                JsonObject r = e.getAsJsonObject();
+                String id = str(r.get(idName(name)));
+                for (String k : r.keySet()) {
+                    if (id == null && k.endsWith("Id")) {
+                        id = str(r.get(k));
+                    }
+                }
+                if (!r.has("id") && id != null) {
+                    r.addProperty("id", id);
+                }
+                if (str(r.get("id")) != null && str(r.get("id")).matches("\\d{1,15}")) {
+                    nextId = Math.max(nextId, Long.parseLong(str(r.get("id"))));
+                }
+                list(name).add(r);
+            }
+        }
+        for (String name : data.keySet()) {
+            for (JsonObject r : list(name)) {
+                stamp(name, r);
+            }
+        }
+    }
+
+    /** Answers one API call in the app's ResultEntity shape. token is null when no token header came. */
+    synchronized JsonObject handle(String realm, String path, Map<String, String> query, JsonElement body,
+            String token) {
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        String coll = path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : path;
+        JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : new JsonObject();
+        coll = route.has("from") ? route.get("from").getAsString() : coll;
+        String v = route.has("verb") ? route.get("verb").getAsString() : last.toLowerCase(Locale.ROOT);
+        Map<String, String> params = new LinkedHashMap<>();
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            params.put(q.getKey(), q.getValue().trim());
+        }
+        flatten(body, null, params, 0, 4);
+        Map<String, String> top = new LinkedHashMap<>(query);
+        flatten(body, null, top, 0, 1);
+        if (v.equals("login")) {
+            return login(realm, params);
+        }
+        JsonObject user = null;
+        String t = token == null ? null : token.replaceFirst("^Bearer[: ]", "").trim();
+        if (t != null) {
+            if (replaced.contains(t)) {
+                return result(LOGGED_IN_ELSEWHERE, "您的账号已在其他设备登录，请重新登录", new JsonArray(), null);
+            }
+            String[] s = sessions.get(t);
+            user = s == null ? null : first(select("user", one("userId", s[1]), true));
+            if (user == null) {
+                return result(NOT_LOGGED_IN, "登录已失效，请重新登录", new JsonArray(), null);
+            }
+        }
+        if (v.equals("logout") || v.equals("loginout")) {
+            sessions.remove(t);
+            latest.values().remove(t);
+            return ok(new JsonArray(), null);
+        }
+        if (path.startsWith("user/") && (v.contains("pwd") || path.startsWith("user/resetPwd"))) {
+            return password(path, params, user);
+        }
+        if (coll.equals("user") && (v.startsWith("current") || v.equals("refresh"))) {
+            if (user == null) {
+                return result(NOT_LOGGED_IN, "登录已失效，请重新登录", new JsonArray(), null);
+            }
+            JsonObject me = view(user);
+            me.addProperty("userPhoneToken", t);
+            return ok(array(me), null);
+        }
+        if (coll.contains("ocr")) {
+            return ocr(params.get("imageUrl"));
+        }
+        if (v.contains("token") || v.contains("signature")) {
+            return ok(array(mint(route)), null);
+        }
+        if (route.has("compose")) {
+            JsonObject whole = new JsonObject();
+            JsonObject parts = route.getAsJsonObject("compose");
+            for (String field : parts.keySet()) {
+                whole.add(field, answer(new JsonObject(), select(parts.get(field).getAsString(), params, false)));
+            }
+            return ok(array(whole), null);
+        }
+        String idName = idName(coll);
+        boolean list = v.contains("list") || v.contains("page") || v.contains("query") || v.contains("search");
+        if (!list && starts(v, DELETE)) {
+            List<JsonObject> targets = targets(coll, top, user);
+            if (targets == null) {
+                return result(NOT_FOUND, "记录不存在", new JsonArray(), null);
+            }
+            list(coll).removeAll(targets);
+            return ok(answer(route, targets), null);
+        }
+        boolean create = !list && (starts(v, CREATE) || v.endsWith("sign") || v.endsWith("signin")
+                || v.contains("clockin"));
+        if (create && !(body != null && body.isJsonArray())) {
+            Map<String, String> own = new HashMap<>();
+            for (String k : new String[] {idName, "id"}) {
+                if (top.get(k) != null && !top.get(k).isEmpty()) {
+                    own.put(k, top.get(k));
+                }
+            }
+            List<JsonObject> existing = own.isEmpty() ? new ArrayList<>() : select(coll, own, true);
+            if (existing.isEmpty()) {
+                JsonObject r = fields(query, body);
+                r.remove("id");
+                r.remove(idName);
+                r.addProperty("id", String.valueOf(++nextId));
+                if (user != null && !coll.equals("user") && !r.has("userId")) {
+                    r.add("userId", user.get("userId"));
+                    r.add("userName", user.get("userName"));
+                }
+                stamp(coll, r);
+                list(coll).add(0, r);
+                return ok(answer(route, Arrays.asList(r)), null);
+            }
+            return update(coll, existing, query, body, route);
+        } else if (create) {
+            List<JsonObject> made = new ArrayList<>();
+            for (JsonElement e : body.getAsJsonArray()) {
+                JsonObject one = handle(realm, path, query, e, token);
+                for (JsonElement d : one.getAsJsonArray("data")) {
+                    made.add(d.isJsonObject() ? d.getAsJsonObject() : new JsonObject());
+                }
+            }
+            return ok(answer(route, made), null);
+        }
+        if (!list && starts(v, UPDATE)) {
+            List<JsonObject> targets = targets(coll, top, user);
+            if (targets == null) {
+                return result(NOT_FOUND, "记录不存在", new JsonArray(), null);
+            }
+            return update(coll, targets, query, body, route);
+        }
+        boolean byId = !list && !v.contains("all");
+        if (v.replace("statement", "").replace("account", "").matches(".*(stat|count).*")) {
+            return ok(array(stat(statSubject(coll, v, route), params)), null);
+        }
+        List<JsonObject> found = select(coll, params, byId);
+        sort(found, params.get("orderBy"), params.get("orderType"));
+        int size = number(params.get(params.containsKey("pageSize") ? "pageSize" : "page_size"), 10);
+        String pageParam = params.containsKey("currentPage") ? "currentPage"
+                : params.containsKey("page") ? "page" : params.containsKey("pageNum") ? "pageNum" : null;
+        int page = number(params.get(pageParam), 1);
+        if (pageParam == null) {
+            size = Math.max(found.size(), 1);
+        }
+        JsonObject queryPage = new JsonObject();
+        queryPage.addProperty("currentPage", page);
+        queryPage.addProperty("pageSize", size);
+        queryPage.addProperty("totalRows", found.size());
+        queryPage.addProperty("totalPages", (found.size() + size - 1) / size);
+        List<JsonObject> shown = found.subList(Math.min(found.size(), (page - 1) * size),
+                Math.min(found.size(), page * size));
+        JsonArray out = answer(route, shown);
+        if (route.has("wrap")) {
+            JsonObject whole = new JsonObject();
+            whole.add(route.get("wrap").getAsString(), out);
+            whole.addProperty("totalRows", found.size());
+            out = array(whole);
+        }
+        return ok(out, queryPage);
+    }
+
+    private JsonObject login(String realm, Map<String, String> params) {
+        JsonObject u = first(select("user", one("userCode", params.get("userCode")), false));
+        String pwd = params.get("userPwd");
+        if (u == null || params.get("userCode") == null || pwd == null || !pwd.equals(str(u.get("userPwd")))) {
+            return result(FAILED, "账号或密码错误", new JsonArray(), null);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String userId = str(u.get("userId"));
+        sessions.put(token, new String[] {realm, userId});
+        String old = latest.put(realm + ":" + userId, token);
+        if (old != null) {
+            sessions.remove(old);
+            replaced.add(old);
+        }
+        JsonObject out = view(u);
+        out.addProperty("userPhoneToken", token);
+        out.addProperty("Authorization", token);
+        return ok(array(out), null);
+    }
+
+    /** Password change (old password checked), and reset through a verify code sent to the account. */
+    private JsonObject password(String path, Map<String, String> params, JsonObject user) {
+        JsonObject u = user != null ? user : first(select("user", one("userCode", params.get("userCode")), false));
+        if (u == null || (user == null && params.get("userCode") == null)) {
+            return result(user == null && !path.startsWith("user/resetPwd") ? NOT_LOGGED_IN : FAILED,
+                    "账号不存在", new JsonArray(), null);
+        }
+        if (path.endsWith("verifyCode")) {
+            String code = String.format("%06d", random.nextInt(1000000));
+            u.addProperty("verifyCode", code);
+            // The stand-in's SMS: the code is printed where the server runs.
+            System.out.println("[erpserver] verify code for " + str(u.get("userCode")) + ": " + code);
+            return ok(array(u.has("userMobile") ? u.get("userMobile") : new JsonPrimitive("")), null);
+        }
+        String check = path.startsWith("user/resetPwd") ? "verifyCode" : "userPwd";
+        String given = params.get(check.equals("verifyCode") ? "verifyCode" : "oldPwd");
+        if (given == null || !given.equals(str(u.get(check))) || params.get("newPwd") == null) {
+            return result(FAILED, check.equals("verifyCode") ? "验证码错误" : "原密码错误", new JsonArray(), null);
+        }
+        u.addProperty("userPwd", params.get("newPwd"));
+        u.remove("verifyCode");
+        return ok(new JsonArray(), null);
+    }
+
+    /** Reads the text of an uploaded image (see ErpServer.readText) as OCR text detections. */
+    private JsonObject ocr(String imageUrl) {
+        byte[] bytes = imageUrl == null ? null : findBlob(imageUrl);
+        if (bytes == null) {
+            return result(NOT_FOUND, "图片不存在", new JsonArray(), null);
+        }
+        JsonArray detections = new JsonArray();
+        for (String line : ErpServer.readText(bytes)) {
+            JsonObject d = new JsonObject();
+            d.addProperty("DetectedText", line);
+            d.addProperty("Confidence", 99);
+            detections.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("Angel", 0);
+        o.addProperty("RequestId", UUID.randomUUID().toString());
+        o.add("TextDetections", detections);
+        return ok(array(new JsonPrimitive(GSON.toJson(o))), null);
+    }
+
+    /** A fresh credential: a plain string, or an object with the route's "token" fields. */
+    private JsonElement mint(JsonObject route) {
+        if (!route.has("token")) {
+            return new JsonPrimitive(UUID.randomUUID().toString().replace("-", ""));
+        }
+        JsonObject o = new JsonObject();
+        for (JsonElement f : route.getAsJsonArray("token")) {
+            o.addProperty(f.getAsString(), UUID.randomUUID().toString().replace("-", ""));
+        }
+        return o;
+    }
+
+    private JsonObject update(String coll, List<JsonObject> targets, Map<String, String> query, JsonElement body,
+            JsonObject route) {
+        JsonObject changes = fields(query, body);
+        if (route.has("set")) {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) {
+                changes.add(e.getKey(), e.getValue());
+            }
+        }
+        changes.remove("id");
+        changes.remove(idName(coll));
+        for (JsonObject r : targets) {
+            for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+                r.add(e.getKey(), e.getValue().deepCopy());
+            }
+            r.addProperty("updateDate", now());
+        }
+        return ok(answer(route, targets), null);
+    }
+
+    /**
+     * The records an update or delete acts on, picked by the id parameters sent; with none sent,
+     * the signed-in user in "user" and nothing elsewhere; null when ids were sent but match nothing.
+     */
+    private List<JsonObject> targets(String coll, Map<String, String> params, JsonObject user) {
+        Map<String, String> ids = ids(params);
+        if (ids.isEmpty()) {
+            return coll.equals("user") && user != null ? Arrays.asList(user) : new ArrayList<>();
+        }
+        List<JsonObject> found = select(coll, ids, true);
+        return found.isEmpty() ? null : found;
+    }
+
+    private static Map<String, String> ids(Map<String, String> params) {
+        Map<String, String> ids = new LinkedHashMap<>();
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (isIdName(p.getKey()) && !p.getValue().isEmpty()) {
+                ids.put(p.getKey(), p.getValue());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Records of a collection matching the parameters: keywords as "contains" over text fields, a
+     * known field by equality (a comma list as any of, a date as prefix, start and end names as a
+     * range), the collection's own id names and (byId) other unknown id names against the record id.
+     * Unknown other parameters, empty values and "ALL" are ignored.
+     */
+    List<JsonObject> select(String coll, Map<String, String> params, boolean byId) {
+        List<JsonObject> records = list(coll);
+        Set<String> known = new HashSet<>();
+        for (JsonObject r : records) {
+            known.addAll(r.keySet());
+        }
+        String own = idName(coll);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            boolean keep = true;
+            for (Map.Entry<String, String> p : params.entrySet()) {
+                String k = p.getKey();
+                String val = p.getValue();
+                if (!keep || val == null || val.isEmpty() || val.equalsIgnoreCase("ALL") || PAGING.contains(k)) {
+                    continue;
+                }
+                if (KEYWORDS.contains(k)) {
+                    keep = contains(r, val);
+                } else if (k.equals("id") || k.equals(own) || k.equals("ids")) {
+                    keep = anyOf(val, str(r.get("id")));
+                } else if (known.contains(k)) {
+                    keep = fieldMatches(k, val, str(r.get(k)));
+                } else if (byId && isIdName(k)) {
+                    keep = anyOf(val, str(r.get("id")));
+                }
+            }
+            if (keep) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static boolean fieldMatches(String k, String val, String rv) {
+        if (rv == null) {
+            return false;
+        }
+        boolean date = val.matches("\\d{4}-\\d{2}.*");
+        int n = Math.min(rv.length(), val.length());
+        if (date && (k.startsWith("start") || k.startsWith("begin"))) {
+            return rv.substring(0, n).compareTo(val.substring(0, n)) >= 0;
+        }
+        if (date && k.startsWith("end")) {
+            return rv.substring(0, n).compareTo(val.substring(0, n)) <= 0;
+        }
+        return anyOf(val, rv) || (date && rv.startsWith(val));
+    }
+
+    private static boolean anyOf(String val, String rv) {
+        return rv != null && (val.equals(rv) || Arrays.asList(val.split(",")).contains(rv));
+    }
+
+    private static boolean contains(JsonObject r, String word) {
+        for (String k : r.keySet()) {
+            String s = str(r.get(k));
+            if (s != null && !SECRET.contains(k) && s.toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void sort(List<JsonObject> found, String orderBy, String orderType) {
+        if (orderBy == null || found.stream().noneMatch(r -> r.has(orderBy))) {
+            return;
+        }
+        boolean desc = orderType != null && orderType.toLowerCase(Locale.ROOT).contains("desc");
+        found.sort((a, b) -> {
+            String x = str(a.get(orderBy)) == null ? "" : str(a.get(orderBy));
+            String y = str(b.get(orderBy)) == null ? "" : str(b.get(orderBy));
+            return desc ? y.compareTo(x) : x.compareTo(y);
+        });
+    }
+
+    /** The collection a stat path counts: its own when it holds records, else the one its name tells. */
+    private String statSubject(String coll, String v, JsonObject route) {
+        if (route.has("from") || !list(coll).isEmpty()) {
+            return coll;
+        }
+        String best = coll;
+        int bestLength = 0;
+        for (String c : data.keySet()) {
+            String name = c.substring(c.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
+            if (!list(c).isEmpty() && v.contains(name) && name.length() > bestLength) {
+                best = c;
+                bestLength = name.length();
+            }
+        }
+        return best;
+    }
+
+    /** The matching records' count and the sums of their numeric fields. */
+    private JsonObject stat(String coll, Map<String, String> params) {
+        List<JsonObject> found = select(coll, params, false);
+        Map<String, Double> sums = new LinkedHashMap<>();
+        for (JsonObject r : found) {
+            for (String k : r.keySet()) {
+                JsonElement e = r.get(k);
+                if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
+                    sums.merge(k, e.getAsDouble(), Double::sum);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("count", found.size());
+        for (Map.Entry<String, Double> s : sums.entrySet()) {
+            o.addProperty(s.getKey(), s.getValue());
+        }
+        return o;
+    }
+
+    /** The records as sent back: whole, or per the route's "answer": json strings, ids or one field. */
+    private JsonArray answer(JsonObject route, List<JsonObject> records) {
+        String how = route.has("answer") ? route.get("answer").getAsString() : null;
+        JsonArray out = new JsonArray();
+        for (JsonObject r : records) {
+            if (how == null) {
+                out.add(view(r));
+            } else if (how.equals("json")) {
+                out.add(GSON.toJson(view(r)));
+            } else if (r.has(how)) {
+                out.add(r.get(how).deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The primitive query values and the body's fields, as one record. */
+    private static JsonObject fields(Map<String, String> query, JsonElement body) {
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            if (!PAGING.contains(q.getKey())) {
+                r.addProperty(q.getKey(), q.getValue());
+            }
+        }
+        if (body != null && body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                if (!e.getValue().isJsonNull()) {
+                    r.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
+        return r;
+    }
+
+    /**
+     * Body fields down to depth max as parameters: primitives by name, lists of primitives joined by
+     * commas (a bare list as "ids"), search fields (fieldName, value) as their field.
+     */
+    private static void flatten(JsonElement e, String key, Map<String, String> out, int depth, int max) {
+        if (e == null || e.isJsonNull() || depth > max) {
+            return;
+        }
+        if (e.isJsonPrimitive()) {
+            if (key != null) {
+                out.putIfAbsent(key, e.getAsString().trim());
+            }
+        } else if (e.isJsonArray()) {
+            List<String> values = new ArrayList<>();
+            for (JsonElement x : e.getAsJsonArray()) {
+                if (x.isJsonPrimitive()) {
+                    values.add(x.getAsString());
+                } else {
+                    flatten(x, null, out, depth + 1, max);
+                }
+            }
+            if (!values.isEmpty()) {
+                out.putIfAbsent(key == null ? "ids" : key, String.join(",", values));
+            }
+        } else {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("fieldName") && str(o.get("fieldName")) != null) {
+                String value = str(o.get("value"));
+                if (value != null) {
+                    out.putIfAbsent(str(o.get("fieldName")), value.trim());
+                }
+                return;
+            }
+            for (Map.Entry<String, JsonElement> en : o.entrySet()) {
+                flatten(en.getValue(), en.getKey(), out, depth + 1, max);
+            }
+        }
+    }
+
+    /** Gives a record its id, under "id" and the collection's own id name, and a creation date. */
+    private void stamp(String coll, JsonObject r) {
+        if (!r.has("id")) {
+            r.addProperty("id", String.valueOf(++nextId));
+        }
+        if (str(r.get(idName(coll))) == null || str(r.get(idName(coll))).isEmpty()) {
+            r.add(idName(coll), r.get("id"));
+        }
+        if (!r.has("createDate")) {
+            r.addProperty("createDate", now());
+        }
+    }
+
+    synchronized List<JsonObject> records(String coll) {
+        return new ArrayList<>(list(coll));
+    }
+
+    synchronized void putBlob(String path, byte[] bytes) {
+        blobs.put(path, bytes);
+    }
+
+    synchronized byte[] getBlob(String path) {
+        return blobs.get(path);
+    }
+
+    /** A stored upload by URL or path: the same path, or one that ends with it (bucket-style keys). */
+    synchronized byte[] findBlob(String url) {
+        String path = url.replaceFirst("^[a-zA-Z]+://[^/]*", "").replaceFirst("\\?.*$", "");
+        if (blobs.containsKey(path)) {
+            return blobs.get(path);
+        }
+        for (Map.Entry<String, byte[]> b : blobs.entrySet()) {
+            if (!path.isEmpty() && !path.equals("/") && b.getKey().endsWith(path)) {
+                return b.getValue();
+            }
+        }
+        return null;
+    }
+
+    private List<JsonObject> list(String coll) {
+        return data.computeIfAbsent(coll, c -> new ArrayList<>());
+    }
+
+    private static String idName(String coll) {
+        return coll.substring(coll.lastIndexOf('/') + 1) + "Id";
+    }
+
+    private static boolean isIdName(String k) {
+        return k.equals("id") || k.equals("ids") || k.endsWith("Id") || k.endsWith("Ids");
+    }
+
+    private static boolean starts(String v, String[] words) {
+        for (String w : words) {
+            if (v.startsWith(w)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject view(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        for (String s : SECRET) {
+            o.remove(s);
+        }
+        return o;
+    }
+
+    private static Map<String, String> one(String k, String v) {
+        Map<String, String> m = new HashMap<>();
+        m.put(k, v == null ? "\u0000" : v);
+        return m;
+    }
+
+    private static JsonObject first(List<JsonObject> l) {
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private static JsonArray array(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    static String str(JsonElement e) {
+        return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return s == null ? otherwise : Math.max(1, Integer.parseInt(s.trim()));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static JsonObject ok(JsonArray data, JsonObject queryPage) {
+        return result(SUCCESS, null, data, queryPage);
+    }
+
+    static JsonObject result(int code, String error, JsonArray data, JsonObject queryPage) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("success", code == SUCCESS);
+        o.add("data", data);
+        o.addProperty("error", error);
+        if (queryPage != null) {
+            o.add("queryPage", queryPage);
+        }
+        return o;
+    }
+}
