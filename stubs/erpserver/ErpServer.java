@@ -3,8 +3,10 @@
  * (/erp/phone/...) and the new-ERP gateway (/cloud-dev/erp-gateway/...) answered by ErpStore, the
  * Tencent map web service (/ws/geocoder/v1/, /ws/place/v1/suggestion, from the stored places), the
  * Baidu business card OCR (/rest/2.0/ocr/...), and object storage and file downloads (any other path:
- * PUT/POST store the bytes, GET returns them; a leading /oss is dropped).
+ * PUT/POST store the bytes, GET returns them, else a file shipped under erpserver/files/; a leading
+ * /oss is dropped).
  * Start it with ErpServer.start() and point the app at the URL it returns (erpapp.server.url).
+ * In the seed, {base} stands for that URL, {today} for the date the server starts and {year} for its year.
  */
 package erpserver;
 
@@ -59,7 +61,9 @@ public final class ErpServer {
             }
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             String url = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
-            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", url);
+            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", url)
+                    .replace("{today}", java.time.LocalDate.now().toString())
+                    .replace("{year}", String.valueOf(java.time.LocalDate.now().getYear()));
             store = new ErpStore(JsonParser.parseString(seed).getAsJsonObject());
             s.createContext("/", ErpServer::serve);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -120,6 +124,7 @@ public final class ErpServer {
                     ex.sendResponseHeaders(200, -1);
                 } else {
                     byte[] bytes = store.getBlob(key);
+                    bytes = bytes != null ? bytes : bundled(key);
                     if (bytes == null) {
                         ex.sendResponseHeaders(404, -1);
                     } else {
@@ -139,6 +144,13 @@ public final class ErpServer {
     }
 
     /** Tencent geocoder: the stored place nearest to "lat,lng", with the others as nearby POIs. */
+    /** A file shipped beside the seed (erpserver/files/... on the class path) for the seed's links; null if none. */
+    private static byte[] bundled(String key) throws IOException {
+        try (InputStream in = ErpServer.class.getClassLoader().getResourceAsStream("erpserver" + key)) {
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+
     private static JsonObject geocoder(Map<String, String> query) {
         double[] at = latLng(query.get("location"));
         List<JsonObject> places = store.records("place");
@@ -221,6 +233,12 @@ public final class ErpServer {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("log_id", System.currentTimeMillis());
+        if (count == 0) {
+            // nothing read off the picture: the service's error answer, without words_result
+            answer.addProperty("error_code", 282102);
+            answer.addProperty("error_msg", "target detect error");
+            return answer;
+        }
         answer.addProperty("words_result_num", count);
         answer.add("words_result", words);
         return answer;

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -40,7 +41,7 @@ final class ErpStore {
             "useTeamPermit", "key", "registrationId"));
     /** Parameters matched as "contains" over a record's text fields. */
     private static final Set<String> KEYWORDS = new HashSet<>(Arrays.asList("queryStr", "keyword", "likeText",
-            "queryCondition", "searchKey", "searchText", "strWhere", "search"));
+            "queryCondition", "searchKey", "searchText", "strWhere", "search", "filterStr"));
     private static final String[] CREATE = {"create", "creat", "add", "save", "insert", "submit", "apply", "batch",
             "reply", "sign", "start", "bind"};
     private static final String[] UPDATE = {"update", "edit", "change", "modify", "audit", "cancel", "recall",
@@ -96,13 +97,33 @@ final class ErpStore {
         JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : new JsonObject();
         coll = route.has("from") ? route.get("from").getAsString() : coll;
         String v = route.has("verb") ? route.get("verb").getAsString() : last.toLowerCase(Locale.ROOT);
+        if (route.has("body") && body != null && body.isJsonArray()) {
+            // a bare list sent as the body: the field of the record it is stored as
+            JsonObject named = new JsonObject();
+            named.add(route.get("body").getAsString(), body);
+            body = named;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         for (Map.Entry<String, String> q : query.entrySet()) {
             params.put(q.getKey(), q.getValue().trim());
         }
         flatten(body, null, params, 0, 4);
+        for (JsonElement k : route.has("ignore") ? route.getAsJsonArray("ignore") : new JsonArray()) {
+            params.remove(k.getAsString()); // a parameter this stand-in has no data to filter by
+        }
+        for (Map.Entry<String, JsonElement> r : route.has("rename") ? route.getAsJsonObject("rename").entrySet()
+                : new JsonObject().entrySet()) {
+            if (params.containsKey(r.getKey())) { // a parameter named for the field it means here
+                params.put(r.getValue().getAsString(), params.remove(r.getKey()));
+            }
+        }
         Map<String, String> top = new LinkedHashMap<>(query);
         flatten(body, null, top, 0, 1);
+        for (JsonElement prefix : route.has("strip") ? route.getAsJsonArray("strip") : new JsonArray()) {
+            // a keyword sent with a scope prefix ("contact_王"): the word alone
+            params.replaceAll((k, val) -> KEYWORDS.contains(k) && val.startsWith(prefix.getAsString())
+                    ? val.substring(prefix.getAsString().length()) : val);
+        }
         if (v.equals("login")) {
             return login(realm, params);
         }
@@ -140,13 +161,52 @@ final class ErpStore {
         if (v.contains("token") || v.contains("signature")) {
             return ok(array(mint(route)), null);
         }
+        if (route.has("link")) {
+            // a link the server hands out for what was sent: the route's "link" with {param} filled in
+            String link = route.get("link").getAsString();
+            for (Map.Entry<String, String> p : params.entrySet()) {
+                link = link.replace("{" + p.getKey() + "}", p.getValue());
+            }
+            return ok(array(new JsonPrimitive(link)), null);
+        }
         if (route.has("compose")) {
             JsonObject whole = new JsonObject();
             JsonObject parts = route.getAsJsonObject("compose");
             for (String field : parts.keySet()) {
-                whole.add(field, answer(new JsonObject(), select(parts.get(field).getAsString(), params, false)));
+                // a part: a collection's name, or {"from": name, "where": {fixed params}, "answer": as a
+                // route's, "first": true for its first record alone, "rename": {param: the field it means
+                // there}}
+                JsonElement part = parts.get(field);
+                JsonObject how = part.isJsonObject() ? part.getAsJsonObject() : new JsonObject();
+                Map<String, String> p = new LinkedHashMap<>(params);
+                for (Map.Entry<String, JsonElement> r : how.has("rename") ? how.getAsJsonObject("rename").entrySet()
+                        : new JsonObject().entrySet()) {
+                    if (p.containsKey(r.getKey())) {
+                        p.put(r.getValue().getAsString(), p.remove(r.getKey()));
+                    }
+                }
+                for (Map.Entry<String, JsonElement> w : how.has("where") ? how.getAsJsonObject("where").entrySet()
+                        : new JsonObject().entrySet()) {
+                    p.put(w.getKey(), w.getValue().getAsString());
+                }
+                JsonArray rows = answer(how, select(how.has("from") ? how.get("from").getAsString() : part.getAsString(),
+                        p, false));
+                whole.add(field, !how.has("first") ? rows : rows.size() > 0 ? rows.get(0) : JsonNull.INSTANCE);
             }
             return ok(array(whole), null);
+        }
+        if (route.has("aggregate")) {
+            JsonElement out = aggregate(route.get("aggregate"), select(coll, params, false), null, params);
+            if (out.isJsonArray() && params.containsKey("currentPage")) {
+                int size = number(params.get("pageSize"), 10);
+                int from = (number(params.get("currentPage"), 1) - 1) * size;
+                JsonArray page = new JsonArray();
+                for (int i = from; i < Math.min(out.getAsJsonArray().size(), from + size); i++) {
+                    page.add(out.getAsJsonArray().get(i));
+                }
+                out = page;
+            }
+            return ok(out.isJsonArray() ? out.getAsJsonArray() : array(out), null);
         }
         String idName = idName(coll);
         boolean list = v.contains("list") || v.contains("page") || v.contains("query") || v.contains("search");
@@ -170,6 +230,7 @@ final class ErpStore {
             List<JsonObject> existing = own.isEmpty() ? new ArrayList<>() : select(coll, own, true);
             if (existing.isEmpty()) {
                 JsonObject r = fields(query, body);
+                routeFields(route, r);
                 r.remove("id");
                 r.remove(idName);
                 r.addProperty("id", String.valueOf(++nextId));
@@ -177,7 +238,30 @@ final class ErpStore {
                     r.add("userId", user.get("userId"));
                     r.add("userName", user.get("userName"));
                 }
+                if (user != null && !coll.equals("user") && !r.has("deptId")) {
+                    r.add("deptId", user.get("deptId")); // the creator's department
+                }
+                joinNames(r);
+                for (Map.Entry<String, JsonElement> j : route.has("join") ? route.getAsJsonObject("join").entrySet()
+                        : new JsonObject().entrySet()) {
+                    // "join": {"accepter": "user"}: the name of the user accepterId points to, as accepter
+                    String c = j.getValue().getAsString();
+                    JsonObject ref = first(select(c, one("id", String.valueOf(str(r.get(j.getKey() + "Id")))), true));
+                    if (ref != null) {
+                        r.add(j.getKey(), (ref.has(c + "Name") ? ref.get(c + "Name") : ref.get("name")).deepCopy());
+                    }
+                }
                 stamp(coll, r);
+                for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                    // a route's value naming the new record's fields: "{base}h5/x.html?id={id}"
+                    String text = str(e.getValue());
+                    if (text != null && text.contains("{")) {
+                        for (String k : r.keySet()) {
+                            text = text.replace("{" + k + "}", String.valueOf(str(r.get(k))));
+                        }
+                        e.setValue(new JsonPrimitive(text));
+                    }
+                }
                 list(coll).add(0, r);
                 return ok(answer(route, Arrays.asList(r)), null);
             }
@@ -193,15 +277,43 @@ final class ErpStore {
             return ok(answer(route, made), null);
         }
         if (!list && starts(v, UPDATE)) {
-            List<JsonObject> targets = targets(coll, top, user);
+            // "key": the one id parameter that picks the records (others sent are data); "mine": no id
+            // sent means all of the signed-in user's records
+            String key = route.has("key") ? route.get("key").getAsString() : null;
+            Map<String, String> by = key != null ? one(key, top.get(key)) : top;
+            List<JsonObject> targets = route.has("mine") && ids(by).isEmpty() && user != null
+                    ? select(coll, one("userId", str(user.get("userId"))), false) : targets(coll, by, user);
+            for (JsonElement m : route.has("match") && targets != null ? route.getAsJsonArray("match") : new JsonArray()) {
+                // "match": fields whose values sent narrow the records picked (one person of a list, by mobile)
+                targets = targets == null ? null : new ArrayList<>(targets);
+                if (targets != null && targets.removeIf(r -> !String.valueOf(top.get(m.getAsString())).equals(str(r.get(m.getAsString())))) && targets.isEmpty()) {
+                    targets = null;
+                }
+            }
+            targets = targets != null ? targets : nested(coll, ids(top));
             if (targets == null) {
                 return result(NOT_FOUND, "记录不存在", new JsonArray(), null);
+            }
+            for (JsonObject r : route.has("owner") && user != null ? targets : new ArrayList<JsonObject>()) {
+                for (String k : new String[] {"userId", "userName", "deptId"}) {
+                    r.add(k, user.get(k)); // "owner": the records become the signed-in user's (a claim)
+                }
             }
             return update(coll, targets, query, body, route);
         }
         boolean byId = !list && !v.contains("all");
+        if (!list && (v.startsWith("has") || v.startsWith("exist"))) {
+            // whether matching records exist: "Y" or "N", or the route's "answers" for them
+            String yes = select(coll, params, true).isEmpty() ? "N" : "Y";
+            JsonObject answers = route.has("answers") ? route.getAsJsonObject("answers") : new JsonObject();
+            return ok(array(answers.has(yes) ? answers.get(yes) : new JsonPrimitive(yes)), null);
+        }
         if (v.replace("statement", "").replace("account", "").matches(".*(stat|count).*")) {
             return ok(array(stat(statSubject(coll, v, route), params)), null);
+        }
+        for (Map.Entry<String, JsonElement> w : route.has("where") ? route.getAsJsonObject("where").entrySet()
+                : new JsonObject().entrySet()) {
+            params.put(w.getKey(), w.getValue().getAsString()); // the route's fixed filter
         }
         List<JsonObject> found = select(coll, params, byId);
         sort(found, params.get("orderBy"), params.get("orderType"));
@@ -224,9 +336,137 @@ final class ErpStore {
             JsonObject whole = new JsonObject();
             whole.add(route.get("wrap").getAsString(), out);
             whole.addProperty("totalRows", found.size());
+            if (route.has("sums")) {
+                for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("sums").entrySet()) {
+                    whole.add(e.getKey(), figure(e.getValue(), found));
+                }
+            }
             out = array(whole);
         }
-        return ok(out, queryPage);
+        JsonObject answer = ok(out, queryPage);
+        if (route.has("as")) {
+            answer.add(route.get("as").getAsString(), out); // the data also under the name its callers read
+        }
+        return answer;
+    }
+
+    /**
+     * A figure over all matching records, per a route's "sums" spec: "field" (its sum), "count",
+     * either with " if k=v" (those records only), "field by k" (a list of {k, sum} per value of k);
+     * an object of specs gives an object of figures.
+     */
+    private static JsonElement figure(JsonElement spec, List<JsonObject> found) {
+        if (spec.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject().entrySet()) {
+                o.add(e.getKey(), figure(e.getValue(), found));
+            }
+            return o;
+        }
+        String s = spec.getAsString();
+        List<JsonObject> some = new ArrayList<>(found);
+        if (s.contains(" if ")) {
+            String[] kv = s.substring(s.indexOf(" if ") + 4).split("=", 2);
+            some.removeIf(r -> !kv[1].equals(str(r.get(kv[0]))));
+            s = s.substring(0, s.indexOf(" if "));
+        }
+        if (!s.contains(" by ")) {
+            return s.equals("count") ? new JsonPrimitive(some.size()) : new JsonPrimitive(sum(some, s));
+        }
+        String field = s.substring(0, s.indexOf(" by "));
+        String key = s.substring(s.indexOf(" by ") + 4);
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject r : some) {
+            groups.computeIfAbsent(String.valueOf(str(r.get(key))), k -> new ArrayList<>()).add(r);
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty(key, g.getKey());
+            o.addProperty("sum", sum(g.getValue(), field));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * Figures computed from records, per a route's "aggregate" spec: a string is "key" (the group's
+     * value), "first F" (the first record's F), "list" (the records) or a "sums" figure; an object
+     * with "if": "k=v" keeps those records first; {"from": c, ...} takes collection c's matching records
+     * instead; {"by": F, "value": spec} gives spec per value of F (records without F left out), as an
+     * object keyed by the values, or with "rows": true as a list, plus "total": K (spec over all, under
+     * K); "@p|F" groups by the field the parameter p names, else F; {"merge": [specs]} joins objects;
+     * any other object gives its fields' figures.
+     */
+    private JsonElement aggregate(JsonElement spec, List<JsonObject> found, String key, Map<String, String> params) {
+        if (spec.isJsonPrimitive()) {
+            String s = spec.getAsString();
+            if (s.equals("key") || s.equals("list")) {
+                return s.equals("key") ? new JsonPrimitive(String.valueOf(key)) : answer(new JsonObject(), found);
+            }
+            return s.startsWith("first ") ? new JsonPrimitive(found.isEmpty() || str(found.get(0).get(s.substring(6))) == null
+                    ? "" : str(found.get(0).get(s.substring(6)))) : figure(spec, found);
+        }
+        JsonObject o = spec.getAsJsonObject().deepCopy();
+        List<JsonObject> some = o.has("from") ? select(o.remove("from").getAsString(), params, false) : new ArrayList<>(found);
+        if (o.has("if")) {
+            String[] kv = o.remove("if").getAsString().split("=", 2);
+            some.removeIf(r -> !kv[1].equals(str(r.get(kv[0]))));
+        }
+        if (o.has("by")) {
+            String[] by = o.get("by").getAsString().replaceFirst("^@", "").split("\\|");
+            String field = by.length > 1 && params.get(by[0]) != null && !params.get(by[0]).isEmpty()
+                    ? params.get(by[0]) : by[by.length - 1];
+            Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+            for (JsonObject r : some) {
+                if (str(r.get(field)) != null) {
+                    groups.computeIfAbsent(str(r.get(field)), k -> new ArrayList<>()).add(r);
+                }
+            }
+            JsonObject map = new JsonObject();
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+                map.add(g.getKey(), aggregate(o.get("value"), g.getValue(), g.getKey(), params));
+                rows.add(map.get(g.getKey()));
+            }
+            if (o.has("total")) {
+                map.add(o.get("total").getAsString(), aggregate(o.get("value"), some, key, params));
+            }
+            return o.has("rows") ? rows : map;
+        }
+        if (o.has("value")) {
+            return aggregate(o.get("value"), some, key, params);
+        }
+        JsonObject out = new JsonObject();
+        for (JsonElement part : o.has("merge") ? o.getAsJsonArray("merge") : array(o)) {
+            if (o.has("merge")) {
+                out = merge(out, aggregate(part, some, key, params).getAsJsonObject());
+            } else {
+                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                    out.add(e.getKey(), aggregate(e.getValue(), some, key, params));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject merge(JsonObject into, JsonObject more) {
+        for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+            into.add(e.getKey(), e.getValue());
+        }
+        return into;
+    }
+
+    private static String sum(List<JsonObject> records, String field) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : records) {
+            try {
+                total = total.add(new java.math.BigDecimal(str(r.get(field))));
+            } catch (RuntimeException e) {
+                // not a number: counts as nothing
+            }
+        }
+        return total.toPlainString();
     }
 
     private JsonObject login(String realm, Map<String, String> params) {
@@ -308,11 +548,7 @@ final class ErpStore {
     private JsonObject update(String coll, List<JsonObject> targets, Map<String, String> query, JsonElement body,
             JsonObject route) {
         JsonObject changes = fields(query, body);
-        if (route.has("set")) {
-            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) {
-                changes.add(e.getKey(), e.getValue());
-            }
-        }
+        routeFields(route, changes);
         changes.remove("id");
         changes.remove(idName(coll));
         for (JsonObject r : targets) {
@@ -322,6 +558,73 @@ final class ErpStore {
             r.addProperty("updateDate", now());
         }
         return ok(answer(route, targets), null);
+    }
+
+    /**
+     * Adds to a record being written the route's "set" fields, and its "when" fields for the values
+     * sent: "when": {"type": {"1": {"status": "草稿"}}} sets status 草稿 when type 1 is sent; "store"
+     * keeps a parameter under the record's name for it: "store": {"status": "hasImportantTag"}.
+     */
+    private static void routeFields(JsonObject route, JsonObject r) {
+        for (JsonElement u : route.has("unwrap") ? route.getAsJsonArray("unwrap") : new JsonArray()) {
+            // "unwrap": ["model"]: the fields of an object sent inside the body, on the record itself
+            JsonElement inner = r.get(u.getAsString());
+            for (Map.Entry<String, JsonElement> e : inner != null && inner.isJsonObject()
+                    ? inner.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                if (!e.getValue().isJsonNull()) {
+                    r.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : route.has("store") ? route.getAsJsonObject("store").entrySet()
+                : new JsonObject().entrySet()) {
+            if (r.has(e.getKey())) {
+                r.add(e.getValue().getAsString(), r.remove(e.getKey()));
+            }
+        }
+        List<JsonObject> sets = new ArrayList<>();
+        if (route.has("set")) {
+            sets.add(route.getAsJsonObject("set"));
+        }
+        if (route.has("when")) {
+            for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("when").entrySet()) {
+                String sent = str(r.get(w.getKey()));
+                if (sent != null && w.getValue().getAsJsonObject().has(sent)) {
+                    sets.add(w.getValue().getAsJsonObject().getAsJsonObject(sent));
+                }
+            }
+        }
+        for (JsonObject set : sets) {
+            for (Map.Entry<String, JsonElement> e : set.entrySet()) {
+                boolean now = "{now}".equals(str(e.getValue()));
+                r.add(e.getKey(), now ? new JsonPrimitive(now()) : e.getValue().deepCopy());
+            }
+        }
+        // "copy": {"name": "contactName"} also keeps a sent field under the name lists read it by;
+        // "startTime date" keeps only its date (yyyy-MM-dd)
+        for (Map.Entry<String, JsonElement> c : route.has("copy") ? route.getAsJsonObject("copy").entrySet()
+                : new JsonObject().entrySet()) {
+            String from = c.getValue().getAsString().replaceFirst(" date$", "");
+            if (r.has(from)) {
+                String v = str(r.get(from));
+                r.add(c.getKey(), from.equals(c.getValue().getAsString()) || v == null ? r.get(from).deepCopy()
+                        : new JsonPrimitive(v.substring(0, Math.min(10, v.length()))));
+            }
+        }
+    }
+
+    /** Names a new record's references as the backend joins them: contactId gives contactName. */
+    private void joinNames(JsonObject r) {
+        for (String k : new ArrayList<>(r.keySet())) {
+            String base = k.endsWith("Id") ? k.substring(0, k.length() - 2) : "";
+            if (!base.isEmpty() && !r.has(base + "Name") && data.containsKey(base) && str(r.get(k)) != null) {
+                JsonObject ref = first(select(base, one("id", str(r.get(k))), true));
+                JsonElement name = ref == null ? null : ref.has(base + "Name") ? ref.get(base + "Name") : ref.get("name");
+                if (name != null) {
+                    r.add(base + "Name", name.deepCopy());
+                }
+            }
+        }
     }
 
     /**
@@ -337,6 +640,22 @@ final class ErpStore {
         return found.isEmpty() ? null : found;
     }
 
+    /** Objects in a record's lists (one share of a row, say) that carry every id sent; null for none. */
+    private List<JsonObject> nested(String coll, Map<String, String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : list(coll)) {
+            for (Map.Entry<String, JsonElement> f : r.entrySet()) {
+                for (JsonElement x : f.getValue().isJsonArray() ? f.getValue().getAsJsonArray() : new JsonArray()) {
+                    if (x.isJsonObject() && !ids.isEmpty() && ids.entrySet().stream()
+                            .allMatch(id -> id.getValue().equals(str(x.getAsJsonObject().get(id.getKey()))))) {
+                        out.add(x.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        return out.isEmpty() ? null : out;
+    }
+
     private static Map<String, String> ids(Map<String, String> params) {
         Map<String, String> ids = new LinkedHashMap<>();
         for (Map.Entry<String, String> p : params.entrySet()) {
@@ -350,7 +669,7 @@ final class ErpStore {
     /**
      * Records of a collection matching the parameters: keywords as "contains" over text fields, a
      * known field by equality (a comma list as any of, a date as prefix, start and end names as a
-     * range), the collection's own id names and (byId) other unknown id names against the record id.
+     * range, "非X" as any value but X), the collection's own id names and (byId) other unknown id names against the record id.
      * Unknown other parameters, empty values and "ALL" are ignored.
      */
     List<JsonObject> select(String coll, Map<String, String> params, boolean byId) {
@@ -373,6 +692,8 @@ final class ErpStore {
                     keep = contains(r, val);
                 } else if (k.equals("id") || k.equals(own) || k.equals("ids")) {
                     keep = anyOf(val, str(r.get("id")));
+                } else if (known.contains(k) && r.get(k) != null && r.get(k).isJsonArray()) {
+                    keep = r.getAsJsonArray(k).contains(new JsonPrimitive(val)); // a list field: holds the value
                 } else if (known.contains(k)) {
                     keep = fieldMatches(k, val, str(r.get(k)));
                 } else if (byId && isIdName(k)) {
@@ -390,12 +711,15 @@ final class ErpStore {
         if (rv == null) {
             return false;
         }
+        if (val.startsWith("非") && !anyOf(val, rv)) {
+            return !anyOf(val.substring(1), rv); // the app's "非X": any value but X
+        }
         boolean date = val.matches("\\d{4}-\\d{2}.*");
         int n = Math.min(rv.length(), val.length());
-        if (date && (k.startsWith("start") || k.startsWith("begin"))) {
+        if (date && (k.startsWith("start") || k.startsWith("begin") || k.matches(".*(Start|Star|Begin)"))) {
             return rv.substring(0, n).compareTo(val.substring(0, n)) >= 0;
         }
-        if (date && k.startsWith("end")) {
+        if (date && (k.startsWith("end") || k.endsWith("End"))) {
             return rv.substring(0, n).compareTo(val.substring(0, n)) <= 0;
         }
         return anyOf(val, rv) || (date && rv.startsWith(val));
@@ -423,7 +747,9 @@ final class ErpStore {
         found.sort((a, b) -> {
             String x = str(a.get(orderBy)) == null ? "" : str(a.get(orderBy));
             String y = str(b.get(orderBy)) == null ? "" : str(b.get(orderBy));
-            return desc ? y.compareTo(x) : x.compareTo(y);
+            int c = x.matches("-?\\d+(\\.\\d+)?") && y.matches("-?\\d+(\\.\\d+)?")
+                    ? new java.math.BigDecimal(x).compareTo(new java.math.BigDecimal(y)) : x.compareTo(y); // numbers by value
+            return desc ? -c : c;
         });
     }
 
@@ -465,16 +791,31 @@ final class ErpStore {
     }
 
     /** The records as sent back: whole, or per the route's "answer": json strings, ids or one field. */
+    /** A record with the route's "attach" lists: "attach": {"process": "planProcess.businessId"}
+     *  adds the planProcess records whose businessId is the record's id. */
+    private JsonObject attach(JsonObject route, JsonObject r) {
+        for (Map.Entry<String, JsonElement> a : route.has("attach") ? route.getAsJsonObject("attach").entrySet()
+                : new JsonObject().entrySet()) {
+            String[] spec = a.getValue().getAsString().split("\\.");
+            r.add(a.getKey(), answer(new JsonObject(), select(spec[0], one(spec[1], str(r.get("id"))), false)));
+        }
+        return r;
+    }
+
     private JsonArray answer(JsonObject route, List<JsonObject> records) {
         String how = route.has("answer") ? route.get("answer").getAsString() : null;
         JsonArray out = new JsonArray();
         for (JsonObject r : records) {
             if (how == null) {
-                out.add(view(r));
+                out.add(attach(route, view(r)));
             } else if (how.equals("json")) {
                 out.add(GSON.toJson(view(r)));
             } else if (r.has(how)) {
-                out.add(r.get(how).deepCopy());
+                if (r.get(how).isJsonArray()) {
+                    out.addAll(r.get(how).getAsJsonArray().deepCopy()); // a list field: its items
+                } else {
+                    out.add(r.get(how).deepCopy());
+                }
             }
         }
         return out;

@@ -72,6 +72,9 @@ public final class Host {
     /** Brings up the Activity the Intent names, as the system would (create, start, resume, first frames). */
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> open(Intent intent) {
+        if (intent == null || intent.getComponent() == null) {
+            throw new IllegalArgumentException("no Activity of the app named by " + intent);
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();

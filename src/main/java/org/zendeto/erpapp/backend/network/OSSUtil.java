@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -29,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.zendeto.erpapp.backend.entity.home.ImageTokenEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
@@ -114,7 +117,7 @@ public class OSSUtil {
                     // Compression quality depends on the bitmap's in-memory size, not on the
                     // encoded size. See Bitmap2Bytes.
                     byte[] buf = Bitmap2Bytes(photoList.get(i), contentType);
-                    OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
+                    OSS oss = newClient(context, ossCredentialProvider);
                     PutObjectRequest put = new PutObjectRequest(BUDKET_NAME, objectKey, buf);
                     put.setMetadata(objectMetadata);
                     try {
@@ -182,7 +185,7 @@ public class OSSUtil {
                                   final String objectKey,
                                   final OnFileUpLoadListener callback) {
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
-        OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
+        OSS oss = newClient(context, ossCredentialProvider);
         PutObjectRequest put = new PutObjectRequest(BUDKET_NAME, objectKey, filepath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -225,7 +228,7 @@ public class OSSUtil {
      */
     public static void downLoadFile(Context context, final String url, final String filepath, final OnFileDownLoadListener callback) {
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
-        OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
+        OSS oss = newClient(context, ossCredentialProvider);
         GetObjectRequest getObjectRequest = new GetObjectRequest(BUDKET_NAME, getObjectKey4Url(url));
         Log.e("张三", "downLoadFile: "+getObjectKey4Url(url));
         oss.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
@@ -286,7 +289,7 @@ public class OSSUtil {
     public static void downLoadFileV2(Context context, final String url, final String filepath,
                                       final OnFileDownLoadListener onFileDownLoadListener,String uuid) {
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
-        OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
+        OSS oss = newClient(context, ossCredentialProvider);
         GetObjectRequest getObjectRequest = new GetObjectRequest(BUDKET_NAME, getObjectKey4UrlV2(uuid));
         oss.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
@@ -402,7 +405,7 @@ public class OSSUtil {
                 String objectKey = StringUtils.get32UUID() + ".html";
                 // String.getBytes() uses the platform default charset, which is UTF-8 on Android.
                 byte[] buf = html.getBytes();
-                OSS oss = new OSSClient(context.getApplicationContext(), getEndpoint(), ossCredentialProvider);
+                OSS oss = newClient(context, ossCredentialProvider);
                 PutObjectRequest put = new PutObjectRequest(BUDKET_NAME, objectKey, buf);
                 put.setMetadata(objectMetadata);
                 try {
@@ -530,12 +533,18 @@ public class OSSUtil {
     }
 
     /**
-     * 设置了 erpapp.server.url 时上传下载改走该服务器（IP 地址按路径式访问：/<bucket>/<objectKey>），
-     * 文件地址仍按 OSS_ENDPOINT 生成
+     * OSS 客户端。设置了 erpapp.server.url 时上传下载经该服务器（作为 HTTP 代理）转发，
+     * 请求地址与文件地址仍按 OSS_ENDPOINT 生成
      */
-    private static String getEndpoint() {
+    private static OSS newClient(Context context, OSSCredentialProvider provider) {
+        ClientConfiguration conf = new ClientConfiguration();
         String serverUrl = System.getProperty(ErpRetrofitService.SERVER_URL_PROPERTY);
-        return serverUrl == null || serverUrl.isEmpty() ? OSS_ENDPOINT : serverUrl;
+        if (serverUrl != null && !serverUrl.isEmpty()) {
+            conf.setProxyHost(HttpUrl.get(serverUrl).host());
+            conf.setProxyPort(HttpUrl.get(serverUrl).port());
+            conf.setHttpDnsEnable(false);
+        }
+        return new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, provider, conf);
     }
 
     private static String formAliPath(PutObjectRequest request) {

@@ -3,19 +3,20 @@ package org.zendeto.erpapp.backend.vo;
 import java.io.Serializable;
 
 /**
- * 线上订单统计的查询条件
+ * 线上订单统计的查询条件: the team, the field the figures are grouped by (none: by shop) and the range.
+ * SalesStatTicktokActivity passes them in this order (the presenter's parameter names say otherwise).
  */
 public class OnlineOrderStatVO implements Serializable {
 
-    private String payOrForReturn;
-    private String startTime;
-    private String endTime;
-    private String firstLevelEntityName;
+    private String teamId;
+    private String groupType;
+    private String startDate;
+    private String endDate;
 
-    public OnlineOrderStatVO(String payOrForReturn, String startTime, String endTime, String firstLevelEntityName) {
-        this.payOrForReturn = payOrForReturn;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.firstLevelEntityName = firstLevelEntityName;
+    public OnlineOrderStatVO(String teamId, String groupType, String startDate, String endDate) {
+        this.teamId = teamId;
+        this.groupType = groupType;
+        this.startDate = startDate;
+        this.endDate = endDate;
     }
 }

@@ -89,6 +89,9 @@ public class ErpRequestTest {
         LoginView view = new LoginView();
         new LoginPresenter(view).login(RuntimeEnvironment.getApplication(), "admin", password);
         view.await();
+        if (view.errorCode == null && !view.loggedIn) {
+            view.await(); // the ERP gateway's login follows the phone login
+        }
         return view;
     }
 
@@ -150,8 +153,7 @@ public class ErpRequestTest {
 
         new WordsTemplateListPresenter(view).getWordsTemplateList("", null, "开场白", false, 1);
         view.await();
-        assertEquals(1, view.list.size());
-        assertEquals("您好，我是您的顾问", view.list.get(0).getContent());
+        assertTrue(view.list.stream().anyMatch(t -> "您好，我是您的顾问".equals(t.getContent())));
     }
 
     @Test

@@ -101,7 +101,7 @@ public class TeachMemberAdapter extends RevBaseAdapter<TeachMemberEntity> {
         holder.setOnClickListener(R.id.tv_call, v -> IntentUtil.openCall(context, data.getContactPhone()));
 
         // A tap anywhere else on the row opens information collection for this sign-up record.
-        holder.setOnClickListener(v -> InformationCollectActivityV2.start(context, data.getActivitySignId(), true, true, data.getActivityName()));
+        holder.setOnClickListener(v -> InformationCollectActivityV2.start(context, data.getActivitySignId(), true, true, data.getContactRealName()));
         holder.setOnClickListener(R.id.tv_sign, v -> {
             // The QR code screen takes an invite entity, so the member's fields are copied into
             // one. The contact phone becomes the contact mobile.

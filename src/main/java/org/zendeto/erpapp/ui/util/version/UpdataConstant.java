@@ -15,8 +15,8 @@ public class UpdataConstant {
 
     /** 下载根目录（应用的外部文件目录） */
     public static final String SDCARD_PATH = getBaseDir().getPath();
-    /** 安装包文件名 */
-    public static final String APK_PATH = "erpapp.apk";
+    /** 安装包路径（UpdataUtils 以它直接建文件） */
+    public static final String APK_PATH = SDCARD_PATH + File.separator + "bosum" + File.separator + "erpapp.apk";
 
     private static File getBaseDir() {
         File base = CrmApplication.getInstance().getExternalFilesDir(null);
@@ -27,7 +27,7 @@ public class UpdataConstant {
      * The downloaded package, where UpdataUtils writes it.
      */
     public static File getApkFile() {
-        return new File(SDCARD_PATH + File.separator + "bosum", APK_PATH);
+        return new File(APK_PATH);
     }
 
     /**

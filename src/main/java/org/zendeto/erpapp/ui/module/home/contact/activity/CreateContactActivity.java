@@ -249,7 +249,7 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
         intentProject = mTivIntentProject.getTextContent();
         List<ContactDetailEntity.ContactAttnsEntity> attns = mCreateAttnAdatpter.getData();
         boolean validate = mPresenter.validateContactInfo(this, contactSourceId, introPerson, introPersonRelation,
-                isAccessRequired, sourceAccessId, contactName, commonPhone, position, company, sex, standbyPhone,
+                isAccessRequired, sourceAccessId, contactName, commonPhone, company, position, sex, standbyPhone,
                 email, intentProject, contactAddress, attns, mIsContactCreate,this,haveButtonOper);
         // On failure the method returns before touching mContactDetailEntity, so the previous
         // entity stays as it was.

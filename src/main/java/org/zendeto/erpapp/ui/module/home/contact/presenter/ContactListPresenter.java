@@ -19,6 +19,7 @@ import org.zendeto.erpapp.backend.entity.home.ContactListEntity;
 import org.zendeto.erpapp.backend.entity.other.QueryPageInfoEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
 import org.zendeto.erpapp.backend.network.BaseObserver;
+import org.zendeto.erpapp.backend.network.ErpRetrofitService;
 import org.zendeto.erpapp.backend.vo.SelectContactListVO;
 import org.zendeto.erpapp.ui.module.base.presenter.BasePresenter;
 import org.zendeto.erpapp.ui.module.home.contact.view.IContactListView;
@@ -98,6 +99,11 @@ public class ContactListPresenter extends BasePresenter {
         try {
             // 创建连接
             String htmlPath = "https://aip.baidubce.com/rest/2.0/ocr/v1/business_card?access_token=" + token;
+            // 设置了 erpapp.server.url 时改走该服务器（路径和参数不变）
+            String server = System.getProperty(ErpRetrofitService.SERVER_URL_PROPERTY);
+            if (server != null) {
+                htmlPath = htmlPath.replace("https://aip.baidubce.com/", server);
+            }
             // Builds an x-www-form-urlencoded body: pairs joined by "&", with only values encoded.
             // With the one "image" entry the body is "image=" followed by the encoded image text.
             StringBuilder temp = new StringBuilder();

@@ -47,7 +47,8 @@ public class LoginPresenter extends BasePresenter {
                     UserManager.instance.saveUserInfo(data.get(0));
                     // 保存token
                     UserManager.instance.saveUserToken(data.get(0).getUserPhoneToken());
-                    mILoginView.login(true);
+                    // then the ERP gateway's login, whose success ends the login
+                    loginErp(userCode, userPwd);
                 }
             }
 

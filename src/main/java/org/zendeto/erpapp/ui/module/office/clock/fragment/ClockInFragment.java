@@ -289,7 +289,7 @@ public class ClockInFragment extends BaseFragment<ClockInPresenter> implements I
                     if (daySetModel.getSignLateTime() > 0) {
                         tip.append("最多晚到 ").append(daySetModel.getSignLateTime()).append(" 分钟");
                     }
-                    mTvTimeTip.setText(tip.toString());
+                    mTvTimeTip.setText(tip.append(")").toString());
                 }
             } else {
                 mTvNeedSignTime.setText("请在" + ClockInUtil.formatTime(daySetModel.getSignOutTimeOne()) + "打卡");

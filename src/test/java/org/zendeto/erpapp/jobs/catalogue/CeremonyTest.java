@@ -1,0 +1,61 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.ceremony.activity.GrandCeremonyDetailActivity;
+import org.zendeto.erpapp.ui.module.home.ceremony.activity.GrandCeremonySearchActivity;
+import org.zendeto.erpapp.ui.module.home.ceremony.activity.TicketingManagementActivity;
+import org.zendeto.erpapp.ui.module.home.ceremony.activity.TicketingManagementSearchActivity;
+import org.zendeto.erpapp.ui.widget.ShareDialogView;
+
+/** Jobs 90-91: grand ceremonies (名企盛典) and their tickets. */
+public class CeremonyTest extends JobBase {
+
+    @Test
+    public void browseSearchViewAndShareACeremony() {
+        Activity list = openModule("盛典");
+        assertTrue(texts(list).containsAll(Arrays.asList("名企盛典·深圳站", "限500人", "名企盛典·广州站")));
+        Host.tap(list, "iv_rignt_menu1");
+        Activity search = open(GrandCeremonySearchActivity.class);
+        Host.type(search, "et_search", "广州");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(texts(search).contains("名企盛典·广州站"));
+        assertFalse(texts(search).contains("名企盛典·深圳站"));
+
+        tap(list, "名企盛典·深圳站");
+        Activity detail = open(GrandCeremonyDetailActivity.class);
+        assertTrue(texts(detail).containsAll(Arrays.asList("深圳会展中心5号馆", "剩余总门票120张", "请携带电子门票入场")));
+        Host.tap(detail, "iv_rignt_menu1");
+        Host.run(1);
+        assertTrue(Host.dialog() instanceof ShareDialogView);
+    }
+
+    @Test
+    public void manageACeremonysTickets() {
+        Activity list = openModule("盛典");
+        tap(list, "名企盛典·深圳站");
+        Activity detail = open(GrandCeremonyDetailActivity.class);
+        tap(detail, "签到人员");
+        Activity tickets = open(TicketingManagementActivity.class);
+        // the two tickets of this ceremony, and the counts by type, received and signed in
+        assertTrue(texts(tickets).containsAll(Arrays.asList("王芳", "VIP票", "陈刚", "专属座位", "2030-12-20 13:30:00")));
+        assertFalse(texts(tickets).contains("刘洋"));
+        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(Arrays.asList("席位", "1张", "会员数量", "2", "1")));
+
+        Host.tap(tickets, "iv_rignt_menu1");
+        Activity search = open(TicketingManagementSearchActivity.class);
+        Host.type(search, "et_search", "C40002");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(texts(search).contains("陈刚"));
+        assertFalse(texts(search).contains("王芳"));
+    }
+}

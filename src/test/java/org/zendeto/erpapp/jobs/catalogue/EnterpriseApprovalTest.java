@@ -1,0 +1,34 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+
+/** Job 114: approve or reject enterprise-coaching requests (首页 ▸ 入企审批). */
+public class EnterpriseApprovalTest extends JobBase {
+
+    @Test
+    public void approveARequestAndFindItAmongTheApproved() {
+        Activity approval = openModule("入企审批");
+        assertTrue(texts(approval).containsAll(Arrays.asList("待审批", "入企客户：陈刚", "入企状态：待审核", "驳回", "同意")));
+        assertFalse(texts(approval).contains("入企客户：王芳"));
+        tapIn(row(approval, "入企客户：陈刚"), "同意");
+        assertTrue(texts(Host.dialog()).contains("确认同意入企？"));
+        Host.type(approval, "et_content", "方案可行");
+        Host.tap(approval, "确定");
+        Host.run(1);
+        assertTrue(dialogTexts().containsAll(Arrays.asList("同意入企成功", "已同意审批，将转至教练进行入企服务 同意原因：方案可行")));
+        assertFalse(texts(approval).contains("入企客户：陈刚"));
+
+        tap(approval, "已审批");
+        Host.run(1);
+        assertTrue(texts(approval).containsAll(Arrays.asList("入企客户：陈刚", "入企状态：待入企")));
+        assertFalse("no buttons on the approved tab", texts(approval).contains("同意"));
+    }
+}

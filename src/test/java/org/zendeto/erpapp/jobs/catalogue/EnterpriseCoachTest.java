@@ -1,0 +1,97 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockEvaluateActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockEvaluationDetailsActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockPlanActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockSelectActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockSignInActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.SearchEnterpriseClockActivity;
+
+/** Jobs 110, 115, 116, 118, 119: a coach's enterprise-coaching records (首页 ▸ 入企打卡). */
+public class EnterpriseCoachTest extends JobBase {
+
+    @Test
+    public void listFilterAndSearchTheRecords() {
+        Activity list = openModule("入企打卡");
+        assertTrue(texts(list).containsAll(Arrays.asList("入企客户：王芳", "入企类型：辅助成交", "入企客户：陈刚", "入企客户：刘洋")));
+        Host.tap(list, "选择");
+        Activity filter = open(EnterpriseClockSelectActivity.class);
+        tap(filter, "已完成");
+        Host.tap(filter, "确定");
+        back(filter, list);
+        assertTrue(texts(list).contains("入企客户：刘洋"));
+        assertFalse(texts(list).contains("入企客户：王芳"));
+
+        Host.tap(list, "iv_rignt_menu1");
+        Activity search = open(SearchEnterpriseClockActivity.class);
+        Host.type(search, "et_search", "云帆");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(texts(search).contains("入企客户：陈刚"));
+        assertFalse(texts(search).contains("入企客户：刘洋"));
+    }
+
+    @Test
+    public void signInAndOutAtTheEnterpriseThenShowTheEvaluationCode() {
+        Activity list = openModule("入企打卡");
+        tapIn(row(list, "入企客户：王芳"), "签到");
+        Activity sign = open(EnterpriseClockSignInActivity.class);
+        tap(sign, "开始入企服务");
+        Host.run(1);
+        assertTrue(texts(sign).containsAll(Arrays.asList("签到成功", "签到人：李明")));
+        tap(sign, "完成");
+        assertTrue(sign.isFinishing());
+        Host.run(1);
+        assertTrue(Host.texts(row(list, "入企客户：王芳"), false).contains("入企状态：已入企"));
+
+        tapIn(row(list, "入企客户：王芳"), "签退");
+        sign = open(EnterpriseClockSignInActivity.class);
+        tap(sign, "结束入企服务");
+        Host.run(1);
+        assertTrue(texts(sign).containsAll(Arrays.asList("签退成功", "签退人：李明")));
+        Host.run(1);
+        tapIn(row(list, "入企客户：王芳"), "评价");
+        Activity code = open(EnterpriseClockEvaluateActivity.class);
+        assertNotNull(((ImageView) code.findViewById(R.id.iv_qrcode)).getDrawable());
+    }
+
+    @Test
+    public void writeTheCoachingPlan() throws Exception {
+        Activity list = openModule("入企打卡");
+        tapIn(row(list, "入企客户：王芳"), "方案");
+        Activity plan = open(EnterpriseClockPlanActivity.class);
+        assertTrue(texts(plan).containsAll(Arrays.asList("王芳", "李明", "[销售团队业绩下滑]", "[重建销售漏斗]", "[每周复盘]")));
+        type(plan, "et_advice", "");
+        tap(plan, "保存");
+        assertEquals("具体的建议措施不能为空", Host.lastToast());
+        type(plan, "et_advice", "每周复盘并月度回访");
+        Thread.sleep(1000); // the save button takes one tap a second
+        tap(plan, "保存");
+        assertTrue(Host.runUntil(plan::isFinishing, 5));
+        assertEquals("保存成功", Host.lastToast());
+        tapIn(row(list, "入企客户：王芳"), "方案");
+        plan = open(EnterpriseClockPlanActivity.class);
+        assertTrue(texts(plan).contains("[每周复盘并月度回访]"));
+    }
+
+    @Test
+    public void viewACompletedServicesEvaluation() {
+        Activity list = openModule("入企打卡");
+        tapIn(row(list, "入企困惑和诉求：生产成本高"), "查看评价");
+        Activity evaluation = open(EnterpriseClockEvaluationDetailsActivity.class);
+        assertTrue(texts(evaluation).containsAll(Arrays.asList("非常满意", "教练专业，方案落地", "希望季度回访")));
+    }
+}

@@ -1,0 +1,157 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockDetailsActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockRecordDetailsActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockRecordsActivity;
+import org.zendeto.erpapp.ui.module.home.enterprise.activity.SelectCoachListActivity;
+import org.zendeto.erpapp.ui.module.office.grade.activity.GradeMemberDetailActivity;
+import org.zendeto.erpapp.ui.module.other.activity.ChooseTeamActivity;
+
+/** Jobs 111-113, 117: a class student's enterprise-coaching requests (班级成员 ▸ 学员 ▸ 教练入企). */
+public class EnterpriseRequestTest extends JobBase {
+
+    @Test
+    public void editThenCancelARequest() throws Exception {
+        Activity student = student();
+        tapIn(row(student, "入企困惑和诉求：大客户流失"), "入企困惑和诉求：大客户流失");
+        Activity form = open(EnterpriseClockDetailsActivity.class);
+        assertTrue(all(form).containsAll(Arrays.asList("刘洋", "2030-10-01 09:00", "林晓", "华南销售团队")));
+        type(form, "et_target", "");
+        tap(form, "提交");
+        assertEquals("请输入入企服务目标", Host.lastToast());
+        type(form, "et_target", "三个月内大客户复购率提升两成");
+        Thread.sleep(1000); // the button takes one tap a second
+        tap(form, "提交");
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals("保存成功", Host.lastToast());
+
+        tapIn(row(student, "入企困惑和诉求：大客户流失"), "取消入企");
+        assertTrue(dialogTexts().contains("确认取消入企？"));
+        Host.type(student, "et_content", "客户暂缓");
+        Host.tap(student, "确定");
+        Host.run(1);
+        assertTrue(dialogTexts().containsAll(Arrays.asList("取消入企成功", "等待部门负责人进行审核")));
+        assertTrue(all(row(student, "入企困惑和诉求：大客户流失")).contains("入企状态：已取消"));
+    }
+
+    @Test
+    public void recordAndReadAFollowUp() throws Exception {
+        Activity student = student();
+        tapIn(row(student, "入企困惑和诉求：交付周期长"), "跟进记录");
+        Activity records = open(EnterpriseClockRecordsActivity.class);
+        tap(records, "iv_add");
+        Activity form = open(EnterpriseClockRecordDetailsActivity.class);
+        String[] checks = {"跟进时间不能为空", "跟进反馈不能为空", "跟进内容不能为空"};
+        tap(form, "保存");
+        assertEquals(checks[0], Host.lastToast());
+        tap(form, "tiv_time");
+        Host.tap(form, "确定");
+        Thread.sleep(1000);
+        tap(form, "保存");
+        assertEquals(checks[1], Host.lastToast());
+        tap(form, "tiv_feedback");
+        Host.run(0.5);
+        Host.tap(form, "确定");
+        Thread.sleep(1000);
+        tap(form, "保存");
+        assertEquals(checks[2], Host.lastToast());
+        type(form, "et_content", "已确认驻场排期");
+        Thread.sleep(1000);
+        tap(form, "保存");
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals("保存成功", Host.lastToast());
+        Host.run(1);
+        assertTrue(texts(records).containsAll(Arrays.asList("记录1", "跟进反馈：一般", "跟进人：李明")));
+        tap(records, "记录1");
+        Activity saved = open(EnterpriseClockRecordDetailsActivity.class);
+        assertTrue(all(saved).containsAll(Arrays.asList("李明", "一般", "已确认驻场排期")));
+    }
+
+    @Test
+    public void requestACoachForAClassStudent() throws Exception {
+        Activity student = student();
+        View page = (View) row(student, "入企困惑和诉求：交付周期长").getParent().getParent().getParent();
+        tapIn(page, "iv_add");
+        Host.run(0.5);
+        assertTrue(dialogTexts().containsAll(Arrays.asList("辅助成交", "入企辅导")));
+        tap(student, "辅助成交");
+        Activity form = open(EnterpriseClockDetailsActivity.class);
+        assertTrue(all(form).containsAll(Arrays.asList("刘洋", "辅助成交", "营销特训营", "YX01", "华南销售团队")));
+        tap(form, "tiv_coach");
+        assertEquals("请先选择入企开始时间", Host.lastToast());
+        tap(form, "tiv_enterprise_start_date");
+        swipeWheel(Host.dialog().findViewById(R.id.wp_year), 1); // next year
+        Host.tap(form, "确定");
+        tap(form, "tiv_enterprise_end_date");
+        swipeWheel(Host.dialog().findViewById(R.id.wp_year), 2);
+        Host.tap(form, "确定");
+        tap(form, "tiv_coach");
+        Activity coaches = open(SelectCoachListActivity.class);
+        tapIn(row(coaches, "林晓"), "iv_check");
+        tap(coaches, "确定");
+        back(coaches, form);
+        type(form, "et_bewilderment", "新厂区投产效率低");
+        type(form, "et_target", "一个月内产线效率提升一成");
+        tap(form, "tiv_pay_team");
+        Activity teams = open(ChooseTeamActivity.class);
+        tapIn(row(teams, "华南销售团队"), "cb_choose");
+        Host.run(0.5);
+        tap(form, "营销");
+        tap(form, "提交");
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals("保存成功", Host.lastToast());
+        Host.run(1);
+        assertTrue(all(row(student, "入企困惑和诉求：新厂区投产效率低")).containsAll(Arrays.asList("入企状态：待审核", "入企类型：辅助成交")));
+    }
+
+    /** A finger's swipe up on a wheel, by about the given number of rows. */
+    private static void swipeWheel(View wheel, int rows) {
+        long t = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float step = wheel.getHeight() / 5f * rows;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y - step * i / 10, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - step, 0));
+        Host.run(1);
+    }
+
+    /** 我的班级 ▸ 班级成员 ▸ 刘洋 (as the member row opens it) ▸ 教练入企. */
+    private static Activity student() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GradeMemberDetailActivity.class)
+                .putExtra("contact_id", "40003").putExtra("contact_name", "刘洋")
+                .putExtra("class_id", "87001").putExtra("class_code", "YX01").putExtra("class_name", "营销特训营");
+        Activity student = Host.open(intent).get();
+        Host.run(1);
+        tap(student, "教练入企");
+        Host.run(1);
+        return student;
+    }
+
+    /** Every text under the view, shown or scrolled away. */
+    private static List<String> all(Activity a) {
+        return all(a.getWindow().getDecorView());
+    }
+
+    private static List<String> all(View v) {
+        return Host.texts(v, false);
+    }
+}

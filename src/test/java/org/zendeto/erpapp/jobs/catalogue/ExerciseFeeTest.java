@@ -1,0 +1,67 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseAddFeeActivity;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseSignUpActivity;
+import org.zendeto.erpapp.ui.module.home.order.activity.QueryBankActivity;
+
+/** Job 100: register a participant and record the payment (报名缴费). */
+public class ExerciseFeeTest extends JobBase {
+
+    @Test
+    public void registerAndPayForAnActivity() {
+        Activity detail = ExerciseTest.openDetail(this, "阿米巴经营沙龙");
+        tap(detail, "报名缴费");
+        Activity form = open(ExerciseAddFeeActivity.class);
+        type(form, "etv_sign_name", "赵敏");
+        type(form, "etv_sign_phone", "13600000009");
+        Host.run(1);
+        assertTrue("the sign amount (a free salon)", texts(form).contains("0.0"));
+        type(form, "etv_company_name", "深圳示例科技有限公司");
+        tap(form, "tiv_position");
+        Host.run(1);
+        Host.tap(form, "确定");
+        tap(form, "tiv_pay_type");
+        Host.run(1);
+        Host.tap(form, "确定");
+        type(form, "etv_payer_name", "赵敏");
+        type(form, "etv_tran_number", "420000123456");
+        tap(form, "tiv_company_bank");
+        Activity banks = open(QueryBankActivity.class);
+        tap(banks, "招商银行深圳科技园支行");
+        back(banks, form);
+        tap(form, "tiv_tran_date");
+        Host.tap(form, "确定");
+        type(form, "et_remark", "现场转账");
+        assertTrue(texts(form).containsAll(Arrays.asList("总经理", "银行转账", "招商银行深圳科技园支行", "62258800****5678")));
+        Host.tap(form, "保存");
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals("报名缴费成功", Host.lastToast());
+
+        tap(detail, "报名人员");
+        Activity signUps = open(ExerciseSignUpActivity.class);
+        assertTrue(texts(signUps).containsAll(Arrays.asList("赵敏", "13600000009", "深圳示例科技有限公司", "已付款")));
+    }
+
+    @Test
+    public void theFormChecksItsFieldsAndThePhoneForTheAmount() {
+        Activity detail = ExerciseTest.openDetail(this);
+        tap(detail, "报名缴费");
+        Activity form = open(ExerciseAddFeeActivity.class);
+        Host.tap(form, "保存");
+        assertEquals("报名姓名不能为空", Host.lastToast());
+        tap(form, "识别账单");
+        assertEquals("请先填写手机号获取报名金额", Host.lastToast());
+        type(form, "etv_sign_phone", "1360000");
+        tap(form, "识别账单");
+        assertEquals("请先填写正确的手机号获取报名金额", Host.lastToast());
+    }
+}

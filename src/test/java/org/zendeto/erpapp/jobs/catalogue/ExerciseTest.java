@@ -1,0 +1,96 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseDetailActivity;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseSignInActivity;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseSignUpActivity;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.SearchExerciseActivity;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.SearchExerciseSignInActivity;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.SearchExerciseSignUpActivity;
+import org.zendeto.erpapp.ui.widget.ShareDialogView;
+
+/** Jobs 95-98: activities, their detail and share, sign-up and sign-in lists. */
+public class ExerciseTest extends JobBase {
+
+    @Test
+    public void listActivitiesByTypeAndSearchThem() {
+        Activity list = openModule("活动");
+        assertTrue(texts(list).containsAll(Arrays.asList("企业管理峰会", "¥1980.0", "阿米巴经营沙龙", "免费", "公开课", "沙龙")));
+        tap(list, "沙龙");
+        Host.run(1);
+        assertTrue(texts(list).contains("阿米巴经营沙龙"));
+        assertFalse(texts(list).contains("企业管理峰会"));
+
+        Host.tap(list, "iv_rignt_menu1");
+        Activity search = open(SearchExerciseActivity.class);
+        Host.type(search, "et_search", "峰会");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(texts(search).contains("企业管理峰会"));
+        assertFalse(texts(search).contains("阿米巴经营沙龙"));
+    }
+
+    @Test
+    public void viewAndShareAnActivity() {
+        Activity detail = openDetail(this);
+        assertTrue(texts(detail).containsAll(Arrays.asList("企业管理峰会", "深圳会展中心3号馆", "限200人", "请提前半小时入场",
+                "非学员1980.0元,学员980元,会员免费")));
+        Host.tap(detail, "iv_rignt_menu1");
+        Host.run(1);
+        assertTrue(Host.dialog() instanceof ShareDialogView);
+    }
+
+    @Test
+    public void viewAndSearchTheSignUps() {
+        Activity detail = openDetail(this);
+        tap(detail, "报名人员");
+        Activity signUps = open(ExerciseSignUpActivity.class);
+        assertTrue(texts(signUps).containsAll(Arrays.asList("王芳", "BM79101", "1980元", "已付款", "陈刚", "未付款")));
+        Host.tap(signUps, "iv_rignt_menu1");
+        Activity search = open(SearchExerciseSignUpActivity.class);
+        Host.type(search, "et_search", "陈刚");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(texts(search).contains("BM79102"));
+        assertFalse(texts(search).contains("BM79101"));
+    }
+
+    @Test
+    public void viewCountAndSearchTheSignIns() {
+        Activity detail = openDetail(this);
+        tap(detail, "签到");
+        Activity signIns = open(ExerciseSignInActivity.class);
+        assertTrue(texts(signIns).containsAll(Arrays.asList("全部(2)", "是(1)", "否(1)", "王芳", "陈刚")));
+        tap(signIns, "否(1)");
+        Host.run(1);
+        assertTrue(texts(signIns).contains("王芳"));
+        assertFalse(texts(signIns).contains("陈刚"));
+        Host.tap(signIns, "iv_rignt_menu1");
+        Activity search = open(SearchExerciseSignInActivity.class);
+        Host.type(search, "et_search", "13900000002");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(texts(search).contains("陈刚"));
+        assertFalse(texts(search).contains("王芳"));
+    }
+
+    /** 首页 ▸ 活动 ▸ 企业管理峰会. */
+    static Activity openDetail(JobBase test) {
+        return openDetail(test, "企业管理峰会");
+    }
+
+    /** 首页 ▸ 活动 ▸ the named activity. */
+    static Activity openDetail(JobBase test, String name) {
+        Activity list = test.openModule("活动");
+        tap(list, name);
+        return open(ExerciseDetailActivity.class);
+    }
+}

@@ -1,0 +1,40 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.information.activity.InformationDetailActivity;
+import org.zendeto.erpapp.ui.module.home.information.activity.InformationSearchActivity;
+
+/** Jobs 83-84: news (资讯). */
+public class InformationTest extends JobBase {
+
+    @Test
+    public void browseNewsByTypeSearchAndReadOne() {
+        Activity list = openModule("资讯");
+        assertTrue(texts(list).containsAll(Arrays.asList("2024年企业培训行业趋势", "公司荣获年度优秀服务机构")));
+        Host.tap(list, "资讯-全部");
+        Host.run(1);
+        tapPopup("公司新闻");
+        Host.run(1);
+        assertTrue(texts(list).containsAll(Arrays.asList("资讯-公司新闻", "公司荣获年度优秀服务机构")));
+        assertFalse(texts(list).contains("2024年企业培训行业趋势"));
+
+        Host.tap(list, "iv_rignt_menu1");
+        Activity search = open(InformationSearchActivity.class);
+        Host.type(search, "et_search", "趋势");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(texts(search).contains("2024年企业培训行业趋势"));
+        assertFalse(texts(search).contains("公司荣获年度优秀服务机构"));
+        tap(search, "2024年企业培训行业趋势");
+        Activity detail = open(InformationDetailActivity.class);
+        assertTrue(texts(detail).containsAll(Arrays.asList("2024年企业培训行业趋势", "行业动态")));
+    }
+}

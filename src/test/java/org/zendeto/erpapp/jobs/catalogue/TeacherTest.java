@@ -1,0 +1,54 @@
+package org.zendeto.erpapp.jobs.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.teacher.activity.TeacherDetailsActivity;
+import org.zendeto.erpapp.ui.module.home.teacher.activity.TeacherEvaluateListActivity;
+import org.zendeto.erpapp.ui.widget.ShareDialogView;
+
+/** Jobs 87-88: lecturers, their profiles and evaluations. */
+public class TeacherTest extends JobBase {
+
+    @Test
+    public void searchLecturers() {
+        Activity list = openModule("讲师");
+        assertTrue(texts(list).containsAll(Arrays.asList("陈立新", "林晓")));
+        Host.type(list, "et_search", "阿米巴");
+        Host.tap(list, "tv_search");
+        Host.run(1);
+        assertTrue(texts(list).containsAll(Arrays.asList("林晓", "阿米巴经营")));
+        assertFalse(texts(list).contains("陈立新"));
+    }
+
+    @Test
+    public void viewAProfileCopyItShareItAndReadItsEvaluations() {
+        Activity list = openModule("讲师");
+        tap(list, "陈立新");
+        Activity detail = open(TeacherDetailsActivity.class);
+        assertTrue(texts(detail).containsAll(Arrays.asList("授课名称：商业模式创新", "4.8", "研究领域：战略与商业模式")));
+
+        tap(detail, "复制链接");
+        assertEquals("复制成功", Host.lastToast());
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("<p>陈立新，二十年企业咨询经验。</p>", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(detail, "iv_share");
+        assertTrue(Host.dialog() instanceof ShareDialogView);
+        Host.tap(detail, "取消");
+
+        tap(detail, "查看全部");
+        Activity evaluations = open(TeacherEvaluateListActivity.class);
+        assertTrue(texts(evaluations).containsAll(Arrays.asList("王*", "深圳市前**河科技有限公司", "案例丰富，讲得透彻")));
+        assertFalse(texts(evaluations).contains("实操性强"));
+    }
+}

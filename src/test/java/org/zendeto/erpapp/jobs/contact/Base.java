@@ -1,0 +1,322 @@
+package org.zendeto.erpapp.jobs.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.contact.activity.ContactDetailActivity;
+import org.zendeto.erpapp.ui.module.mine.setting.activity.LoginActivity;
+import org.zendeto.erpapp.ui.module.other.activity.MainActivity;
+import org.zendeto.erpapp.ui.util.UserManager;
+
+/** Signed in against the stand-in server; opens screens the way the app opens them and acts as a user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class Base {
+
+    private final List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
+
+    @Before
+    public void signIn() {
+        signIn("admin");
+    }
+
+    protected void signIn(String account) {
+        Host.server();
+        UserManager.instance.removeUserInfo();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        if (!((android.widget.CompoundButton) Host.find(login, "cb_agreement")).isChecked()) {
+            Host.tap(login, "cb_agreement");
+        }
+        Host.type(login, "et_account", account);
+        Host.type(login, "et_pwd", "123456");
+        Host.tap(login, "btn_login");
+        Host.runUntil(login::isFinishing, 10);
+        Host.nextStarted(); // Main
+    }
+
+    /** Main's home tab: taps the module tile and opens the screen it starts. */
+    protected Activity module(String tile) {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        if (!texts(main).contains(tile)) { // the grid shows nine: the others are under 更多
+            main = tapTo(main, "更多", null);
+        }
+        return tapTo(main, tile, null);
+    }
+
+    protected Activity open(Intent intent) {
+        ActivityController<? extends Activity> c = Host.open(intent);
+        opened.add(c);
+        Host.run(1.5);
+        return c.get();
+    }
+
+    /** Closes the screens a test opened, so none of them hears a later test's events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished and destroyed
+            }
+        }
+    }
+
+    /** The next Activity the app started (checked to be cls when given). */
+    protected static Intent started(Class<? extends Activity> cls) {
+        Intent intent = Host.nextStarted();
+        while (intent != null && intent.getComponent() == null) {
+            intent = Host.nextStarted(); // permission requests
+        }
+        assertNotNull("nothing started", intent);
+        if (cls != null) {
+            assertEquals(cls.getName(), intent.getComponent().getClassName());
+        }
+        return intent;
+    }
+
+    /** Opens the next started Activity and lets it load. */
+    protected Activity next(Class<? extends Activity> cls) {
+        return open(started(cls));
+    }
+
+    /** Taps key (a text on screen or a view's id name), then opens the Activity the tap started. */
+    protected Activity tapTo(Activity a, String key, Class<? extends Activity> cls) {
+        tap(a, key);
+        return next(cls);
+    }
+
+    /** Brings the view called key into sight (scrolling its scroll views), as a finger would. */
+    protected static void reveal(Activity a, String key) {
+        int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
+        View v = id == 0 ? named(a.getWindow().getDecorView(), key) : a.findViewById(id);
+        if (v == null && id == 0) { // a list shows only its first rows: scroll it on until the text is there
+            for (RecyclerView list : lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+                for (int i = 0; v == null && i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    Host.run(0.05);
+                    v = named(list, key);
+                }
+            }
+        }
+        for (View c = v; c != null && c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            if (p instanceof ScrollView || p instanceof NestedScrollView) {
+                int top = 0;
+                for (View x = v; x != c; x = (View) x.getParent()) {
+                    top += x.getTop();
+                }
+                p.scrollTo(0, top + c.getTop() - 100);
+            }
+        }
+        Host.run(0.1);
+    }
+
+    private static AdapterView<?> adapterView(View v) {
+        for (int i = 0; !(v instanceof AdapterView) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            AdapterView<?> a = adapterView(((ViewGroup) v).getChildAt(i));
+            if (a != null) {
+                return a;
+            }
+        }
+        return v instanceof AdapterView ? (AdapterView<?>) v : null;
+    }
+
+    private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.getVisibility() == View.VISIBLE && ((RecyclerView) v).getAdapter() != null) {
+            out.add((RecyclerView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            lists(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static View named(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = named(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps key (a text on screen or a view's id name); a cell of a list or grid is tapped as its item. */
+    protected static void tap(Activity a, String key) {
+        reveal(a, key);
+        View v = Host.find(a, key);
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (!c.isClickable() && c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                Host.run(0.1);
+                return;
+            }
+            if (c.isClickable()) {
+                break;
+            }
+        }
+        Host.tap(a, key);
+    }
+
+    /** Taps the view called key (id name) in the list row that shows rowText. */
+    protected static void tapIn(Activity a, String rowText, String key) {
+        reveal(a, rowText);
+        View row = named(a.getWindow().getDecorView(), rowText);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(a.getResources().getIdentifier(key, "id", a.getPackageName())).performClick();
+        Host.run(0.3);
+    }
+
+    /** Types into the EditText called key, or the one inside the field called key. */
+    protected static void type(Activity a, String key, String text) {
+        reveal(a, key);
+        View v = Host.find(a, key);
+        edit(v).setText(text);
+    }
+
+    private static EditText edit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = edit(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row saying text in the drop-down list that is showing. */
+    protected static void pick(String text) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> list = adapterView(pop.getContentView());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        Host.run(0.3);
+    }
+
+    /** Shows the detail page whose tab is titled title, as a finger's swipes would. */
+    protected static void tab(Activity a, String title) {
+        TabLayout tabs = a.findViewById(R.id.tl_detail);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                ((ViewPager) a.findViewById(R.id.vp_detail)).setCurrentItem(i, false);
+            }
+        }
+        Host.run(1.5);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    protected static void returnResult(Activity caller, Intent request, Activity callee) {
+        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        Host.run(1.5);
+    }
+
+    /** A new clue stored on the server as the app's create sends it (fields: name, mobile, ...); its id. */
+    protected static String newContact(String... fields) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        String[] all = {"channel", "线上活动", "position", "总经理", "sex", "男", "intentionProject", "总裁班",
+            "contactNature", "企业", "contactCompany", "深圳市前海星河科技有限公司", "contactAddress", "深圳市南山区科苑路15号",
+            "addressLat", "22.5405", "addressLong", "113.9461"};
+        for (String[] f : new String[][] {all, fields}) {
+            for (int i = 0; i + 1 < f.length; i += 2) {
+                body.addProperty(f[i], f[i + 1]);
+            }
+        }
+        return server("contact/create", body.toString()).get(0).getAsJsonObject().get("contactId").getAsString();
+    }
+
+    /** Calls the stand-in server as the signed-in app does (a GET without body); the answer's data. */
+    protected static com.google.gson.JsonArray server(String path, String json) {
+        okhttp3.Request.Builder req = new okhttp3.Request.Builder().url(Host.server() + "erp/phone/" + path)
+                .header("userPhoneToken", UserManager.instance.getUserToken());
+        if (json != null) {
+            req.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The contact's detail screen as the list's row opens it. */
+    protected Activity detail(String id, String type, String name) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class).putExtra("contact_id", id)
+                .putExtra("contact_type", type).putExtra("contact_name", name).putExtra("showClassification", "Y"));
+    }
+
+    /** The detail screen's tab titles. */
+    protected static List<String> tabs(Activity a) {
+        TabLayout tabs = a.findViewById(R.id.tl_detail);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            out.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return out;
+    }
+
+    protected static List<String> texts(Activity a) {
+        return Host.texts(a.getWindow().getDecorView(), true);
+    }
+
+    /** Waits until the screen (or its dialog) shows text. */
+    protected static boolean shows(Activity a, String text) {
+        return Host.runUntil(() -> texts(a).contains(text)
+                || Host.dialog() != null && Host.texts(Host.dialog().getWindow().getDecorView(), true).contains(text), 5);
+    }
+
+    /** Whether a list on the screen holds a row showing text (scrolling the lists as a finger would). */
+    protected static boolean listed(Activity a, String text) {
+        Host.runUntil(() -> texts(a).contains(text), 2);
+        reveal(a, text);
+        return named(a.getWindow().getDecorView(), text) != null;
+    }
+
+    protected static String title(Activity a) {
+        return Host.texts(a.findViewById(R.id.tv_title), false).get(0);
+    }
+}

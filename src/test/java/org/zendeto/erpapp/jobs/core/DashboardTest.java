@@ -1,0 +1,198 @@
+package org.zendeto.erpapp.jobs.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.board.BoardActivity;
+import org.zendeto.erpapp.ui.module.home.contact.activity.ContactListActivity;
+import org.zendeto.erpapp.ui.module.home.information.activity.InformationDetailActivity;
+import org.zendeto.erpapp.ui.module.other.activity.AddressBookActivity;
+import org.zendeto.erpapp.ui.module.other.activity.CustomPageActivity;
+import org.zendeto.erpapp.ui.module.other.activity.MarketingActivity;
+import org.zendeto.erpapp.ui.module.other.activity.MarketingMoreActivity;
+import org.zendeto.erpapp.ui.module.other.activity.OrganizationActivity;
+import org.zendeto.erpapp.ui.module.other.activity.OrganizationSearchActivity;
+import org.zendeto.erpapp.ui.module.other.activity.SalesConfirmedActivity;
+import org.zendeto.erpapp.ui.module.other.activity.SalesStatByEntityTypeActivity;
+import org.zendeto.erpapp.ui.module.other.activity.SalesStatTicktokActivity;
+import org.zendeto.erpapp.ui.module.other.activity.SalesTeamStatActivity;
+import org.zendeto.erpapp.ui.module.statistics.contact.activity.StatContactSelectActivity;
+import org.zendeto.erpapp.ui.module.statistics.course.AgencyGradeStatActivity;
+
+/** home/dashboard jobs 8-16: the home page, its shortcuts, address book and the statistics it opens. */
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
+public class DashboardTest extends CoreBase {
+
+    /** Job 8: notices, nine shortcuts and 更多, and each permitted statistics block with its figures. */
+    @Test
+    public void homeShowsNoticesShortcutsAndFigures() {
+        Activity main = main(0, false);
+        List<String> all = allTexts(main);
+        assertTrue(all.toString(), all.containsAll(List.of("客户", "产品", "更多", "3.95万", "6000", "活动门票",
+                "2000", "报名人数", "战略管理", "深圳分校")));
+        assertFalse(all.contains("素材")); // the tenth module waits under 更多
+        tapNotice(main, "2024年企业培训行业趋势");
+        assertEquals("70001", started(InformationDetailActivity.class).getStringExtra("HOME_INFO_ID"));
+        scrollTap(main, "客户");
+        started(ContactListActivity.class);
+        // another range for the sales block
+        scrollTap(main, "ll_select");
+        Intent request = started(StatContactSelectActivity.class);
+        Activity select = open(request, 1);
+        scrollTap(select, "今天");
+        Host.tap(select, "确定");
+        deliver(main, request, select);
+        assertEquals("今天", ((android.widget.TextView) main.findViewById(R.id.tv_date)).getText().toString());
+        assertTrue(allTexts(main).contains("3.95万"));
+    }
+
+    /** Job 8's rules: without modules the grid hides; without report permissions no block shows. */
+    @Test
+    public void aUserWithoutPermissionsSeesNoShortcutsNorFigures() {
+        signIn("zhangsan");
+        Activity main = main(0, false);
+        assertEquals(View.GONE, main.findViewById(R.id.gv_item).getVisibility());
+        List<String> all = allTexts(main);
+        assertFalse(all.toString(), all.contains("报名人数") || all.contains("总费用") || all.contains("更多"));
+    }
+
+    /** Job 9: edit the shortcuts (at most nine), save, and the home grid follows. */
+    @Test
+    public void customizeTheShortcuts() {
+        Activity main = main(0, false);
+        scrollTap(main, "更多");
+        Intent request = started(CustomPageActivity.class);
+        Activity page = open(request, 1);
+        Host.tap(page, "编辑");
+        tapIcon(page.findViewById(R.id.rv_all), "仪表盘");
+        assertEquals(page.getString(R.string.added_most_9), Host.lastToast());
+        tapIcon(page.findViewById(R.id.rv_selected), "客户");
+        tapIcon(page.findViewById(R.id.rv_all), "仪表盘");
+        Host.tap(page, "保存");
+        Host.runUntil(page::isFinishing, 5);
+        deliver(main, request, page);
+        List<String> grid = Host.texts(main.findViewById(R.id.gv_item), false);
+        assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));
+    }
+
+    /** Job 10: the address book, the organization by department, search, and a call. */
+    @Test
+    public void addressBookOrganizationSearchAndCall() {
+        Activity main = main(0, false);
+        scrollTap(main, "iv_organ");
+        Activity book = open(started(AddressBookActivity.class), 1);
+        assertTrue(texts(book).containsAll(List.of("李明", "王五", "张三")));
+        Host.tap(book, "组织架构");
+        Activity organization = open(started(OrganizationActivity.class), 1);
+        Host.tap(organization, "总部-销售一部");
+        Host.run(1);
+        List<String> shown = texts(organization);
+        assertTrue(shown.toString(), shown.contains("张三") && !shown.contains("王五"));
+        Host.tap(organization, "iv_rignt_menu1");
+        Activity search = open(started(OrganizationSearchActivity.class), 0.5);
+        Host.tap(search, "搜索");
+        assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
+        Host.type(search, "et_search", "王五");
+        Host.tap(search, "搜索");
+        Host.run(1);
+        assertTrue(texts(search).contains("市场部"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Host.tap(search, "iv_phone");
+        Intent call = Host.nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000003", call.getDataString());
+    }
+
+    /** Job 11: confirmed fees, charges and refunds by order type. */
+    @Test
+    public void confirmedSales() {
+        Activity main = main(0, false);
+        scrollTap(main, "cl_confirmed_sales");
+        Activity sales = open(started(SalesConfirmedActivity.class), 1);
+        assertTrue(texts(sales).toString(), texts(sales).containsAll(List.of("收费：3.95万", "退费：6000", "活动门票", "2000")));
+    }
+
+    /** Job 12: fees by team, each with its order types. */
+    @Test
+    public void salesByTeam() {
+        Activity main = main(0, false);
+        scrollTap(main, "tv_total");
+        Activity teams = open(started(SalesTeamStatActivity.class), 1);
+        assertTrue(texts(teams).toString(), texts(teams).containsAll(List.of("华南销售团队", "3.75万", "华东销售团队", "8000")));
+    }
+
+    /** Job 13: one order type by team, the Douyin drill-down by shop and account; a range over a year is refused. */
+    @Test
+    public void salesOfOneTypeAndTheDouyinOrders() {
+        Activity main = main(0, false);
+        scrollTap(main, "抖音平台");
+        Activity type = open(started(SalesStatByEntityTypeActivity.class), 1);
+        assertTrue(texts(type).toString(), texts(type).containsAll(List.of("抖音平台", "华南销售团队", "1500")));
+        assertFalse(texts(type).contains("华东销售团队"));
+        Host.tap(type, "华南销售团队");
+        Activity douyin = open(started(SalesStatTicktokActivity.class), 1);
+        assertTrue(texts(douyin).toString(), texts(douyin).containsAll(List.of("店铺数量：1", "星河旗舰店", "2个", "1500")));
+        Host.tap(douyin, "抖音账号统计");
+        Host.run(1);
+        assertTrue(texts(douyin).toString(), texts(douyin).contains("抖音账号"));
+
+        SalesStatByEntityTypeActivity.start(main, "抖音平台", "自定义", "2024-01-01 00:00:00", "2025-06-30 23:59:59");
+        type = open(Host.nextStarted(), 1);
+        Host.tap(type, "华南销售团队");
+        assertEquals("自定义时间跨度不能超过一年", Host.lastToast());
+    }
+
+    /** Job 14: the marketing board per activity, and one of its rankings. */
+    @Test
+    public void marketingBoardAndARanking() {
+        Activity main = main(0, false);
+        scrollTap(main, "cl_marketing");
+        Activity marketing = open(started(MarketingActivity.class), 1);
+        assertTrue(texts(marketing).toString(), texts(marketing).containsAll(List.of("企业管理峰会", "2人", "9800")));
+        scrollTap(marketing, "cl_invite_team");
+        Activity ranking = open(started(MarketingMoreActivity.class), 1);
+        assertTrue(texts(ranking).toString(), texts(ranking).containsAll(List.of("华南销售团队", "华东销售团队")));
+    }
+
+    /** Job 15: the board from its shortcut; entries not built yet only say so. */
+    @Test
+    public void statisticsBoard() {
+        Activity page = open(new Intent(RuntimeEnvironment.getApplication(), CustomPageActivity.class), 1);
+        Host.tap(page, "仪表盘");
+        Activity board = open(started(BoardActivity.class), 1);
+        Host.tap(board, "ib_ache");
+        assertEquals(board.getString(R.string.function_under_development), Host.lastToast());
+    }
+
+    /** Job 16: this month's classes of one agency, by class. */
+    @Test
+    public void classesOfAnAgency() {
+        Activity main = main(0, false);
+        View grade = main.findViewById(R.id.grade_stat_view);
+        scrollTap(main, grade, "广州分校");
+        Activity agency = open(started(AgencyGradeStatActivity.class), 1);
+        assertTrue(texts(agency).toString(), texts(agency).containsAll(List.of("营销特训营短训", "销售实战")));
+        assertFalse(texts(agency).contains("战略管理"));
+    }
+
+    /** Taps the corner icon (tick or remove) of the tile called name in a module grid. */
+    private static void tapIcon(View grid, String name) {
+        View text = find(grid, name);
+        ((View) text.getParent()).findViewById(R.id.btn).performClick();
+        Host.run(0.2);
+    }
+}

@@ -1,0 +1,141 @@
+package org.zendeto.erpapp.jobs.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseAddFeeActivity;
+import org.zendeto.erpapp.ui.module.other.activity.SearchTaskActivity;
+import org.zendeto.erpapp.ui.module.task.activity.ActivityTaskInviteListActivity;
+import org.zendeto.erpapp.ui.module.task.activity.TaskDetailActivity;
+import org.zendeto.erpapp.ui.module.task.activity.TaskSelectActivity;
+
+/** task jobs 153-158: the task tab by status, sorted and filtered, search, calls, follow-up, links. */
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
+public class TaskTest extends CoreBase {
+
+    /** Job 153: tasks per status tab, sorted by due date, filtered by the call's outcome. */
+    @Test
+    public void tasksByStatusSortedAndFiltered() {
+        Activity main = main(1, false);
+        List<String> shown = texts(main);
+        assertTrue(shown.toString(), shown.containsAll(List.of("抖音线索回访", "邀约陈刚参加产品说明会")));
+        assertTrue(shown.indexOf("抖音线索回访") < shown.indexOf("邀约陈刚参加产品说明会")); // newest first
+        assertFalse(shown.contains("回访客户王芳"));
+        Host.tap(main, "进行中");
+        Host.run(1);
+        assertTrue(texts(main).contains("回访客户王芳"));
+        Host.tap(main, "未完成");
+        Host.run(1);
+
+        Host.tap(main, "排序");
+        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        scrollTap(main, sort.getContentView(), "到期时间降序");
+        Host.run(1);
+        shown = texts(main);
+        assertTrue(shown.indexOf("邀约陈刚参加产品说明会") < shown.indexOf("抖音线索回访"));
+
+        Host.tap(main, "筛选");
+        Intent request = started(TaskSelectActivity.class);
+        Activity filter = open(request, 0.5);
+        scrollTap(filter, "未接通");
+        Host.tap(filter, "确定");
+        deliver(main, request, filter);
+        shown = texts(main);
+        assertTrue(shown.toString(), shown.contains("邀约陈刚参加产品说明会") && !shown.contains("抖音线索回访"));
+    }
+
+    /** Job 154: search by name; a blank search is refused. */
+    @Test
+    public void searchTasks() {
+        Activity main = main(1, false);
+        Host.tap(main, "iv_rignt_menu2");
+        Activity search = open(started(SearchTaskActivity.class), 0.5);
+        Host.tap(search, "搜索");
+        assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
+        Host.type(search, "et_search", "王芳");
+        Host.tap(search, "搜索");
+        Host.run(1);
+        List<String> shown = texts(search);
+        assertTrue(shown.toString(), shown.contains("回访客户王芳") && !shown.contains("抖音线索回访"));
+    }
+
+    /** Job 155: the call centre rings both sides, the number itself opens the dialer; no number, no call. */
+    @Test
+    public void callATasksContact() {
+        Activity main = main(1, false);
+        scrollTap(main, "拨打");
+        Host.run(1);
+        assertEquals("已发起呼叫，请留意来电", Host.lastToast());
+        scrollTap(main, "手机号：13900000002");
+        Intent dial = Host.nextStarted();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13900000002", dial.getDataString());
+        Host.tap(main, "已完成");
+        Host.run(1);
+        scrollTap(main, "拨打");
+        assertEquals("客户手机号为空", Host.lastToast());
+    }
+
+    /** Job 156: a follow-up record submitted, kept in the task's history. */
+    @Test
+    public void submitAFollowUp() {
+        Activity main = main(1, false);
+        Host.tap(main, "进行中");
+        Host.run(1);
+        Host.tap(main, "回访客户王芳");
+        Intent request = started(TaskDetailActivity.class);
+        Activity detail = open(request, 1);
+        Host.type(detail, "etv_record", "客户确认参加六月课程");
+        Host.tap(detail, "提交");
+        Host.run(1);
+        assertEquals("提交成功", Host.lastToast());
+        assertTrue(detail.isFinishing());
+        deliver(main, request, detail);
+        Host.tap(main, "回访客户王芳");
+        detail = open(started(TaskDetailActivity.class), 1);
+        assertTrue(allTexts(detail).toString(), allTexts(detail).contains("客户确认参加六月课程"));
+    }
+
+    /** Job 157: link one of the contact's activity sign-ups to the task; a linked one says so. */
+    @Test
+    public void linkAnActivitySignUp() {
+        Activity main = main(1, false);
+        scrollTap(main, "去关联");
+        Intent links = started(ActivityTaskInviteListActivity.class);
+        Activity list = open(links, 1);
+        assertFalse(texts(list).contains("王芳")); // only this contact's sign-ups
+        Host.tap(list, "企业管理峰会");
+        assertEquals("是否关联该活动", ((android.widget.TextView) Host.dialog().findViewById(R.id.tv_content)).getText().toString());
+        Host.tap(list, "tv_sure");
+        Host.run(1);
+        assertEquals("关联成功", Host.lastToast());
+        list = open(links, 1);
+        assertTrue(texts(list).contains("已关联"));
+        Host.tap(list, "企业管理峰会");
+        assertEquals("已关联该活动", Host.lastToast());
+    }
+
+    /** Job 158: sign the task's contact up for an activity, the form filled with who it is. */
+    @Test
+    public void enrolTheContact() {
+        Activity main = main(1, false);
+        scrollTap(main, "去报名");
+        Intent enrol = started(ExerciseAddFeeActivity.class);
+        assertEquals("50004", enrol.getStringExtra("taskId"));
+        Activity form = open(enrol, 1);
+        assertTrue(allTexts(form).containsAll(List.of("陈刚", "13900000002")));
+    }
+}

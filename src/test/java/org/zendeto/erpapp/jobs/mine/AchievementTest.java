@@ -1,0 +1,74 @@
+package org.zendeto.erpapp.jobs.mine;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.mine.achievement.activity.AchievementConfirmActivity;
+import org.zendeto.erpapp.ui.module.mine.achievement.activity.MyAchievementActivity;
+import org.zendeto.erpapp.ui.module.mine.achievement.activity.MyPerformanceActivity;
+import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchAchievementConfirmActivity;
+import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchMyPerformanceActivity;
+
+/** Jobs 185-187: my commission, confirming commission shares, my performance. */
+public class AchievementTest extends MineJobsBase {
+
+    @Test
+    public void commissionShowsTheSumsPerStatusAndTheTabsFilter() {
+        Intent next = fromMine("miv_commission");
+        assertStarted(MyAchievementActivity.class, next);
+        Activity a = show(next);
+        List<String> texts = texts(a);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1200.5元", "800元", "第1期", "总裁研修班", "王芳", "陈刚")));
+        tab(a, "已发放");
+        texts = texts(a);
+        assertTrue(texts.toString(), texts.contains("800元") && texts.contains("陈刚"));
+        assertFalse(texts.contains("王芳"));
+    }
+
+    @Test
+    public void confirmingMyShareStoresIt() {
+        Intent next = fromMine("miv_confirm_commission");
+        assertStarted(AchievementConfirmActivity.class, next);
+        Activity a = show(next);
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("王芳", "李明 (负责人)", "60.0%", "陈刚")));
+        tap(a, "tv_status", "已确认"); // someone else's or a confirmed share: no dialog
+        assertTrue(Host.dialog() == null);
+        tap(a, "tv_status", "待确认");
+        Host.tap(a, "确定");
+        Host.run(2);
+        tab(a, "待确认"); // rows still waiting; my share in them is confirmed now
+        assertTrue(texts(a).contains("王芳"));
+        assertFalse(texts(a).contains("陈刚"));
+        assertTrue(texts(a).stream().filter("待确认"::equals).count() == 1); // the tab alone
+
+        Host.tap(a, "iv_rignt_menu1");
+        next = Host.nextStarted();
+        assertStarted(SearchAchievementConfirmActivity.class, next);
+        Activity s = show(next);
+        search(s, "陈刚");
+        assertTrue(texts(s).contains("陈刚") && !texts(s).contains("王芳"));
+    }
+
+    @Test
+    public void performanceShowsTheRowsAndTheirTotalAndSearches() {
+        Intent next = fromMine("miv_performance");
+        assertStarted(MyPerformanceActivity.class, next);
+        Activity a = show(next);
+        List<String> texts = texts(a);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("13300", "9900元", "19800元", "营销特训营", "2024-05-12")));
+        Host.tap(a, "iv_rignt_menu1");
+        next = Host.nextStarted();
+        assertStarted(SearchMyPerformanceActivity.class, next);
+        Activity s = show(next);
+        search(s, "王芳");
+        assertTrue(texts(s).contains("9900元") && !texts(s).contains("陈刚"));
+    }
+}

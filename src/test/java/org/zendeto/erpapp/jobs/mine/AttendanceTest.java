@@ -1,0 +1,96 @@
+package org.zendeto.erpapp.jobs.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.mine.attendance.activity.AttendanceActivity;
+import org.zendeto.erpapp.ui.module.mine.attendance.activity.AttendanceMangerActivity;
+
+/** Jobs 201-202: monthly attendance statements, rejected and approved with a signature. */
+public class AttendanceTest extends MineJobsBase {
+
+    @Test
+    public void aStatementIsRejectedWithAReasonThenApprovedWithASignature() {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        Intent next = fromMine("itv_attendance_management"); // admin is one of the statements' auditors
+        assertStarted(AttendanceActivity.class, next);
+        Activity list = show(next);
+        assertTrue(texts(list).containsAll(Arrays.asList(year + "-04", "待审批", year + "-03", "已审批", "已同意审批")));
+
+        Activity sheet = open(list, year + "-04");
+        Host.tap(sheet, "驳回");
+        Host.tap(sheet, "btn_sure");
+        assertEquals("请输入驳回原因", Host.lastToast());
+        Host.type(sheet, "et_content", "3日缺卡未说明");
+        Host.tap(sheet, "btn_sure");
+        Host.run(1.5);
+        assertEquals("驳回审批成功", Host.lastToast());
+        list = show(next);
+        assertTrue(texts(list).containsAll(Arrays.asList("已驳回", "3日缺卡未说明")));
+
+        sheet = open(list, year + "-04");
+        Host.tap(sheet, "tv_agree");
+        assertEquals("请签字后在提交审批", Host.lastToast());
+        Host.tap(sheet, "iv_paint");
+        answerPermissions(sheet, true);
+        Intent paint = nextStarted();
+        Activity board = show(paint);
+        stroke(board.findViewById(R.id.paint_view));
+        Host.tap(board, "btn_submit");
+        Host.runUntil(board::isFinishing, 5);
+        returnTo(sheet, paint, board);
+        Host.tap(sheet, "cb_agree");
+        Host.tap(sheet, "tv_agree");
+        Host.runUntil(() -> "审批成功".equals(Host.lastToast()), 5);
+        Host.run(1);
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_layout).getVisibility()); // signed: nothing left to decide
+        View table = sheet.findViewById(R.id.table_id); // the sheet's row of 张三 opens his days
+        long t = SystemClock.uptimeMillis();
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, table.getHeight() - 5, 0));
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, table.getHeight() - 5, 0));
+        Intent days = Host.nextStarted();
+        assertEquals("10002", days.getStringExtra("user_id"));
+        Activity detail = show(days);
+        assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.rl_table_container)).getChildCount()); // his days' table
+        assertFalse(texts(detail).contains("暂无数据"));
+        Host.swipe(sheet); // 审批记录
+        Host.run(0.5);
+        assertTrue(texts(sheet).containsAll(Arrays.asList("王五.提交", "提交考勤单")));
+        list = show(next);
+        assertFalse(texts(list).contains("待审批") || texts(list).contains("已驳回"));
+    }
+
+    @Test
+    public void aNonAuditorGetsLastMonthsSheet() {
+        signInAs("zhangsan");
+        Intent next = fromMine("itv_attendance_management");
+        assertStarted(AttendanceMangerActivity.class, next);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        assertEquals(c.get(Calendar.YEAR), next.getIntExtra("year", 0));
+        assertEquals(c.get(Calendar.MONTH) + 1, next.getIntExtra("moth", 0));
+        Activity sheet = show(next);
+        assertTrue(texts(sheet).containsAll(Arrays.asList("考勤单", "审批记录", c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月")));
+    }
+
+    private Activity open(Activity list, String month) {
+        row(list, month);
+        Host.tap(list, month);
+        Intent next = Host.nextStarted();
+        assertStarted(AttendanceMangerActivity.class, next);
+        return show(next);
+    }
+}

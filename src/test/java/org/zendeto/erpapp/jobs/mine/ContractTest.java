@@ -1,0 +1,57 @@
+package org.zendeto.erpapp.jobs.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.mine.contract.activity.HorizontalPaintActivity;
+import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractActivity;
+import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractDetailsActivity;
+
+/** Job 200: reading and signing my contract. */
+public class ContractTest extends MineJobsBase {
+
+    @Test
+    public void aContractIsAgreedSignedByHandAndStored() {
+        Intent next = fromMine("miv_mine_contract");
+        assertStarted(MineContractActivity.class, next);
+        Activity list = show(next);
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("劳动合同", "待签署", "签署协议", "保密协议", "查看协议")));
+
+        Host.tap(list, "劳动合同");
+        next = Host.nextStarted();
+        assertStarted(MineContractDetailsActivity.class, next);
+        Activity details = show(next);
+        answerPermissions(details, false); // the file's download asks for storage
+        assertEquals("请先授权文件读写权限", Host.lastToast());
+        Host.tap(details, "cv_confirm");
+        assertEquals("请先阅读并同意该协议", Host.lastToast());
+        Host.tap(details, "cb_agree");
+        Host.tap(details, "cv_confirm");
+        assertEquals("请签署该协议", Host.lastToast());
+
+        Host.tap(details, "iv_paint");
+        answerPermissions(details, true);
+        Intent paint = nextStarted();
+        assertStarted(HorizontalPaintActivity.class, paint);
+        Activity board = show(paint);
+        Host.tap(board, "btn_submit");
+        assertEquals("没有写入任何文字", Host.lastToast());
+        stroke(board.findViewById(R.id.paint_view));
+        Host.tap(board, "btn_submit");
+        Host.runUntil(board::isFinishing, 5);
+        returnTo(details, paint, board);
+        Host.tap(details, "cv_confirm");
+        Host.runUntil(() -> "签署成功！".equals(Host.lastToast()), 5);
+        assertEquals("签署成功！", Host.lastToast());
+        Host.run(1);
+        assertTrue(texts(list).toString(), texts(list).stream().filter("签署完成"::equals).count() == 2);
+    }
+}

@@ -1,0 +1,111 @@
+package org.zendeto.erpapp.jobs.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Arrays;
+import java.util.Base64;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.ActivityInviteListActivity;
+import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.InformationCollectActivity;
+import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.SearchActivityInviteActivity;
+import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.WxPayQrCodeActivity;
+import org.zendeto.erpapp.ui.module.mine.invite.InviteActivity;
+import org.zendeto.erpapp.ui.module.mine.invite.InviteSearchActivity;
+import org.zendeto.erpapp.ui.module.other.activity.MineTeachingAssistantActivity;
+
+/**
+ * Jobs 197-199 and 203: my online invitations, activity invitations (wait, postpone), collecting an
+ * invitee's data, and the activities I assist.
+ */
+public class InviteTest extends MineJobsBase {
+
+    @Test
+    public void onlineInvitationsAreListedAndSearched() {
+        Intent next = fromMine("itv_invite");
+        assertStarted(InviteActivity.class, next);
+        Activity list = show(next);
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("在线邀约(2)", "周杰", "总裁研修班体验课", "王五", "2024-05-12")));
+        Host.tap(list, "iv_rignt_menu1");
+        next = Host.nextStarted();
+        assertStarted(InviteSearchActivity.class, next);
+        Activity search = show(next);
+        search(search, "营销");
+        assertTrue(texts(search).contains("吴倩") && !texts(search).contains("周杰"));
+    }
+
+    @Test
+    public void activityInvitationsFilterWaitAndPostpone() {
+        Intent next = fromMine("itv_activity_invite");
+        assertStarted(ActivityInviteListActivity.class, next);
+        Activity list = show(next);
+        row(list, "延期待定");
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("企业管理峰会", "周杰", "待审核", "已付款", "延期", "延期待定")));
+
+        tapIn(list, "周杰", "tv_delay_undetermined");
+        Host.run(1);
+        list = show(list.getIntent()); // listed again: the server keeps it pending
+        row(list, "取消延期待定");
+        assertTrue(texts(list).contains("取消延期待定"));
+
+        tapIn(list, "周杰", "tv_delay");
+        Host.tap(list, "确定"); // 是否为客户周杰延期
+        Intent chooser = Host.nextStarted();
+        assertTrue(chooser.getBooleanExtra("isSelect", false));
+        Activity activities = show(chooser);
+        row(activities, "阿米巴经营沙龙");
+        Host.tap(activities, "阿米巴经营沙龙");
+        returnTo(list, chooser, activities);
+        Host.run(1.5);
+        next = Host.nextStarted(); // a price difference to pay: its QR code
+        assertStarted(WxPayQrCodeActivity.class, next);
+        assertEquals("1000", next.getStringExtra("payAmount"));
+        assertEquals("YB88101", next.getStringExtra("preparationSignCode"));
+    }
+
+    @Test
+    public void signUpsAreSearchedAndTheInviteeGetsTheCollectCode() throws Exception {
+        Activity list = show(fromMine("itv_activity_invite"));
+        Host.tap(list, "iv_rignt_menu2");
+        Intent next = Host.nextStarted();
+        assertStarted(SearchActivityInviteActivity.class, next);
+        Activity search = show(next);
+        search(search, "吴倩");
+        assertTrue(texts(search).contains("中山市启航电器有限公司") && !texts(search).contains("周杰"));
+
+        // the poster the server serves for the code (its image store holds it)
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "oss/collect/79001.png")
+                .put(RequestBody.create(MediaType.parse("image/png"), png)).build()).execute().close();
+        tapIn(list, "周杰", "tv_to_collect"); // 完善资料
+        next = Host.nextStarted();
+        assertStarted(InformationCollectActivity.class, next);
+        Activity collect = show(next);
+        Host.run(2);
+        assertTrue(texts(collect).contains("企业管理峰会"));
+        android.widget.ImageView poster = collect.findViewById(org.zendeto.erpapp.R.id.iv_poster);
+        assertFalse(poster.getDrawable() == null);
+        assertTrue(poster.getDrawable().getIntrinsicWidth() == 1); // the served poster, not the placeholder
+    }
+
+    @Test
+    public void theActivitiesIAssistAreListed() {
+        Intent next = fromMine("itv_teaching_assistant");
+        assertStarted(MineTeachingAssistantActivity.class, next);
+        Activity list = show(next);
+        assertTrue(texts(list).toString(), texts(list).contains("企业管理峰会"));
+        row(list, "阿米巴经营沙龙");
+        assertFalse(texts(list).contains("阿米巴经营沙龙")); // its assistants are others
+    }
+}

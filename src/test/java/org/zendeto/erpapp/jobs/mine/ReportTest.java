@@ -1,0 +1,75 @@
+package org.zendeto.erpapp.jobs.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.message.util.MessageUtil;
+import org.zendeto.erpapp.ui.module.mine.report.activity.CreateReportActivity;
+import org.zendeto.erpapp.ui.module.mine.report.activity.ReportDetailActivity;
+import org.zendeto.erpapp.ui.module.mine.report.activity.ReportListActivity;
+
+/** Job 207 (reached only from a 汇报 message): reports listed, written, answered and deleted. */
+public class ReportTest extends MineJobsBase {
+
+    @Test
+    public void aReportMessageOpensTheListWhereAReportIsWritten() {
+        MessageUtil.startDetailsActivity(RuntimeEnvironment.getApplication(), "汇报", "", "汇报");
+        Intent next = Host.nextStarted();
+        assertStarted(ReportListActivity.class, next);
+        Activity list = show(next);
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("张三", "( 日报 )", "拜访客户王芳，确认培训需求")));
+
+        Host.tap(list, "iv_rignt_menu1");
+        Intent started = Host.nextStarted();
+        assertStarted(CreateReportActivity.class, started);
+        Activity create = show(started);
+        Host.tap(create, "btn_submit");
+        assertEquals("今日工作:不能为空", Host.lastToast());
+        Host.type(create, "et_current_work", "完成两家客户回访");
+        Host.type(create, "et_next_work", "准备月度总结");
+        Host.tap(create, "btn_submit");
+        assertEquals(create.getString(R.string.accepter) + "不能为空", Host.lastToast());
+        Host.tap(create, "tiv_accepter");
+        Activity people = show(Host.nextStarted());
+        row(people, "王五");
+        Host.tap(people, "王五");
+        Host.tap(create, "btn_submit");
+        Host.run(1.5);
+        assertEquals(create.getString(R.string.create_report_successful), Host.lastToast());
+        returnTo(list, started, create);
+        row(list, "完成两家客户回访");
+        assertTrue(texts(list).containsAll(Arrays.asList("李明", "完成两家客户回访")));
+    }
+
+    @Test
+    public void theAccepterAnswersAReportAndTheReporterDeletesOne() {
+        MessageUtil.startDetailsActivity(RuntimeEnvironment.getApplication(), "汇报", "88601", "汇报");
+        Intent next = Host.nextStarted();
+        assertStarted(ReportDetailActivity.class, next);
+        Activity detail = show(next);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("张三的日报", "拜访客户王芳，确认培训需求", "整理方案报价")));
+        Host.type(detail, "et_feedback", "方案周三前发我");
+        Host.tap(detail, "tv_release");
+        Host.run(1.5);
+        detail = show(next); // read back
+        assertTrue(texts(detail).contains("方案周三前发我"));
+
+        Activity mine = show(new Intent(detail, ReportDetailActivity.class).putExtra("report_id", "88602"));
+        Host.tap(mine, "iv_rignt_menu1");
+        popup("删除");
+        Host.run(1.5);
+        assertTrue(mine.isFinishing());
+        Activity list = show(new Intent(mine, ReportListActivity.class));
+        assertFalse(texts(list).contains("完成三场活动邀约"));
+    }
+}

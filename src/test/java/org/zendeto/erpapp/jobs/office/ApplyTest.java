@@ -1,0 +1,143 @@
+package org.zendeto.erpapp.jobs.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrderActivity;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
+import org.zendeto.erpapp.ui.module.office.approval.activity.SubmitListActivity;
+
+/** 申请: choosing a type, filling and sending a request, the collision request, my submitted list and drafts. */
+public class ApplyTest extends OfficeTestBase {
+
+    @Test
+    public void applyListsTheTypesAndOpensTheirForms() {
+        Activity apply = office("iv_apply");
+        assertTrue(screen(apply).containsAll(Arrays.asList("日常", "通用申请单", "客户", "撞单申请单")));
+        tapItem(apply, "通用申请单");
+        assertEquals("通用申请单", started(ApplyCreateActivity.class).getStringExtra("apply_type"));
+        tapItem(apply, "撞单申请单");
+        started(ApplyCollisionOrderActivity.class);
+        Host.tap(apply, "草稿箱");
+        assertEquals("page_draft", started(SubmitListActivity.class).getStringExtra("page_code"));
+    }
+
+    @Test
+    public void requestFormChecksItsFieldsThenSubmits() {
+        Activity form = form();
+        Host.tap(form, "btn_subimt");
+        assertEquals("标题不能为空！", Host.lastToast());
+        typeRow(form, "标题", "参加深圳展会");
+        typeRow(form, "申请事由", "布展");
+        Host.tap(form, "btn_subimt");
+        assertEquals("申请事由字数不能少于4", Host.lastToast());
+        typeRow(form, "申请事由", "参加深圳展会布展");
+        Host.tap(form, "btn_subimt");
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals(form.getString(R.string.submit_successful), Host.lastToast());
+        String mine = stored("process/expense/queryAccountList?status=非草稿");
+        assertTrue(mine, mine.contains("参加深圳展会布展") && mine.contains("\"status\":\"待审批\""));
+    }
+
+    @Test
+    public void draftIsSavedListedAndDeleted() {
+        Activity form = form();
+        typeRow(form, "标题", "五月培训");
+        typeRow(form, "申请事由", "五月内部培训");
+        Host.tap(form, "btn_draft");
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals(form.getString(R.string.save_as_draft_successful), Host.lastToast());
+
+        Intent drafts = new Intent(RuntimeEnvironment.getApplication(), SubmitListActivity.class);
+        Activity list = open(drafts.putExtra("page_code", "page_draft"));
+        Host.run(1);
+        assertTrue(screen(list).contains("通用申请单"));
+        assertFalse(screen(list).contains("张三提交的通用申请单"));
+        Host.tap(list, "iv_rignt_menu2");
+        Host.tap(list, "cb_select");
+        Host.tap(list, "tv_right_one");
+        Host.tap(list, "tv_sure");
+        Host.run(1);
+        assertEquals(list.getString(R.string.delete_draft_successful), Host.lastToast());
+        assertTrue(screen(list).contains("暂无数据"));
+    }
+
+    @Test
+    public void submittedListShowsMyRequestsAndSearches() {
+        Activity list = office("iv_submit");
+        assertTrue(screen(list).containsAll(Arrays.asList("我提交的", "张三提交的通用申请单", "待审批")));
+        Host.tap(list, "iv_rignt_menu1");
+        Activity search = openNext();
+        Host.type(search, "et_search", "张三");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(screen(search).contains("张三提交的通用申请单"));
+    }
+
+    @Test
+    public void collisionRequestChecksTheCustomerSourceAndEvidence() {
+        Activity apply = office("iv_apply");
+        tapItem(apply, "撞单申请单");
+        Activity form = openNext();
+        assertEquals("李明的撞单申请", ((EditText) form.findViewById(R.id.ed_title)).getText().toString());
+        submit(form);
+        assertEquals("请输入已录入客户信息的手机号", Host.lastToast());
+        Host.type(form, "et_phone", "13900000009");
+        Host.run(1);
+        assertEquals("该客户不存在，请检查后重新输入", Host.lastToast());
+        Host.type(form, "et_phone", "13900000001");
+        Host.run(1);
+        assertEquals("您已经是该客户负责人，禁止撞单！", Host.lastToast());
+        Host.type(form, "et_phone", "13900000003");
+        Host.run(1);
+        assertTrue(screen(form).contains("刘洋"));
+        submit(form);
+        assertEquals("请选择新来源", Host.lastToast());
+        reveal(form, "rl_laiyuan");
+        Host.tap(form, "rl_laiyuan");
+        Host.tap(form, "tv_sure");
+        assertEquals("线上活动", ((TextView) form.findViewById(R.id.tv_laiyuan)).getText().toString());
+        submit(form);
+        assertEquals("请上传凭证", Host.lastToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        reveal(form, "tv_upload_file");
+        Host.tap(form, "tv_upload_file");
+        Host.tap(form, "从相册选择");
+        shadowOf(form).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("evidence")));
+        GridView evidence = form.findViewById(R.id.gv_list);
+        assertTrue(Host.runUntil(() -> evidence.getAdapter().getCount() == 1, 5));
+        submit(form);
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals(form.getString(R.string.submit_successful), Host.lastToast());
+        assertTrue(stored("process/expense/queryAccountList?applyType=撞单申请单").contains("C40003"));
+    }
+
+    private static void submit(Activity form) {
+        reveal(form, "tv_submit");
+        Host.tap(form, "tv_submit");
+    }
+
+    /** The form of 通用申请单, opened from 申请. */
+    private static Activity form() {
+        Activity apply = office("iv_apply");
+        tapItem(apply, "通用申请单");
+        return openNext();
+    }
+}

@@ -1,0 +1,177 @@
+package org.zendeto.erpapp.jobs.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOderDetailActivity;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApprovalCommentActivity;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApprovalTagActivity;
+import org.zendeto.erpapp.ui.module.other.activity.OrganizationActivity;
+
+/** 审批: the approval list, a request's detail and what the approver does there. */
+public class ApprovalTest extends OfficeTestBase {
+
+    @Test
+    public void approvalListShowsRequestsToApproveAndSearches() {
+        Activity list = office("iv_apporve");
+        assertTrue(screen(list).containsAll(Arrays.asList("张三的通用申请单", "待审批", "参加行业峰会", "添加标签")));
+        Host.tap(list, "已审批");
+        Host.run(1);
+        assertTrue(screen(list).contains("张三的通用申请单"));
+        Host.tap(list, "iv_rignt_menu1");
+        Activity search = openNext();
+        Host.type(search, "et_search", "张三提交");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(screen(search).contains("张三的通用申请单"));
+        Host.type(search, "et_search", "没有这样的单");
+        Host.tap(search, "tv_search");
+        Host.run(1);
+        assertTrue(screen(search).contains("暂无数据"));
+    }
+
+    @Test
+    public void approverAgreesWithAnOpinionAndTheRequestIsApproved() {
+        Activity detail = detail();
+        assertTrue(screen(detail).contains("参加行业峰会"));
+        Host.tap(detail, "btn_subimt");
+        assertEquals("请输入同意意见", screen(Host.dialog()).get(0));
+        Host.tap(detail, "btn_sure");
+        Host.runUntil(detail::isFinishing, 5);
+        assertEquals("审批成功！", Host.lastToast());
+        assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已通过\""));
+    }
+
+    @Test
+    public void rejectingNeedsAnOpinion() {
+        Activity detail = detail();
+        Host.tap(detail, "btn_reject");
+        Host.tap(detail, "btn_sure");
+        assertEquals(detail.getString(R.string.opinion_no_empty), Host.lastToast());
+        Host.tap(detail, "btn_reject");
+        Host.type(detail, "et_content", "材料不全");
+        Host.tap(detail, "btn_sure");
+        Host.runUntil(detail::isFinishing, 5);
+        assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已驳回\""));
+
+        Activity mine = office("iv_submit"); // the submitter sees it rejected and edits it again
+        Host.tap(mine, "张三提交的通用申请单");
+        detail = openNext();
+        assertTrue(screen(detail).contains(detail.getString(R.string.re_edit)));
+        Host.tap(detail, "btn_withdraw");
+        assertEquals("81001", started(ApplyCreateActivity.class).getStringExtra("account_id"));
+    }
+
+    @Test
+    public void approverAgreesToACollisionRequest() {
+        Activity list = office("iv_apporve");
+        Host.tap(list, "王五的撞单申请单");
+        Activity detail = open(started(ApplyCollisionOderDetailActivity.class));
+        Host.run(1);
+        assertTrue(screen(detail).containsAll(Arrays.asList("王五的撞单申请", "王五", "市场部", "刘洋", "线上活动", "客户参加线上活动后主动联系")));
+        Host.tap(detail, "btn_subimt");
+        Host.tap(detail, "btn_sure");
+        Host.runUntil(detail::isFinishing, 5);
+        assertEquals("审批成功！", Host.lastToast());
+        assertTrue(stored("process/expense/getAccountById?accountId=81002").contains("\"status\":\"已通过\""));
+    }
+
+    @Test
+    public void approverTransfersTheRequest() {
+        Activity detail = detail();
+        Host.tap(detail, "btn_shift");
+        pickUser("张三");
+        Host.runUntil(detail::isFinishing, 5);
+        assertEquals("转交成功", Host.lastToast());
+        assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"newUserCode\":\"zhangsan\""));
+    }
+
+    @Test
+    public void approverAddsASigner() {
+        Activity detail = detail();
+        Host.tap(detail, "btn_more");
+        popup(R.id.btn_add);
+        pickUser("张三");
+        Host.runUntil(detail::isFinishing, 5);
+        assertEquals("加签成功", Host.lastToast());
+    }
+
+    @Test
+    public void submitterWithdrawsAPendingRequest() {
+        Activity list = office("iv_submit");
+        assertTrue(screen(list).contains("张三提交的通用申请单"));
+        Host.tap(list, "张三提交的通用申请单");
+        Activity detail = openNext();
+        Host.tap(detail, "btn_withdraw");
+        assertTrue(screen(Host.dialog()).contains("确认撤回此申请单？"));
+        Host.tap(detail, "tv_sure");
+        Host.runUntil(detail::isFinishing, 5);
+        assertEquals("撤回成功", Host.lastToast());
+        assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已撤回\""));
+    }
+
+    @Test
+    public void approverCommentsOnTheRequest() {
+        Activity detail = detail();
+        Host.tap(detail, "btn_more");
+        popup(R.id.btn_pinglun);
+        Activity comment = open(started(ApprovalCommentActivity.class));
+        Host.tap(comment, "tv_submit");
+        assertEquals("请填写评论内容", Host.lastToast());
+        Host.type(comment, "ed_select", "请补充会议日程");
+        Host.tap(comment, "tv_submit");
+        Host.runUntil(comment::isFinishing, 5);
+        assertEquals("评论成功", Host.lastToast());
+        assertTrue(stored("comment/list?bussinessId=91001").contains("请补充会议日程"));
+    }
+
+    @Test
+    public void approverManagesTagsAndTagsTheRequest() {
+        Activity detail = detail();
+        Host.tap(detail, "iv_rignt_menu1");
+        Activity tags = open(started(ApprovalTagActivity.class));
+        Host.run(1);
+        assertTrue(screen(tags).containsAll(Arrays.asList("紧急", "待补材料")));
+        Host.tap(tags, "iv_rignt_menu2");
+        Host.type(tags, "et_content", "重要客户");
+        Host.tap(tags, "btn_sure");
+        Host.run(1);
+        assertEquals("创建成功", Host.lastToast());
+        assertTrue(screen(tags).contains("重要客户"));
+        Host.tap(tags, "紧急");
+        Host.tap(tags, "tv_submit");
+        Host.runUntil(tags::isFinishing, 5);
+        assertTrue(stored("tag/list?bussinessId=81001").contains("紧急"));
+    }
+
+    private static void pickUser(String name) {
+        Activity picker = open(started(OrganizationActivity.class));
+        Host.run(1);
+        Host.tap(picker, "总部-销售一部");
+        Host.run(1);
+        RecyclerView users = picker.findViewById(R.id.rv_dept);
+        users.scrollToPosition(users.getAdapter().getItemCount() - 1);
+        Host.run(0.5);
+        Host.tap(picker, name);
+        Host.run(0.5);
+    }
+
+    private static void popup(int button) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(button).performClick();
+        Host.run(0.2);
+    }
+}

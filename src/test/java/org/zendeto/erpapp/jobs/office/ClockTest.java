@@ -1,0 +1,162 @@
+package org.zendeto.erpapp.jobs.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.office.clock.activity.ClockInHelpActivity;
+import org.zendeto.erpapp.ui.module.office.clock.activity.GroupDateSignActivity;
+import org.zendeto.erpapp.ui.module.office.clock.activity.HolidayListActivity;
+import org.zendeto.erpapp.ui.module.office.clock.activity.MonthStatisticsActivity;
+import org.zendeto.erpapp.ui.module.office.clock.activity.StatisticsDetailsActivity;
+
+/** 考勤签到: clocking in at the office or outside, why one cannot, and the clock-in statistics. */
+public class ClockTest extends OfficeTestBase {
+    private static final String OFFICE = "22.5406,113.9462,科技园创业大厦,广东省深圳市南山区科技园中区科苑路15号";
+
+    @After
+    public void leaveOffice() {
+        System.clearProperty("erpapp.location");
+    }
+
+    @Test
+    public void clockInAtTheOffice() {
+        Activity clock = clockIn(OFFICE);
+        assertTrue(screen(clock).containsAll(Arrays.asList("您已在打卡范围内", "上班打卡", "请在09:00打卡", "(最多晚到 10 分钟)")));
+        Host.tap(clock, "iv_clock_in");
+        Host.run(2);
+        assertTrue(screen(clock).containsAll(Arrays.asList("上班·打卡成功", "开启美好的一天", "定位：公司范围内")));
+        String records = stored("signRecord/list");
+        assertTrue(records, records.contains("\"signType\":\"签到\"") && records.contains("\"latitude\":\"22.5406\""));
+    }
+
+    @Test
+    public void lateClockInAsksFirstAndOutOfRangeIsRefused() {
+        Activity clock = clockIn(OFFICE);
+        stored("signCheck/update?signCheckId=98101&timeStatus=迟到"); // the rule the server applies today
+        Host.tap(clock, "iv_clock_in");
+        Host.run(1);
+        assertTrue(screen(Host.dialog()).contains("你迟到了"));
+        Host.tap(clock, "btn_sure");
+        Host.run(1);
+        assertTrue(screen(clock).contains("上班·打卡成功"));
+
+        clock = clockIn(OFFICE);
+        stored("signCheck/update?signCheckId=98101&timeStatus=GPS范围外");
+        Host.tap(clock, "iv_clock_in");
+        Host.run(1);
+        assertTrue(screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")));
+        Host.tap(clock, "好的");
+        assertNull(Host.dialog());
+        assertTrue(screen(clock).contains("上班打卡"));
+    }
+
+    @Test
+    public void outOfRangeShowsWhyOnTheHelpScreen() {
+        Activity clock = clockIn(null);
+        Host.tap(clock, "ll_not_enter");
+        Intent help = started(ClockInHelpActivity.class);
+        Activity why = open(help);
+        assertTrue(screen(why).containsAll(Arrays.asList("不在打卡范围内", "总部考勤组", "打卡地点1", "科技园创业大厦")));
+    }
+
+    @Test
+    public void refusedLocationIsTold() {
+        Activity clock = office("tv_sign_in");
+        Intent ask = Host.nextStarted();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(clock).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {-1, -1}));
+        Host.run(0.5);
+        assertEquals(clock.getString(R.string.reject_locate_permission_tip), Host.lastToast());
+    }
+
+    @Test
+    public void clockInOutsideWithAPhoto() {
+        Activity clock = clockIn(null);
+        Host.swipe(clock);
+        Host.run(1);
+        Host.tap(clock, "iv_clock_in");
+        shadowOf(clock).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("outside")));
+        assertTrue(Host.runUntil(() -> screen(clock).contains("外出打卡成功"), 5));
+        String records = stored("signRecord/list");
+        assertTrue(records, records.contains("\"signType\":\"外勤打卡\"") && records.contains("人民广场"));
+    }
+
+    @Test
+    public void myRecordsByDayAndMonth() {
+        Activity clock = statistics();
+        Host.swipe(clock); // 我的统计
+        Host.run(1);
+        assertTrue(screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", "正常(08:52)", "18:00", "正常(18:05)", "工作时间：9小时0分钟")));
+        Host.tap(clock, "cl_amount");
+        Activity month = open(started(MonthStatisticsActivity.class));
+        Host.run(1);
+        assertTrue(screen(month).containsAll(Arrays.asList("上下班统计·天", "正常 1 天", "异常 0 天")));
+    }
+
+    @Test
+    public void teamStatisticsByDayAndMonth() {
+        Activity clock = statistics();
+        assertTrue(screen(clock).containsAll(Arrays.asList("正常 1 人", "异常 0 人")));
+        reveal(clock, "tv_delay");
+        Host.tap(clock, "tv_delay");
+        Intent late = started(GroupDateSignActivity.class);
+        assertEquals("迟到", late.getStringExtra("signStatus"));
+        assertTrue(screen(open(late)).containsAll(Arrays.asList("张三", "迟到")));
+
+        reveal(clock, "cl_amount");
+        Host.tap(clock, "cl_amount");
+        Activity month = open(started(MonthStatisticsActivity.class));
+        Host.run(1);
+        Host.tap(month, "cl_sign");
+        Activity people = open(started(StatisticsDetailsActivity.class));
+        Host.run(1);
+        assertTrue(screen(people).containsAll(Arrays.asList("张三", "销售一部")));
+    }
+
+    @Test
+    public void holidayBalancesFromTheLeaveForm() {
+        Activity apply = office("iv_apply");
+        tapItem(apply, "请假申请单");
+        Activity form = openNext();
+        Host.tap(form, "假期余额");
+        Activity holidays = open(started(HolidayListActivity.class));
+        Host.run(1);
+        assertTrue(screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")));
+    }
+
+    /** 考勤签到 ▸ 统计: the team's statistics first (admin is a manager), then his own. */
+    private static Activity statistics() {
+        Activity clock = clockIn(null);
+        Host.tap(clock, "统计");
+        Host.run(2);
+        return clock;
+    }
+
+    /** Opens 考勤签到 with location allowed, at the given place (null: the stand-in's default, far away). */
+    private static Activity clockIn(String place) {
+        if (place != null) {
+            System.setProperty("erpapp.location", place);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity clock = office("tv_sign_in");
+        Host.run(1);
+        return clock;
+    }
+}

@@ -1,0 +1,209 @@
+package org.zendeto.erpapp.jobs.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.order.activity.CreateOrderActivity;
+import org.zendeto.erpapp.ui.module.home.order.activity.OrderFeeDetailActivity;
+import org.zendeto.erpapp.ui.module.home.order.activity.OrderListActivity;
+import org.zendeto.erpapp.ui.module.home.order.activity.RelevanceFeeActivity;
+import org.zendeto.erpapp.ui.module.mine.achievement.activity.AchievementAssignActivity;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
+
+/** Jobs 55-64: orders, their fees and commission shares. */
+public class OrderTest extends SalesBase {
+
+    private static Intent list() {
+        return new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
+    }
+
+    private static Activity detail(String orderId) {
+        Activity d = open(new Intent(RuntimeEnvironment.getApplication(), OrderFeeDetailActivity.class).putExtra("order_id", orderId));
+        Host.run(1);
+        return d;
+    }
+
+    @Test
+    public void listOrdersFromTheHomeTile() {
+        Activity list = open(fromHomeTile("订单"));
+        assertTrue(list instanceof OrderListActivity);
+        assertTrue(texts(list).toString(), shows(list, "DD2024001", 5));
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("总裁商业模式研修班", "刘洋", "19800元", "14800元",
+                "部分交费", "13900000003(广东东莞)", "DD2024002")));
+    }
+
+    @Test
+    public void searchOrders() {
+        Activity search = tapTo(open(list()), "iv_rignt_menu2");
+        tap(search, "tv_search");
+        assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
+        type(search, "et_search", "陈刚");
+        tap(search, "tv_search");
+        assertTrue(shows(search, "DD2024002", 5));
+        assertFalse(texts(search).contains("DD2024001"));
+    }
+
+    @Test
+    public void createAnOrderThenAssignItsCommission() {
+        Activity list = open(list());
+        shows(list, "DD2024001", 5);
+        Activity create = tapTo(list, "iv_rignt_menu1");
+        Activity contacts = tapTo(create, "tiv_contact");
+        shows(contacts, "王芳(王总)", 5);
+        check(contacts, "王芳(王总)");
+        Activity products = tapTo(create, "tiv_product");
+        shows(products, "企业管理咨询服务", 5);
+        tap(products, "企业管理咨询服务");
+        assertTrue(texts(create).containsAll(java.util.Arrays.asList("王芳", "企业管理咨询服务", "50000")));
+        tap(create, "保存");
+        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertEquals(create.getString(R.string.create_order_successful), Host.lastToast());
+        Activity shares = open(started(AchievementAssignActivity.class));
+        tap(shares, "保存");
+        assertEquals(shares.getString(R.string.please_assign_achievement), Host.lastToast());
+        returnResult(list, create);
+        assertTrue(shows(list, "DD2024099", 5));
+        assertTrue(texts(list).contains("未交费"));
+    }
+
+    @Test
+    public void orderNeedsAContactThenAProduct() {
+        Activity create = open(new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class));
+        tap(create, "保存");
+        assertEquals(create.getString(R.string.choose_contact_no_empty), Host.lastToast());
+        tap(create, "tiv_pre_class");
+        assertEquals("请先选择产品", Host.lastToast());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void viewAnOrdersFeesAndDeleteAnOrderWithout() {
+        Activity list = open(list());
+        shows(list, "DD2024001", 5);
+        Activity d = tapTo(list, "DD2024001");
+        assertTrue(shows(d, "定金", 5));
+        assertTrue(texts(d).containsAll(java.util.Arrays.asList("19800 元", "5000 元", "WX20240512001", "未确认")));
+        assertFalse(texts(d).contains("删除")); // an order with fees stays
+        d = detail("45003");
+        assertTrue(shows(d, "删除", 5));
+        tap(d, "删除");
+        tap(d, "tv_sure");
+        assertTrue(Host.runUntil(d::isFinishing, 5));
+        assertEquals(d.getString(R.string.delete_order_successful), Host.lastToast());
+    }
+
+    @Test
+    public void showTheInvoiceQrCode() {
+        Activity d = detail("45001");
+        Activity qr = tapTo(d, "ib_ticket_code");
+        assertTrue(texts(qr).contains("刘洋开票二维码"));
+        android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
+        assertTrue(Host.runUntil(() -> code.getDrawable() != null, 5));
+    }
+
+    @Test
+    public void addAFeeByHandAndSeeItListed() {
+        Activity d = detail("45001");
+        shows(d, "定金", 5);
+        tap(d, "iv_add");
+        tap(d, "手动录入");
+        Activity fee = open(awaitStarted());
+        tap(fee, "保存");
+        assertEquals("请选择开户行账号", Host.lastToast());
+        Activity banks = tapTo(fee, "tiv_company_bank");
+        shows(banks, "招商银行深圳科技园支行", 5);
+        tap(banks, "招商银行深圳科技园支行");
+        returnResult(fee, banks);
+        tap(fee, "tiv_pay_type");
+        shows(fee, "银行转账", 3);
+        tap(fee, "tv_sure"); // the middle one: 银行转账
+        type(fee, "etv_payer_name", "刘洋");
+        type(fee, "etv_pay", "0");
+        tap(fee, "tiv_tran_date");
+        tap(fee, "tv_sure");
+        type(fee, "et_remark", "第二期");
+        tap(fee, "保存");
+        assertEquals(fee.getString(R.string.money_no_0), Host.lastToast());
+        type(fee, "etv_pay", "6000");
+        tap(fee, "保存");
+        assertTrue(Host.runUntil(fee::isFinishing, 5));
+        assertEquals(fee.getString(R.string.create_fee_successful), Host.lastToast());
+        returnResult(d, fee);
+        assertTrue(shows(d, "第二期", 5));
+        assertTrue(texts(d).contains("刘洋6000"));
+    }
+
+    @Test
+    public void deleteAFeeByALongPress() {
+        Activity d = detail("45002");
+        assertTrue(shows(d, "资料费", 5));
+        longPress(d, "资料费");
+        tap(d, "tv_sure");
+        Host.run(1);
+        assertFalse(texts(d).contains("资料费"));
+    }
+
+    @Test
+    public void claimACustomersPaymentOntoAnOrder() {
+        Activity d = detail("45002");
+        tap(d, "iv_add");
+        tap(d, "认领费用");
+        Host.run(1);
+        assertEquals("该笔订单未配置提成，请配置后再认领费用", Host.lastToast());
+        d = detail("45001");
+        shows(d, "定金", 5);
+        tap(d, "iv_add");
+        tap(d, "认领费用");
+        Activity claim = open(awaitStarted());
+        assertTrue(claim instanceof RelevanceFeeActivity);
+        assertTrue(shows(claim, "YH20240520001", 5));
+        tap(claim, "YH20240520001");
+        tap(claim, "btn_sure");
+        assertEquals("请输入认领费用", Host.lastToast());
+        type(claim, "et_content", "3000");
+        tap(claim, "btn_sure");
+        assertTrue(claim.isFinishing());
+        returnResult(d, claim);
+        assertTrue(shows(d, "YH20240520001", 5));
+        assertTrue(texts(d).contains("3000 元"));
+    }
+
+    @Test
+    public void applyForADiscountOpensTheApprovalForm() {
+        Activity d = detail("45001");
+        tap(d, "iv_add");
+        tap(d, "申请优惠");
+        Intent apply = awaitStarted();
+        assertEquals(ApplyCreateActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("优惠申请单", apply.getStringExtra("apply_type"));
+        assertEquals("DD2024001", apply.getStringExtra("order_code"));
+    }
+
+    @Test
+    public void assignAnOrdersCommissionFromItsSharesTab() {
+        Activity d = detail("45001");
+        Host.swipe(d); // on to the shares (业绩) page
+        Host.run(1);
+        assertTrue(shows(d, "李明", 5));
+        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("负责人", "100%", "60%")));
+        Activity shares = tapTo(d, "iv_add");
+        assertTrue(shows(shares, "李明(admin)", 5));
+        tap(shares, "保存");
+        assertTrue(Host.runUntil(shares::isFinishing, 5));
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(shares).getResultCode());
+        // a share with no one named is refused
+        shares = open(new Intent(RuntimeEnvironment.getApplication(), AchievementAssignActivity.class).putExtra("order_id", "45001"));
+        shows(shares, "李明(admin)", 5);
+        tap(shares, "tv_add");
+        tap(shares, "保存");
+        assertEquals(shares.getString(R.string.user_no_empty), Host.lastToast());
+    }
+}

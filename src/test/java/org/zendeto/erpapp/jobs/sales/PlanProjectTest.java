@@ -1,0 +1,84 @@
+package org.zendeto.erpapp.jobs.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.plan.activity.PlanDetailActivity;
+import org.zendeto.erpapp.ui.module.home.project.activity.ProjectDetailActivity;
+import org.zendeto.erpapp.ui.module.message.util.MessageUtil;
+
+/**
+ * Jobs 71-76: plans and projects, reached the way the app reaches them: a 计划 or 项目 message
+ * (the plan list and project list have no opener, jobs 69, 70, 77).
+ */
+public class PlanProjectTest extends SalesBase {
+
+    private static Activity fromMessage(String type, String id) {
+        Activity list = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                org.zendeto.erpapp.ui.module.home.visit.activity.VisitListActivity.class));
+        MessageUtil.startDetailsActivity(list, type, id, "");
+        return open(Host.nextStarted());
+    }
+
+    @Test
+    public void viewAPlanChangeItsStatusAndExplainProgress() {
+        Activity plan = fromMessage("计划", "46002");
+        assertTrue(plan instanceof PlanDetailActivity);
+        assertTrue(shows(plan, "星河学员调研", 5));
+        assertTrue(texts(plan).containsAll(java.util.Arrays.asList("已完成一半问卷回收", "当前进度为40%", "15天", "张三")));
+        tap(plan, "tv_release");
+        assertEquals(plan.getString(R.string.progress_exp_content_no_empty), Host.lastToast());
+        type(plan, "et_explain_content", "问卷全部回收");
+        tap(plan, "tv_release");
+        assertTrue(shows(plan, "问卷全部回收", 5));
+        assertEquals(plan.getString(R.string.add_progress_exp_successful), Host.lastToast());
+        tap(plan, "tv_status");
+        tap(plan, "rb_finish");
+        tap(plan, "btn_sure");
+        Host.run(1);
+        assertEquals(plan.getString(R.string.update_plan_status_successful), Host.lastToast());
+        assertTrue(texts(plan).toString(), texts(plan).containsAll(java.util.Arrays.asList("已完成", "当前进度为100%")));
+    }
+
+    @Test
+    public void editAPlanNotYetStarted() {
+        Activity plan = fromMessage("计划", "46001");
+        assertTrue(shows(plan, "星河内训方案设计", 5));
+        Activity edit = tapTo(plan, "tv_right_one");
+        type(edit, "et_plan_name", "星河内训方案定稿");
+        tap(edit, "保存");
+        assertTrue(Host.runUntil(edit::isFinishing, 5));
+        assertEquals(edit.getString(R.string.update_plan_successful), Host.lastToast());
+        returnResult(plan, edit);
+        assertTrue(texts(plan).toString(), shows(plan, "星河内训方案定稿", 5));
+    }
+
+    @Test
+    public void viewAProjectAndItsMembers() {
+        Activity project = fromMessage("项目", "47001");
+        assertTrue(project instanceof ProjectDetailActivity);
+        assertTrue(shows(project, "星河中层管理提升", 5));
+        assertTrue(texts(project).containsAll(java.util.Arrays.asList("项目启动会已召开", "2人", "王芳", "当前进度为30%")));
+        Activity members = tapTo(project, "tiv_project_member");
+        assertTrue(shows(members, "张三", 5));
+        assertTrue(texts(members).contains("李明"));
+    }
+
+    @Test
+    public void explainAProjectsProgress() {
+        Activity project = fromMessage("项目", "47001");
+        shows(project, "星河中层管理提升", 5);
+        Activity explain = tapTo(project, "rl_explain_container");
+        assertTrue(shows(explain, "项目启动会已召开", 5));
+        tap(explain, "tv_release");
+        assertEquals(explain.getString(R.string.progress_exp_content_no_empty), Host.lastToast());
+        type(explain, "et_explain_content", "第一期课程已交付");
+        tap(explain, "tv_release");
+        assertTrue(shows(explain, "第一期课程已交付", 5));
+    }
+}

@@ -1,0 +1,144 @@
+package org.zendeto.erpapp.jobs.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.visit.activity.CreateVisitActivity;
+import org.zendeto.erpapp.ui.module.home.visit.activity.VisitDetailActivity;
+import org.zendeto.erpapp.ui.module.home.visit.activity.VisitListActivity;
+import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.InformationCollectActivity;
+
+/** Jobs 49-54: visits (follow-ups). */
+public class VisitTest extends SalesBase {
+
+    @Test
+    public void listAndFilterVisits() {
+        Activity list = open(fromHomeTile("拜访"));
+        assertTrue(list instanceof VisitListActivity);
+        assertTrue(texts(list).toString(), shows(list, "王芳", 5));
+        assertTrue(texts(list).contains("陈刚"));
+        // filter: method 面谈 only
+        Activity filter = tapTo(list, "ll_choose");
+        shows(filter, "面谈", 3);
+        tapItem(filter, "面谈");
+        tap(filter, "确定");
+        returnResult(list, filter);
+        Host.run(1);
+        assertTrue(texts(list).contains("陈刚"));
+        assertFalse(texts(list).toString(), texts(list).contains("王芳"));
+    }
+
+    @Test
+    public void searchVisits() {
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class));
+        Activity search = tapTo(list, "iv_rignt_menu2");
+        tap(search, "tv_search");
+        assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
+        type(search, "et_search", "演示");
+        tap(search, "tv_search");
+        assertTrue(shows(search, "陈刚", 5));
+        assertFalse(texts(search).contains("王芳"));
+    }
+
+    @Test
+    public void recordAVisitAndSeeItListed() {
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class));
+        shows(list, "王芳", 5);
+        Activity create = tapTo(list, "iv_rignt_menu1");
+        Activity contacts = tapTo(create, "tiv_contact_name");
+        shows(contacts, "刘洋(刘总)", 5);
+        tap(contacts, "cb_choose"); // the first row: 王芳
+        tap(create, "tiv_visit_method");
+        shows(create, "微信", 3);
+        tap(create, "tv_sure");
+        tap(create, "tiv_purpose");
+        Host.run(1);
+        tap(create, "tv_sure");
+        tap(create, "tiv_visit_date");
+        tap(create, "tv_sure");
+        type(create, "et_visit_content", "电话沟通续约事宜");
+        tap(create, "保存");
+        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertEquals(create.getString(R.string.save_successful), Host.lastToast());
+        returnResult(list, create);
+        assertTrue(shows(list, "拜访目的：活动邀约", 5));
+    }
+
+    @Test
+    public void visitChecksContactThenFieldsThenDate() {
+        Activity create = open(new Intent(RuntimeEnvironment.getApplication(), CreateVisitActivity.class));
+        tap(create, "保存");
+        assertEquals(create.getString(R.string.choose_contact_no_empty), Host.lastToast());
+        Activity contacts = tapTo(create, "tiv_contact_name");
+        shows(contacts, "刘洋(刘总)", 5);
+        tap(contacts, "cb_choose");
+        tap(create, "保存");
+        assertEquals(create.getString(R.string.visit_method) + "不能为空", Host.lastToast());
+        // a visit date after today is refused
+        tap(create, "tiv_visit_date");
+        spin(create, "wp_year");
+        tap(create, "tv_sure");
+        assertEquals(create.getString(R.string.create_visit_error), Host.lastToast());
+    }
+
+    @Test
+    public void recordAClassFollowUpForAStudent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateVisitActivity.class)
+                .putExtra("contact_id", "40001").putExtra("contact_name", "王芳")
+                .putExtra("is_change_contact", false).putExtra("isGradeVisit", true);
+        Activity create = open(intent);
+        tap(create, "保存");
+        assertEquals("班级不能为空！", Host.lastToast());
+        Activity grades = tapTo(create, "tiv_grade");
+        assertTrue(shows(grades, "2024春季管理班 (G2401)", 5));
+        tap(grades, "2024春季管理班 (G2401)");
+        returnResult(create, grades);
+        tap(create, "tiv_visit_method");
+        Host.run(1);
+        tap(create, "tv_sure");
+        tap(create, "tiv_purpose");
+        Host.run(1);
+        tap(create, "tv_sure");
+        tap(create, "tiv_visit_date");
+        tap(create, "tv_sure");
+        type(create, "et_visit_content", "课后学习情况良好");
+        tap(create, "保存");
+        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertEquals(create.getString(R.string.save_successful), Host.lastToast());
+    }
+
+    @Test
+    public void viewVisitDetails() {
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class));
+        shows(list, "陈刚", 5);
+        Activity detail = tapTo(list, "陈刚");
+        assertTrue(detail instanceof VisitDetailActivity);
+        assertTrue(shows(detail, "介绍产品，约定下次演示", 5));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("面谈", "首次联系", "地铁", "¥12.5", "张三", "新人培训慢")));
+        // a class follow-up opens by its teacher track id
+        detail = open(new Intent(RuntimeEnvironment.getApplication(), VisitDetailActivity.class)
+                .putExtra("visit_id", "42001").putExtra("isGradeVisit", true));
+        assertTrue(shows(detail, "2024春季管理班", 5));
+    }
+
+    @Test
+    public void showTheInterviewEvaluationQrCode() throws Exception {
+        byte[] png = org.zendeto.erpapp.jobs.sales.SalesBase.png();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(Host.server() + "files/track-41001-qr.png")
+                .put(okhttp3.RequestBody.create(null, png)).build()).execute().close();
+        InformationCollectActivity.start(open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class)), "41001", true, true, "扫码完善面谈评价");
+        Activity qr = open(Host.nextStarted());
+        assertTrue(texts(qr).contains("扫码完善面谈评价"));
+        android.widget.ImageView poster = qr.findViewById(R.id.iv_poster);
+        assertTrue(Host.runUntil(() -> poster.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) poster.getDrawable()).getBitmap().getWidth() == 7, 5));
+    }
+}

@@ -1,0 +1,171 @@
+package org.zendeto.erpapp.jobs.stats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.erpfee.activity.ErpCollectionCodeActivity;
+import org.zendeto.erpapp.ui.module.erpfee.activity.FeeDetailActivity;
+import org.zendeto.erpapp.ui.module.erpfee.activity.FeeRechargeMethodActivity;
+import org.zendeto.erpapp.ui.module.erpfee.activity.MyCustomersFee;
+import org.zendeto.erpapp.ui.module.erpfee.activity.MyCustomersFeeDetailActivity;
+import org.zendeto.erpapp.ui.module.erpfee.activity.MyErpCollectionActivity;
+import org.zendeto.erpapp.ui.module.erpfee.activity.SearchContactAdvanceChargeActivity;
+import org.zendeto.erpapp.ui.module.erpfee.activity.TransactionsDetailActivity;
+import org.zendeto.erpapp.ui.util.UserManager;
+import org.zendeto.erpapp.ui.widget.wheelpicker.WheelPicker;
+
+/** Customers' prepaid accounts (预收款) on the ERP gateway, which signing in also logs into. */
+public class ErpFeeTest extends StatsBase {
+
+    private Activity customers() {
+        return open(started(MyCustomersFee.class, module("预收款")), 3);
+    }
+
+    /** Job 143: the totals over all accounts and one row per customer; a search by name finds one. */
+    @Test
+    public void listAndSearchPrepaidBalances() {
+        Activity list = customers();
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.containsAll(List.of("深圳市前海星河科技有限公司", "C0001", "￥5.00万",
+                "东莞市松山湖智造有限公司", "￥8000.00")));
+        Host.tap(list, "iv_rignt_menu2");
+        Activity search = open(started(SearchContactAdvanceChargeActivity.class), 1);
+        Host.tap(search, "tv_search");
+        assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
+        Host.type(search, "et_search", "东莞市松山湖智造有限公司");
+        Host.tap(search, "tv_search");
+        Host.run(2);
+        assertTrue(texts(search).contains("C0003"));
+        assertFalse(texts(search).contains("C0001"));
+    }
+
+    /** Job 144: an account's balances, its transactions and its recharges. */
+    @Test
+    public void viewACustomersAccount() {
+        Host.tap(customers(), "深圳市前海星河科技有限公司");
+        Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
+        List<String> shown = texts(account);
+        assertTrue(shown.toString(), shown.containsAll(List.of("深圳市前海星河科技有限公司", "交易记录", "充值记录", "转出",
+                "2024-05-10 15:00:00", "充值")));
+        Host.swipe(account);
+        Host.run(1);
+        assertTrue(texts(account).toString(), texts(account).contains("银行转账"));
+    }
+
+    /** Job 145 (and 148): 聚合收款 needs an amount, then shows a payment QR; once the customer pays it shows
+     *  收款成功, and leads to my collections. */
+    @Test
+    public void rechargeByQrCode() throws Exception {
+        Activity method = rechargeMethods();
+        Host.tap(method, "btn_subimt");
+        assertEquals("请输入金额", Host.lastToast());
+        Host.type(method, "tv_moeny", "3000");
+        Host.tap(method, "btn_subimt");
+        Intent code = started(ErpCollectionCodeActivity.class);
+        assertEquals("3000", code.getStringExtra("moeny"));
+        Activity qr = open(code, 0);
+        assertTrue(Host.runUntil(() -> texts(qr).contains("付款码有效期：2030-12-31 23:59:59"), 10));
+        assertFalse(texts(qr).contains("收款成功"));
+
+        // the customer scans the code and pays: the payment platform marks that order paid
+        Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView2)).getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        String scanned = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        String order = scanned.substring(scanned.lastIndexOf("/PAY") + 4);
+        new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "cloud-dev/erp-gateway/pay/update")
+                .header("Authorization", UserManager.instance.getNewErpUserToken())
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"id\":\"" + order + "\",\"payStatus\":1}")).build()).execute().close();
+        assertTrue(Host.runUntil(() -> texts(qr).contains("收款成功"), 12));
+        assertTrue(texts(qr).contains("￥3000"));
+        Host.tap(qr, "cl_layout");
+        Activity mine = open(started(MyErpCollectionActivity.class), 2);
+        assertTrue(texts(mine).toString(), texts(mine).containsAll(List.of("我的收款", "9800")));
+    }
+
+    /** Job 146's checks: claiming a transfer needs the payer's account name, then the arrival date; the bank
+     *  transfer method copies the company account for the customer. */
+    @Test
+    public void claimAndBankTransferChecks() {
+        Activity method = rechargeMethods();
+        method(method, "认领费用");
+        Host.tap(method, "btn_subimt");
+        assertEquals("请填写付款账号名", Host.lastToast());
+        Host.type(method, "ed_user_name", "王芳");
+        Host.tap(method, "btn_subimt");
+        assertEquals("请选择到账日期", Host.lastToast());
+
+        method(method, "银行转账");
+        Host.tap(method, "btn_subimt");
+        assertEquals("复制成功", Host.lastToast());
+        ClipboardManager clip = (ClipboardManager) method.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("账号：755900000000001"));
+    }
+
+    private Activity rechargeMethods() {
+        Host.tap(customers(), "深圳市前海星河科技有限公司");
+        Activity account = open(started(MyCustomersFeeDetailActivity.class), 2);
+        Host.tap(account, "btn_recharge");
+        return open(started(FeeRechargeMethodActivity.class), 2);
+    }
+
+    /** Picks the recharge method on its wheel, as a finger taps the line below or above the middle. */
+    private static void method(Activity method, String name) {
+        Host.tap(method, "rl_recharge_method");
+        Dialog dialog = dialogWith("wp_choose");
+        WheelPicker wheel = dialog.findViewById(R.id.wp_choose);
+        int steps = wheel.getData().indexOf(name) - wheel.getCurrentItemPosition();
+        float y = wheel.getHeight() / 2f + steps * 40 * wheel.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        Host.run(1);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        Host.run(0.2);
+    }
+
+    /** Job 147: a recharge opens its fee detail, a transfer its transaction detail. */
+    @Test
+    public void viewAFeeAndATransaction() {
+        Host.tap(customers(), "深圳市前海星河科技有限公司");
+        Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
+        Host.tap(account, "2024-05-09 10:00:00");
+        Intent fee = started(FeeDetailActivity.class);
+        assertEquals("T2024050901", fee.getStringExtra("feeNo"));
+        List<String> shown = texts(open(fee, 2));
+        assertTrue(shown.toString(), shown.containsAll(List.of("已认领", "T2024050901", "总裁班学费", "银行转账")));
+
+        Host.tap(account, "转出");
+        shown = texts(open(started(TransactionsDetailActivity.class), 2));
+        assertTrue(shown.toString(), shown.containsAll(List.of("东莞市松山湖智造有限公司 (C0003)", "课程名额转给关联公司", "-5000.00")));
+    }
+}

@@ -1,0 +1,59 @@
+package org.zendeto.erpapp.jobs.stats;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.statistics.achievement.StatSaleAcheActivity;
+import org.zendeto.erpapp.ui.module.statistics.opportunity.activity.StatReOpporCoverRateActivity;
+
+/** The reports the home page's four-figure card opens: per person, or per team when is_team is Y. */
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+public class HomeStatTest extends StatsBase {
+
+    private Intent card(String tile, Class<? extends Activity> report) {
+        Activity home = open(main, 3);
+        Host.tap(home, tile);
+        return started(report);
+    }
+
+    /** Job 123: coverage per person; as a team manager, per team, a team's people, and back. */
+    @Test
+    public void remainingOpportunityCoverage() {
+        Intent intent = card("cl_oppor_container", StatReOpporCoverRateActivity.class);
+        List<String> shown = texts(open(intent, 2));
+        assertTrue(shown.toString(), shown.containsAll(List.of("李明", "张三", "王五", "商机覆盖率", "150%")));
+
+        Activity teams = open(intent.putExtra("is_team", "Y"), 2);
+        assertTrue(texts(teams).toString(), texts(teams).containsAll(List.of("华南销售团队", "华东销售团队", "130%")));
+        Host.tap(teams, "华南销售团队");
+        Host.run(2);
+        assertTrue(texts(teams).containsAll(List.of("李明", "张三")));
+        assertFalse(texts(teams).contains("王五"));
+        teams.onBackPressed();
+        Host.run(2);
+        assertTrue(texts(teams).contains("华东销售团队"));
+        assertFalse(teams.isFinishing());
+    }
+
+    /** Job 124: achievement per person; per team, then a team's people. */
+    @Test
+    public void salesAchievement() {
+        Intent intent = card("cl_ach_finish", StatSaleAcheActivity.class);
+        List<String> shown = texts(open(intent, 2));
+        assertTrue(shown.toString(), shown.containsAll(List.of("李明", "张三", "王五", "月业绩", "20.00", "66.67%")));
+
+        Activity teams = open(intent.putExtra("is_team", "Y"), 2);
+        assertTrue(texts(teams).toString(), texts(teams).containsAll(List.of("华南销售团队", "华东销售团队", "60%")));
+        Host.tap(teams, "华东销售团队");
+        assertTrue(texts(teams).contains("王五"));
+        assertFalse(texts(teams).contains("李明"));
+    }
+}

@@ -1,0 +1,103 @@
+package org.zendeto.erpapp.jobs.stats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.home.board.BoardActivity;
+import org.zendeto.erpapp.ui.module.statistics.contact.activity.StatContactActivity;
+import org.zendeto.erpapp.ui.module.statistics.opportunity.activity.StatOpporActivity;
+import org.zendeto.erpapp.ui.module.statistics.rank.activity.StatRankActivity;
+import org.zendeto.erpapp.ui.module.statistics.visit.activity.StatVisitActivity;
+import org.zendeto.erpapp.ui.module.statistics.visit.activity.StatVisitSelectActivity;
+
+/** The statistics board (仪表盘) and the reports it opens (native graphics: the tables measure their text). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StatisticsTest extends StatsBase {
+
+    private Activity board(String button, Class<? extends Activity> report) {
+        Activity board = open(started(BoardActivity.class, module("仪表盘")), 1);
+        Host.tap(board, button);
+        return open(started(report), 2);
+    }
+
+    /** The board follows the page permissions: without them no report button shows; 业绩 is still to come. */
+    @Test
+    public void boardFollowsPagePermissions() throws ReflectiveOperationException {
+        Activity board = open(started(BoardActivity.class, module("仪表盘")), 1);
+        Host.tap(board, "ib_ache");
+        assertEquals(board.getString(R.string.function_under_development), Host.lastToast());
+
+        signIn("zhangsan");
+        board = open(new Intent(RuntimeEnvironment.getApplication(), BoardActivity.class), 1);
+        for (String button : new String[] {"ib_visit", "ib_contact", "ib_oppr", "ib_rank", "ib_consumer_group", "ib_lesson"}) {
+            try {
+                Host.find(board, button);
+                fail(button + " shown without its permission");
+            } catch (IllegalArgumentException expected) {
+                // not on screen
+            }
+        }
+    }
+
+    /** Job 120: visits per person and method; the 在职 filter switched to 离职 shows who left. */
+    @Test
+    public void visitStatisticsByMethodAndIncumbency() {
+        Activity visit = board("ib_visit", StatVisitActivity.class);
+        List<String> table = drawn(visit.findViewById(R.id.table_id));
+        assertTrue(table.toString(), table.containsAll(List.of("员工姓名", "电话", "微信", "面谈", "李明", "总部-销售一部")));
+        assertFalse(table.contains("王五"));
+
+        Host.tap(visit, "ll_select");
+        Intent request = started(StatVisitSelectActivity.class);
+        Activity select = open(request, 1);
+        choose(select, visit.getString(R.string.no_work_in));
+        Host.tap(select, "btn_sure");
+        deliver(visit, request, select);
+        table = drawn(visit.findViewById(R.id.table_id));
+        assertTrue(table.toString(), table.contains("王五"));
+        assertFalse(table.contains("李明"));
+    }
+
+    /** Job 121: contact source conversion, totals and one row per source. */
+    @Test
+    public void contactSourceConversion() {
+        Activity stat = board("ib_contact", StatContactActivity.class);
+        assertTrue(texts(stat).toString(), texts(stat).containsAll(List.of("15", "4", "26.67", "(总共有3条记录)")));
+        List<String> table = drawn(stat.findViewById(R.id.table_view));
+        assertTrue(table.toString(), table.containsAll(List.of("转介绍", "线上活动", "电话营销", "7", "新增线索")));
+    }
+
+    /** Job 122: remaining-opportunity coverage: the team's figures and each person's row. */
+    @Test
+    public void opportunityCoverage() {
+        Activity stat = board("ib_oppr", StatOpporActivity.class);
+        assertTrue(texts(stat).toString(), texts(stat).containsAll(List.of("20", "60", "26")));
+        List<String> table = drawn(stat.findViewById(R.id.table_view));
+        assertTrue(table.toString(), table.containsAll(List.of("李明", "张三", "王五")));
+    }
+
+    /** Job 125: personal ranking first, the team ranking from the title's menu. */
+    @Test
+    public void performanceRankings() {
+        Activity rank = board("ib_rank", StatRankActivity.class);
+        List<String> shown = texts(rank);
+        assertTrue(shown.toString(), shown.containsAll(List.of("个人业绩排行榜", "李明", "66.67%", "张三", "王五")));
+        Host.tap(rank, "tv_title");
+        pick("团队业绩排行榜");
+        shown = texts(rank);
+        assertTrue(shown.toString(), shown.containsAll(List.of("团队业绩排行榜", "华南销售团队", "60%", "华东销售团队")));
+        assertFalse(shown.contains("张三"));
+    }
+}
