@@ -173,7 +173,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The first press only records the time. After that, a press more than 3000 ms later shows
         // the hint and restarts the window, and a press within 3000 ms ends the process. For
         // example, presses at 0, 2500 ms exit, while presses at 0, 4000, 5000 ms show the hint and
