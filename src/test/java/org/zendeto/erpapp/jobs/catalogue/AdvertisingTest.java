@@ -26,11 +26,16 @@ public class AdvertisingTest extends JobBase {
         assertTrue(texts(pool).containsAll(Arrays.asList("赵磊", "公司全称：佛山市顺德美居家具有限公司", "拜访跟进：首次电话沟通，客户有意向", "孙丽")));
         Host.tap(pool, "选择");
         Activity filter = open(AdvertiserSelectActivity.class);
+        tap(filter, "已分配");
+        Host.tap(filter, "确定");
+        back(filter, pool);
+        assertTrue(Host.runUntil(() -> texts(pool).contains("赵磊") && !texts(pool).contains("孙丽"), 10));
+        Host.tap(pool, "选择");
+        filter = open(AdvertiserSelectActivity.class);
         tap(filter, "未分配");
         Host.tap(filter, "确定");
         back(filter, pool);
-        assertTrue(texts(pool).contains("赵磊"));
-        assertFalse(texts(pool).contains("孙丽"));
+        assertTrue(Host.runUntil(() -> texts(pool).contains("孙丽") && !texts(pool).contains("赵磊"), 10));
 
         Host.tap(pool, "iv_rignt_menu2");
         Activity search = open(AdvertisersSearchActivity.class);

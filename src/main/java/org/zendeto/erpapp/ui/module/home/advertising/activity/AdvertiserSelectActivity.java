@@ -90,9 +90,9 @@ public class AdvertiserSelectActivity extends BaseSelectActivity2<BaseSelectPres
         //将分配状态文字转为编码
         for(SearchEntity.SearchFieldsEntity entity:searchModel.getSearchFields()){
             if(entity.getFieldName().equals("allocationStatus")&&entity.getValue()!=null){
-                if(entity.getValue().equals("待分配")){
+                if(entity.getValue().equals("未分配")){
                     entity.setValue("0");
-                }else if(entity.getValue().equals("未分配")){
+                }else if(entity.getValue().equals("已分配")){
                     entity.setValue("1");
                 }
             }
