@@ -47,25 +47,32 @@ public class ScanTest extends JobBase {
         Activity scanner = open(ScanExerciseActivity.class);
         assertEquals(Arrays.asList("活动名称", "营销增长论坛", "已付款", "1", "审核通过", "1", "已签到", "1", "未签到", "1"),
                 texts(scanner).subList(1, 11));
+        // first a code that is no sign-in code: the screen stays on its activity
+        File other = new File(qr.getCacheDir(), "other.png");
+        try (FileOutputStream out = new FileOutputStream(other)) {
+            UIUtil.createQRCode("not a sign-in code", 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(scanner, "cv_scan");
+        Activity camera = Host.open(Host.nextStarted()).get();
+        scanFromAlbum(camera, other);
+        back(camera, scanner);
+        assertTrue(texts(open(ScanExerciseResultActivity.class)).contains("失败原因：该二维码不是活动签到二维码"));
+
         tap(scanner, "cv_scan");
         Intent request = Host.nextStarted();
-        Activity camera = Host.open(request).get();
+        camera = Host.open(request).get();
         scanFromAlbum(camera, shot);
         back(camera, scanner);
         Activity result = open(ScanExerciseResultActivity.class);
         assertTrue(texts(result).containsAll(Arrays.asList("签到·签到成功", "姓名：孙丽", "手机：13700000002")));
 
         tap(scanner, "刷新");
-        Host.run(1);
-        assertEquals(Arrays.asList("已签到", "2", "未签到", "0"), texts(scanner).subList(7, 11));
+        assertTrue(Host.runUntil(() -> texts(scanner).subList(1, 11).equals(Arrays.asList("活动名称", "营销增长论坛",
+                "已付款", "1", "审核通过", "1", "已签到", "2", "未签到", "0")), 10));
 
-        // a code that is no sign-in code
+        // a code that is no sign-in code, scanned from the result screen
         tap(result, "cv_scan");
         camera = Host.open(Host.nextStarted()).get();
-        File other = new File(qr.getCacheDir(), "other.png");
-        try (FileOutputStream out = new FileOutputStream(other)) {
-            UIUtil.createQRCode("not a sign-in code", 300).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         scanFromAlbum(camera, other);
         back(camera, result);
         assertTrue(texts(result).containsAll(Arrays.asList("签到·签到失败", "失败原因：该二维码不是活动签到二维码")));

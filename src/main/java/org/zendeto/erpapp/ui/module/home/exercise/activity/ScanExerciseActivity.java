@@ -100,9 +100,6 @@ public class ScanExerciseActivity extends BaseToolbarActivity<ScanExercisePresen
             String scanErrorMsg = data.getStringExtra("scanErrorMsg");
             //扫描得到的手机号
             String exerciseMobile = data.getStringExtra("exerciseMobile");
-            // The id returned by the scan replaces mActivityId, so later refreshes and scans use
-            // it.
-            mActivityId = data.getStringExtra("activityId");
             ScanExerciseResultEntity resultEntity = (ScanExerciseResultEntity) data.getSerializableExtra("exerciseScanResultEntity");
             ScanExerciseResultActivity.start(this, isScanSuccess, exerciseMobile, scanErrorMsg, mActivityId, resultEntity);
         }
