@@ -36,6 +36,8 @@ public class TeacherTest extends JobBase {
         tap(list, "陈立新");
         Activity detail = open(TeacherDetailsActivity.class);
         assertTrue(texts(detail).containsAll(Arrays.asList("授课名称：商业模式创新", "4.8", "研究领域：战略与商业模式")));
+        assertTrue(Host.runUntil(() -> texts(detail).containsAll(Arrays.asList("案例丰富，讲得透彻", "2024春季总裁班",
+                "产品名称：总裁班", "班主任：李明", "班级编号：ZC2024-01")), 10)); // its evaluations and classes
 
         tap(detail, "复制链接");
         assertEquals("复制成功", Host.lastToast());
@@ -44,7 +46,8 @@ public class TeacherTest extends JobBase {
 
         tap(detail, "iv_share");
         assertTrue(Host.dialog() instanceof ShareDialogView);
-        Host.tap(detail, "取消");
+        Host.tap(detail, "微信好友");
+        assertEquals("微信客户端未安装，请先下载", Host.lastToast());
 
         tap(detail, "查看全部");
         Activity evaluations = open(TeacherEvaluateListActivity.class);

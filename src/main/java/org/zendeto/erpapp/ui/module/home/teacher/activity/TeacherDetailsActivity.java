@@ -185,6 +185,8 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         if (StringUtils.isNotEmpty(teacherListEntity.getShowOutUrl())) {
             mIvShare.setVisibility(View.VISIBLE);
         }
+        mPresenter.getEvaluate(teacherListEntity.getTeacherId());
+        mPresenter.getTeacherGrade(teacherListEntity.getTeacherId());
     }
 
     private void setToolBar() {
