@@ -74,6 +74,9 @@ public class ErpFeeTest extends StatsBase {
         List<String> shown = texts(account);
         assertTrue(shown.toString(), shown.containsAll(List.of("深圳市前海星河科技有限公司", "交易记录", "充值记录", "转出",
                 "2024-05-10 15:00:00", "充值")));
+        assertEquals("30,000.00", shown.get(shown.indexOf("可用余额") + 1));
+        assertEquals("50,000.00", shown.get(shown.indexOf("总计余额") + 1));
+        assertEquals("23,000.00", shown.get(shown.indexOf("累计") + 1));
         Host.swipe(account);
         Host.run(1);
         assertTrue(texts(account).toString(), texts(account).contains("银行转账"));

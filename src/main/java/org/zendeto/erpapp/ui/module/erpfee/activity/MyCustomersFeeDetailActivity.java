@@ -117,16 +117,16 @@ public class MyCustomersFeeDetailActivity extends BaseToolbarActivity<MyCustomer
         // it was.
         this.listByPrePay = listByPrePayBean;
         if (listByPrePay != null) {
-            String totalBalance = CommonUtil.formatMoney(listByPrePay.getAvailableBalance());
+            String totalBalance = CommonUtil.formatMoney(listByPrePay.getTotalBalance());
             tv_total_balance.setText(totalBalance);
 
-            String availableBalance = CommonUtil.formatMoney(listByPrePay.getTotalBalance());
+            String availableBalance = CommonUtil.formatMoney(listByPrePay.getAvailableBalance());
             tv_available_balance.setText(availableBalance);
 
             String frozenAmount = CommonUtil.formatMoney(listByPrePay.getFreezeBalance());
             tv_freeze_amount.setText(frozenAmount);
 
-            String accumulatedConsumption = CommonUtil.formatMoney(listByPrePay.getAlreadyRefund());
+            String accumulatedConsumption = CommonUtil.formatMoney(listByPrePay.getAlreadyConsume());
             tv_accumulate_use.setText(accumulatedConsumption);
 
             String accumulatedRefundAmount = CommonUtil.formatMoney(listByPrePay.getAlreadyRefund());
