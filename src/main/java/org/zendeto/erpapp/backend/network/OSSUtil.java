@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -88,7 +90,7 @@ public class OSSUtil {
         // The provider is built on the calling thread, but no token is fetched here. An empty
         // photoList starts the thread and never invokes the callback. The callback runs once per
         // finished image, with the lists shared across calls, so each call sees the results so
-        // far. It is not posted to the UI thread; uploadHtml does that.
+        // far. It is posted to the UI thread, as in uploadHtml.
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
         new Thread(new Runnable() {
 
@@ -143,7 +145,7 @@ public class OSSUtil {
                             String url = formAliPath(request);
                             LogUtils.e(OSSUtil.class, "成功url" + url);
                             successlist.add(url);
-                            callback.imgsComplete(successlist, failList);
+                            new Handler(Looper.getMainLooper()).post(() -> callback.imgsComplete(successlist, failList));
                         }
 
                         @Override
@@ -151,7 +153,7 @@ public class OSSUtil {
                             String url = formAliPath(request);
                             LogUtils.e(OSSUtil.class, "失败url" + url);
                             failList.add(url);
-                            callback.imgsComplete(successlist, failList);
+                            new Handler(Looper.getMainLooper()).post(() -> callback.imgsComplete(successlist, failList));
                             // 请求异常。
                             if (clientExcepion != null) {
                                 // 本地异常如网络异常等。

@@ -57,6 +57,7 @@ public class AttendanceTest extends MineJobsBase {
         Host.runUntil(() -> "审批成功".equals(Host.lastToast()), 5);
         Host.run(1);
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_layout).getVisibility()); // signed: nothing left to decide
+        assertFalse(texts(sheet).contains("暂无数据")); // the refreshed statement, not an empty page
         View table = sheet.findViewById(R.id.table_id); // the sheet's row of 张三 opens his days
         long t = SystemClock.uptimeMillis();
         table.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, table.getHeight() - 5, 0));
