@@ -119,8 +119,6 @@ public class StartJobsTest extends CoreBase {
         Activity main = Host.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
         assertFalse(exits(main::onBackPressed));
         assertFalse(main.isFinishing());
-        Thread.sleep(3100); // the app reads the wall clock
-        assertFalse(exits(main::onBackPressed));
         assertEquals("再点击一下，退出应用", Host.lastToast());
         assertTrue(exits(main::onBackPressed));
     }

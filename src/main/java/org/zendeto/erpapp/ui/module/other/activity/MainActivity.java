@@ -173,19 +173,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
 
     @Override
     public void onBackPressed() {
-        // The first press only records the time. After that, a press more than 3000 ms later shows
-        // the hint and restarts the window, and a press within 3000 ms ends the process. For
-        // example, presses at 0, 2500 ms exit, while presses at 0, 4000, 5000 ms show the hint and
-        // then exit.
-        if (lastClickTime <= 0) {
+        // A press more than 3000 ms after the last one shows the hint and restarts the window, and a
+        // press within 3000 ms ends the process.
+        if (System.currentTimeMillis() - lastClickTime > 3000) {
+            ToastUtils.showShortCenterToast(MainActivity.this, "再点击一下，退出应用");
             lastClickTime = System.currentTimeMillis();
         } else {
-            if (System.currentTimeMillis() - lastClickTime > 3000) {
-                ToastUtils.showShortCenterToast(MainActivity.this, "再点击一下，退出应用");
-                lastClickTime = System.currentTimeMillis();
-            } else {
-                System.exit(0);
-            }
+            System.exit(0);
         }
     }
 
