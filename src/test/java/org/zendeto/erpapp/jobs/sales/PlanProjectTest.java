@@ -9,12 +9,13 @@ import org.junit.Test;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.plan.activity.PlanDetailActivity;
+import org.zendeto.erpapp.ui.module.home.plan.activity.PlanListActivity;
 import org.zendeto.erpapp.ui.module.home.project.activity.ProjectDetailActivity;
 import org.zendeto.erpapp.ui.module.message.util.MessageUtil;
 
 /**
- * Jobs 71-76: plans and projects, reached the way the app reaches them: a 计划 or 项目 message
- * (the plan list and project list have no opener, jobs 69, 70, 77).
+ * Jobs 69-76: plans and projects, reached the way the app reaches them: 首页 ▸ 计划, and a 计划 or
+ * 项目 message (the project list has no opener, job 77).
  */
 public class PlanProjectTest extends SalesBase {
 
@@ -25,9 +26,56 @@ public class PlanProjectTest extends SalesBase {
         return open(Host.nextStarted());
     }
 
+    /** Main ▸ 消息 ▸ 已读: taps the read message titled title and brings up what it opens. */
+    private static Activity fromMessageTab(String title) {
+        Activity main = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                org.zendeto.erpapp.ui.module.other.activity.MainActivity.class).putExtra("pageIndex", 2));
+        Host.runUntil(() -> texts(main).contains("已读"), 5);
+        while (Host.nextStarted() != null) {
+            continue; // Main's permission request
+        }
+        tap(main, "btn_readed");
+        assertTrue(shows(main, title, 5));
+        return tapTo(main, title);
+    }
+
+    /** Jobs 69, 71, 72: 首页 ▸ 计划 lists the plans; a plan created there is listed, and its row opens it. */
+    @Test
+    public void createAPlanFromTheHomePlanList() {
+        Activity main = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                org.zendeto.erpapp.ui.module.other.activity.MainActivity.class));
+        Host.runUntil(() -> texts(main).contains("计划"), 5);
+        while (Host.nextStarted() != null) {
+            continue; // Main's permission request
+        }
+        Activity list = tapTo(main, "计划");
+        assertTrue(list instanceof PlanListActivity);
+        assertTrue(shows(list, "星河学员调研", 5));
+        Activity create = tapTo(list, "iv_rignt_menu1");
+        Activity choose = tapTo(create, "tiv_project");
+        assertTrue(shows(choose, "云帆组织诊断", 5));
+        tap(choose, "云帆组织诊断");
+        returnResult(create, choose);
+        type(create, "et_plan_name", "云帆访谈提纲");
+        tap(create, "tiv_start_time");
+        tap(create, "tv_sure");
+        tap(create, "tiv_end_time");
+        tap(create, "tv_sure");
+        tap(tapTo(create, "tiv_check_person"), "张三");
+        tap(create, "保存");
+        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertEquals(create.getString(R.string.create_plan_successful), Host.lastToast());
+        returnResult(list, create);
+        assertTrue(shows(list, "云帆访谈提纲", 5));
+        Activity plan = tapTo(list, "云帆访谈提纲");
+        assertTrue(plan instanceof PlanDetailActivity);
+        assertTrue(shows(plan, "云帆组织诊断", 5));
+        assertTrue(texts(plan).toString(), texts(plan).containsAll(java.util.Arrays.asList("云帆访谈提纲", "张三", "李明")));
+    }
+
     @Test
     public void viewAPlanChangeItsStatusAndExplainProgress() {
-        Activity plan = fromMessage("计划", "46002");
+        Activity plan = fromMessageTab("计划进度提醒");
         assertTrue(plan instanceof PlanDetailActivity);
         assertTrue(shows(plan, "星河学员调研", 5));
         assertTrue(texts(plan).containsAll(java.util.Arrays.asList("已完成一半问卷回收", "当前进度为40%", "15天", "张三")));
@@ -60,7 +108,7 @@ public class PlanProjectTest extends SalesBase {
 
     @Test
     public void viewAProjectAndItsMembers() {
-        Activity project = fromMessage("项目", "47001");
+        Activity project = fromMessageTab("项目成员加入通知");
         assertTrue(project instanceof ProjectDetailActivity);
         assertTrue(shows(project, "星河中层管理提升", 5));
         assertTrue(texts(project).containsAll(java.util.Arrays.asList("项目启动会已召开", "2人", "王芳", "当前进度为30%")));
