@@ -13,11 +13,12 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.LoginActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.SettingActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.UpdatePwdActivity;
+import org.zendeto.erpapp.ui.module.mine.setting.activity.UserAgreementActivity;
 import org.zendeto.erpapp.ui.module.mine.user.activity.UserActivity;
 import org.zendeto.erpapp.ui.module.mine.user.activity.UserEditActivity;
 import org.zendeto.erpapp.ui.util.UserManager;
 
-/** Jobs 181-183: my profile, changing the password, logging out. */
+/** Jobs 181-183: my profile, changing the password, the user agreement, logging out. */
 public class ProfileSettingsTest extends MineJobsBase {
 
     @Test
@@ -67,6 +68,16 @@ public class ProfileSettingsTest extends MineJobsBase {
         Host.type(pwd, "et_psw_second", "123456");
         Host.tap(pwd, "btn_finish");
         assertTrue(Host.runUntil(pwd::isFinishing, 5));
+    }
+
+    @Test
+    public void userAgreementShowsItsText() {
+        Activity settings = show(fromMine("miv_setting"));
+        Host.tap(settings, "用户协议");
+        Intent next = Host.nextStarted();
+        assertStarted(UserAgreementActivity.class, next);
+        Activity agreement = show(next);
+        assertTrue(texts(agreement).toString(), texts(agreement).stream().anyMatch(t -> t.startsWith("欢迎使用智慧ERP")));
     }
 
     @Test
