@@ -32,6 +32,16 @@ public class ContactDetailTest extends Base {
                 "上课记录", "销售人员", "积分", "标签", "订单记录"), tabs(detail));
     }
 
+    /** The detail is titled by the contact's type, as the list is: a clue is a 线索客户. */
+    @Test
+    public void openAClueFromTheList() {
+        Activity list = module("客户");
+        assertTrue(listed(list, "陈刚(陈经理)"));
+        Activity detail = tapTo(list, "陈刚(陈经理)", ContactDetailActivity.class);
+        assertTrue(shows(detail, "广州市天河云帆贸易有限公司"));
+        assertEquals("线索客户", title(detail));
+    }
+
     @Test
     public void tabsAndButtonsFollowThePermissions() {
         signIn("zhangsan");

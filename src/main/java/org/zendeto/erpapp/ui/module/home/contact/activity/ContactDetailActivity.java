@@ -103,6 +103,12 @@ public class ContactDetailActivity extends BaseToolbarActivity<ContactDetailPres
         mContactType = intent.getStringExtra("contact_type");
         mContactName = intent.getStringExtra("contact_name");
         mShowClassification = "Y".equals(intent.getStringExtra("showClassification"));
+        // The title names the contact's type, as the contact list's does (成交客户 otherwise).
+        if ("线索客户".equals(mContactType)) {
+            setTitle(getString(R.string.clue_contact));
+        } else if ("意向客户".equals(mContactType)) {
+            setTitle(getString(R.string.intent_contact));
+        }
         mTvName.setText(mContactName);
         EventBus.getDefault().register(this);
     }
