@@ -48,7 +48,7 @@ public class CeremonyTest extends JobBase {
         // the two tickets of this ceremony, and the counts by type, received and signed in
         assertTrue(texts(tickets).containsAll(Arrays.asList("王芳", "VIP票", "陈刚", "专属座位", "2030-12-20 13:30:00")));
         assertFalse(texts(tickets).contains("刘洋"));
-        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(Arrays.asList("席位", "1张", "会员数量", "2", "1")));
+        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(Arrays.asList("专属座位", "1张", "VIP票", "领取资料", "2", "签到", "1")));
 
         Host.tap(tickets, "iv_rignt_menu1");
         Activity search = open(TicketingManagementSearchActivity.class);
