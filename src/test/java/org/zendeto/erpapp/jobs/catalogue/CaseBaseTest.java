@@ -25,6 +25,9 @@ public class CaseBaseTest extends JobBase {
         Activity list = openModule("案例库");
         assertTrue(texts(list).containsAll(Arrays.asList("学员案例", "精益生产让利润提升三成", "股权激励留住核心团队")));
         assertFalse(texts(list).contains("2024年制造业数字化转型报告"));
+        // a case row: its student and company, no other row's labels
+        assertTrue(texts(list).containsAll(Arrays.asList("案例标签：", "运营", "学员：周强", "东莞精工机械有限公司")));
+        assertFalse(texts(list).contains("产品类型") || texts(list).contains("机构"));
 
         Host.tap(list, "iv_rignt_menu2");
         Activity filter = open(CaseBaseSelectActivity.class);
@@ -54,7 +57,8 @@ public class CaseBaseTest extends JobBase {
     @Test
     public void readAndShareAnIndustryReport() {
         Activity list = openModule("行业报告");
-        assertTrue(texts(list).containsAll(Arrays.asList("行业报告", "2024年制造业数字化转型报告", "行业研究院")));
+        assertTrue(texts(list).containsAll(Arrays.asList("行业报告", "2024年制造业数字化转型报告", "出自：", "行业研究院")));
+        assertFalse(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("学员")));
         tap(list, "2024年制造业数字化转型报告");
         Activity detail = open(CaseBaseDetailsActivity.class);
         assertTrue(texts(detail).containsAll(Arrays.asList("2024年制造业数字化转型报告", "行业研究院", "相关行业标签：机械")));
