@@ -29,6 +29,7 @@ import org.zendeto.erpapp.ui.module.home.order.activity.CreateOrderActivity;
 import org.zendeto.erpapp.ui.module.home.order.activity.OrderQrcodeActivity;
 import org.zendeto.erpapp.ui.module.home.product.activity.ChooseProductActivity;
 import org.zendeto.erpapp.ui.module.home.visit.activity.CreateVisitActivity;
+import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.InformationCollectActivity;
 import org.zendeto.erpapp.ui.module.other.activity.OrganizationActivity;
 
 /** The tabs of a deal contact's detail (王芳): what each shows from the server, and what each adds. */
@@ -44,10 +45,23 @@ public class ContactTabsTest extends Base {
     public void visitsAndAddingOne() {
         Activity d = wang("拜访");
         assertTrue(texts(d).containsAll(Arrays.asList("电话", "回访", "确认下月培训需求")));
+        assertFalse(texts(d).contains("面谈评价")); // a phone call has none
         tap(d, "iv_add");
         Intent add = started(CreateVisitActivity.class);
         assertEquals("40001", add.getStringExtra("contact_id"));
         assertEquals("王芳", add.getStringExtra("contact_name"));
+    }
+
+    /** A 面谈 visit links its evaluation: the code customers scan to rate it. */
+    @Test
+    public void anInterviewVisitLinksItsEvaluation() {
+        Activity d = detail("40002", "线索客户", "陈刚");
+        tab(d, "拜访");
+        assertTrue(shows(d, "介绍产品，约定下次演示"));
+        tap(d, "面谈评价");
+        Intent evaluation = started(InformationCollectActivity.class);
+        assertEquals("41002", evaluation.getStringExtra("activitySignId"));
+        assertEquals("扫码完善面谈评价", evaluation.getStringExtra("real_name"));
     }
 
     @Test
