@@ -93,6 +93,8 @@ public class EnterpriseRequestTest extends JobBase {
         tap(student, "辅助成交");
         Activity form = open(EnterpriseClockDetailsActivity.class);
         assertTrue(all(form).containsAll(Arrays.asList("刘洋", "辅助成交", "营销特训营", "YX01", "华南销售团队")));
+        List<String> order = all(form); // read from the top: the customer, then the company, submit last
+        assertTrue(order.toString(), order.indexOf("刘洋") < order.indexOf("公司") && order.indexOf("提交") == order.size() - 1);
         tap(form, "tiv_coach");
         assertEquals("请先选择入企开始时间", Host.lastToast());
         tap(form, "tiv_enterprise_start_date");

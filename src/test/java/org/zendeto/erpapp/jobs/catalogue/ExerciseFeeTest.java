@@ -8,6 +8,7 @@ import android.app.Activity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseAddFeeActivity;
 import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseSignUpActivity;
@@ -49,6 +50,16 @@ public class ExerciseFeeTest extends JobBase {
         tap(detail, "报名人员");
         Activity signUps = open(ExerciseSignUpActivity.class);
         assertTrue(texts(signUps).containsAll(Arrays.asList("赵敏", "13600000009", "深圳示例科技有限公司", "已付款")));
+    }
+
+    /** On a phone's screen the form opens at its top, where its first fields are. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFormOpensAtItsTop() {
+        Activity detail = ExerciseTest.openDetail(this, "阿米巴经营沙龙");
+        tap(detail, "报名缴费");
+        Activity form = open(ExerciseAddFeeActivity.class);
+        assertTrue(texts(form).toString(), texts(form).containsAll(Arrays.asList("活动名称", "阿米巴经营沙龙", "报名姓名")));
     }
 
     @Test

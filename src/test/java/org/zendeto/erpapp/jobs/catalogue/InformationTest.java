@@ -8,6 +8,7 @@ import android.app.Activity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.information.activity.InformationDetailActivity;
 import org.zendeto.erpapp.ui.module.home.information.activity.InformationSearchActivity;
@@ -36,5 +37,10 @@ public class InformationTest extends JobBase {
         tap(search, "2024年企业培训行业趋势");
         Activity detail = open(InformationDetailActivity.class);
         assertTrue(texts(detail).containsAll(Arrays.asList("2024年企业培训行业趋势", "行业动态")));
+        // the title heads the page, above the article's page
+        android.view.View title = detail.findViewById(R.id.tv_info_title);
+        android.view.View page = detail.findViewById(R.id.wv_detail);
+        android.view.ViewGroup column = (android.view.ViewGroup) page.getParent();
+        assertTrue(column.indexOfChild(title) >= 0 && column.indexOfChild(title) < column.indexOfChild(page));
     }
 }

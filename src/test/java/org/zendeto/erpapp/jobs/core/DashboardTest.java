@@ -89,6 +89,20 @@ public class DashboardTest extends CoreBase {
         assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));
     }
 
+    /** Job 9 on a phone's screen: while editing, the nine chosen tiles show whole above every module. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theChosenShortcutsShowWhole() {
+        Activity page = open(new Intent(RuntimeEnvironment.getApplication(), CustomPageActivity.class), 1);
+        Host.tap(page, "编辑");
+        Host.run(0.5);
+        androidx.recyclerview.widget.RecyclerView chosen = page.findViewById(R.id.rv_selected);
+        assertEquals(9, chosen.getChildCount());
+        for (int i = 0; i < chosen.getChildCount(); i++) {
+            assertTrue(chosen.getChildAt(i).getBottom() <= chosen.getHeight());
+        }
+    }
+
     /** Job 10: the address book, the organization by department, search, and a call. */
     @Test
     public void addressBookOrganizationSearchAndCall() {

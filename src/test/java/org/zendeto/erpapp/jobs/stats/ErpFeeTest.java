@@ -93,6 +93,7 @@ public class ErpFeeTest extends StatsBase {
         Activity qr = open(code, 0);
         assertTrue(Host.runUntil(() -> texts(qr).contains("付款码有效期：2030-12-31 23:59:59"), 10));
         assertFalse(texts(qr).contains("收款成功"));
+        assertEquals("收款码", texts(qr).get(0)); // the page's title heads it
 
         // the customer scans the code and pays: the payment platform marks that order paid
         Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView2)).getDrawable()).getBitmap();
