@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyAccountActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrderActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.SubmitListActivity;
@@ -28,13 +29,19 @@ public class ApplyTest extends OfficeTestBase {
     @Test
     public void applyListsTheTypesAndOpensTheirForms() {
         Activity apply = office("iv_apply");
-        assertTrue(screen(apply).containsAll(Arrays.asList("日常", "通用申请单", "客户", "撞单申请单")));
+        assertTrue(screen(apply).containsAll(Arrays.asList("日常", "通用申请单", "客户", "撞单申请单", "考勤", "请假申请单")));
         tapItem(apply, "通用申请单");
         assertEquals("通用申请单", started(ApplyCreateActivity.class).getStringExtra("apply_type"));
         tapItem(apply, "撞单申请单");
         started(ApplyCollisionOrderActivity.class);
         Host.tap(apply, "草稿箱");
         assertEquals("page_draft", started(SubmitListActivity.class).getStringExtra("page_code"));
+        // 考勤 ▸ 申请 asks for the attendance requests alone, under their group's name
+        ApplyAccountActivity.start(apply, "attendance", "2024-05-10");
+        Activity attendance = open(started(ApplyAccountActivity.class));
+        Host.run(1);
+        assertTrue(screen(attendance).containsAll(Arrays.asList("考勤", "请假申请单")));
+        assertFalse(screen(attendance).toString(), screen(attendance).contains("attendance") || screen(attendance).contains("通用申请单"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package org.zendeto.erpapp.jobs.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +49,8 @@ public class ApprovalTest extends OfficeTestBase {
     public void approverAgreesWithAnOpinionAndTheRequestIsApproved() {
         Activity detail = detail();
         assertTrue(screen(detail).contains("参加行业峰会"));
+        assertTrue(screen(detail).containsAll(Arrays.asList("更多", "驳回", "同意")));
+        assertFalse(screen(detail).contains("撤回"));
         Host.tap(detail, "btn_subimt");
         assertEquals("请输入同意意见", screen(Host.dialog()).get(0));
         Host.tap(detail, "btn_sure");
@@ -71,6 +75,8 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(mine, "张三提交的通用申请单");
         detail = openNext();
         assertTrue(screen(detail).contains(detail.getString(R.string.re_edit)));
+        List<String> shown = screen(detail); // a rejected request of one's own: only to edit again
+        assertTrue(shown.toString(), java.util.Collections.disjoint(shown, Arrays.asList("同意", "提交", "驳回", "更多", "转交")));
         Host.tap(detail, "btn_withdraw");
         assertEquals("81001", started(ApplyCreateActivity.class).getStringExtra("account_id"));
     }
@@ -151,6 +157,18 @@ public class ApprovalTest extends OfficeTestBase {
         Host.run(1);
         assertEquals("创建成功", Host.lastToast());
         assertTrue(screen(tags).contains("重要客户"));
+        // a long press on a tag offers to edit it
+        android.view.View row = Host.find(tags, "待补材料");
+        while (!row.isLongClickable()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performLongClick();
+        Host.run(0.2);
+        Host.tap(tags, "编辑");
+        Host.type(tags, "et_content", "补充材料");
+        Host.tap(tags, "btn_sure");
+        Host.run(1);
+        assertTrue(screen(tags).toString(), screen(tags).contains("补充材料"));
         Host.tap(tags, "紧急");
         Host.tap(tags, "tv_submit");
         Host.runUntil(tags::isFinishing, 5);
