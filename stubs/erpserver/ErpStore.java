@@ -161,6 +161,12 @@ final class ErpStore {
         if (v.contains("token") || v.contains("signature")) {
             return ok(array(mint(route)), null);
         }
+        if (route.has("items") && user != null) {
+            return items(route.getAsJsonObject("items"), user, body);
+        }
+        if (route.has("days") && user != null) {
+            return signDays(v, params, user);
+        }
         if (route.has("link")) {
             // a link the server hands out for what was sent: the route's "link" with {param} filled in
             String link = route.get("link").getAsString();
@@ -242,6 +248,9 @@ final class ErpStore {
                     r.add("deptId", user.get("deptId")); // the creator's department
                 }
                 joinNames(r);
+                if (route.has("form")) {
+                    form(r);
+                }
                 for (Map.Entry<String, JsonElement> j : route.has("join") ? route.getAsJsonObject("join").entrySet()
                         : new JsonObject().entrySet()) {
                     // "join": {"accepter": "user"}: the name of the user accepterId points to, as accepter
@@ -263,6 +272,9 @@ final class ErpStore {
                     }
                 }
                 list(coll).add(0, r);
+                if (route.has("day") && user != null) {
+                    signDay(r);
+                }
                 return ok(answer(route, Arrays.asList(r)), null);
             }
             return update(coll, existing, query, body, route);
@@ -313,7 +325,14 @@ final class ErpStore {
         }
         for (Map.Entry<String, JsonElement> w : route.has("where") ? route.getAsJsonObject("where").entrySet()
                 : new JsonObject().entrySet()) {
-            params.put(w.getKey(), w.getValue().getAsString()); // the route's fixed filter
+            String fixed = w.getValue().getAsString(); // the route's fixed filter; {userCode}: the signed-in user's
+            for (String k : user != null && fixed.contains("{") ? user.keySet() : new HashSet<String>()) {
+                fixed = fixed.replace("{" + k + "}", String.valueOf(str(user.get(k))));
+            }
+            params.put(w.getKey(), fixed);
+        }
+        if (route.has("scope") && user != null) {
+            scope(route.getAsJsonObject("scope"), params, user);
         }
         List<JsonObject> found = select(coll, params, byId);
         sort(found, params.get("orderBy"), params.get("orderType"));
@@ -419,8 +438,11 @@ final class ErpStore {
                     ? params.get(by[0]) : by[by.length - 1];
             Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
             for (JsonObject r : some) {
-                if (str(r.get(field)) != null) {
-                    groups.computeIfAbsent(str(r.get(field)), k -> new ArrayList<>()).add(r);
+                String g = str(r.get(field));
+                if (g != null) {
+                    // "prefix": n groups by the value's first n characters (a date's year: 4)
+                    g = o.has("prefix") ? g.substring(0, Math.min(g.length(), o.get("prefix").getAsInt())) : g;
+                    groups.computeIfAbsent(g, k -> new ArrayList<>()).add(r);
                 }
             }
             JsonObject map = new JsonObject();
@@ -556,6 +578,9 @@ final class ErpStore {
                 r.add(e.getKey(), e.getValue().deepCopy());
             }
             r.addProperty("updateDate", now());
+            if (route.has("form")) {
+                form(r);
+            }
         }
         return ok(answer(route, targets), null);
     }
@@ -611,6 +636,241 @@ final class ErpStore {
                         : new JsonPrimitive(v.substring(0, Math.min(10, v.length()))));
             }
         }
+        // "nest": {"tagVO": ["tagId", "tagName"]} keeps sent fields together as one object; "only":
+        // the fields written, the others sent left out
+        for (Map.Entry<String, JsonElement> n : route.has("nest") ? route.getAsJsonObject("nest").entrySet()
+                : new JsonObject().entrySet()) {
+            JsonObject inner = new JsonObject();
+            for (JsonElement f : n.getValue().getAsJsonArray()) {
+                if (r.has(f.getAsString())) {
+                    inner.add(f.getAsString(), r.remove(f.getAsString()));
+                }
+            }
+            r.add(n.getKey(), inner);
+        }
+        if (route.has("only")) {
+            Set<String> only = new HashSet<>();
+            route.getAsJsonArray("only").forEach(f -> only.add(f.getAsString()));
+            r.keySet().retainAll(only);
+        }
+    }
+
+    /**
+     * A request as its lists and detail read it ("form" routes), from its form's fields: expTitle from
+     * the title, expFormViewList the other filled fields as rows, expContactVOs the held customers
+     * (expContact) its contactCode names; copyUserCodes as a list; and, when it has none, its approver
+     * (auditUserCode): the leader of the submitter's team, unless that is the submitter, with a task
+     * while it waits for him.
+     */
+    private void form(JsonObject r) {
+        JsonArray rows = new JsonArray();
+        JsonArray customers = new JsonArray();
+        for (JsonElement e : r.has("expVariableVOList") ? r.getAsJsonArray("expVariableVOList") : new JsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            String column = String.valueOf(str(f.get("variableColumn")));
+            String value = str(f.get("variableValue"));
+            if (column.equals("title")) {
+                r.addProperty("expTitle", value);
+            } else if (column.equals("contactCode")) {
+                for (String code : value == null ? new String[0] : value.split(",")) {
+                    customers.addAll(answer(new JsonObject(), select("expContact", one("contactCode", code), false)));
+                }
+            } else if (value != null && !value.isEmpty() && !value.equals("-")
+                    && !Arrays.asList("USER", "DEPT", "APPENDIX").contains(str(f.get("variableType")))) {
+                JsonObject row = new JsonObject();
+                row.add("name", f.get("variableTitle"));
+                row.addProperty("value", value);
+                rows.add(row);
+            }
+        }
+        r.add("expFormViewList", rows);
+        r.add("expContactVOs", customers);
+        if (r.get("copyUserCodes") == null || r.get("copyUserCodes").isJsonPrimitive()) {
+            JsonArray copies = new JsonArray();
+            for (String c : String.valueOf(str(r.get("copyUserCodes"))).split(",")) {
+                if (!c.isEmpty() && !c.equals("null")) {
+                    copies.add(c);
+                }
+            }
+            r.add("copyUserCodes", copies);
+        }
+        if (!r.has("auditUserCode")) {
+            JsonObject submitter = first(select("user", one("userId", str(r.get("userId"))), false));
+            JsonObject team = submitter == null ? null : first(select("team", one("teamId", str(submitter.get("belongTeamId"))), false));
+            JsonObject leader = team == null ? null : first(select("user", one("userId", str(team.get("userId"))), false));
+            r.addProperty("auditUserCode", leader == null || leader == submitter ? "" : str(leader.get("userCode")));
+        }
+        String approver = str(r.get("auditUserCode"));
+        if ("待审批".equals(str(r.get("status"))) && approver != null && !approver.isEmpty()
+                && (!r.has("taskIdList") || r.getAsJsonArray("taskIdList").size() == 0)) {
+            r.addProperty("taskId", String.valueOf(++nextId));
+            r.add("taskIdList", array(r.get("taskId")));
+        }
+    }
+
+    /**
+     * "scope": {"param": p, "user": u, "related": {"from": c, "id": f, "where": {...}}}: p "primary"
+     * keeps the records of the user sent as u (else the signed-in one), "related" those whose id is the
+     * f of his records in c that match "where"; any other p keeps all.
+     */
+    private void scope(JsonObject scope, Map<String, String> params, JsonObject user) {
+        String kind = params.remove(scope.get("param").getAsString());
+        String who = params.get(scope.get("user").getAsString());
+        who = who == null || who.isEmpty() ? str(user.get("userId")) : who;
+        if ("primary".equals(kind)) {
+            params.put("userId", who);
+        } else if ("related".equals(kind)) {
+            JsonObject related = scope.getAsJsonObject("related");
+            Map<String, String> mine = one("userId", who);
+            related.getAsJsonObject("where").entrySet().forEach(w -> mine.put(w.getKey(), w.getValue().getAsString()));
+            List<String> ids = new ArrayList<>();
+            for (JsonObject s : select(related.get("from").getAsString(), mine, false)) {
+                ids.add(str(s.get(related.get("id").getAsString())));
+            }
+            params.put("ids", ids.isEmpty() ? "\u0000" : String.join(",", ids));
+        }
+    }
+
+    /**
+     * "items": {"field": f, "by": k, "take": [...], "sort": s}: the sent list's entries update the
+     * entries of the signed-in user's list f that have the same k (their "take" fields alone); f is
+     * then ordered by s.
+     */
+    private JsonObject items(JsonObject how, JsonObject user, JsonElement body) {
+        String field = how.get("field").getAsString();
+        String by = how.get("by").getAsString();
+        String sort = how.get("sort").getAsString();
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement e : user.has(field) ? user.getAsJsonArray(field) : new JsonArray()) {
+            own.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+            JsonObject sent = e.getAsJsonObject();
+            for (JsonObject o : own) {
+                for (JsonElement t : String.valueOf(str(o.get(by))).equals(str(sent.get(by))) ? how.getAsJsonArray("take")
+                        : new JsonArray()) {
+                    if (sent.has(t.getAsString())) {
+                        o.add(t.getAsString(), sent.get(t.getAsString()).deepCopy());
+                    }
+                }
+            }
+        }
+        own.sort((a, b) -> Double.compare(a.has(sort) ? a.get(sort).getAsDouble() : Double.MAX_VALUE,
+                b.has(sort) ? b.get(sort).getAsDouble() : Double.MAX_VALUE));
+        JsonArray out = new JsonArray();
+        own.forEach(out::add);
+        user.add(field, out);
+        return ok(out, null);
+    }
+
+    /**
+     * Folds a new sign record ("day" routes) into its user's row of the day in signDay, made by the
+     * day's first sign from the sign rule: the first 签到 signs in, a 签退 signs out, a 外勤打卡 is
+     * an outwork; the day's status is the first of its statuses that is not 正常.
+     */
+    private void signDay(JsonObject sign) {
+        String time = String.valueOf(str(sign.get("signTime")));
+        JsonObject day = null;
+        for (JsonObject r : list("signDay")) {
+            if (day == null && time.substring(0, Math.min(10, time.length())).equals(str(r.get("signDate")))
+                    && String.valueOf(str(r.get("userId"))).equals(str(sign.get("userId")))) {
+                day = r;
+            }
+        }
+        if (day == null) {
+            JsonObject rule = first(select("signRule", one("groupSetId", str(sign.get("groupSetId"))), false));
+            rule = rule != null ? rule : first(list("signRule"));
+            JsonObject set = rule == null || !rule.has("daySetModel") ? new JsonObject() : rule.getAsJsonObject("daySetModel");
+            day = new JsonObject();
+            day.add("userId", sign.get("userId"));
+            day.addProperty("signDate", time.substring(0, 10));
+            day.add("groupSetName", rule == null ? null : rule.get("groupSetName"));
+            day.add("needSignInTime", set.get("signInTimeOne"));
+            day.add("needSignOutTime", set.get("signOutTimeOne"));
+            stamp("signDay", day);
+            list("signDay").add(0, day);
+        }
+        if (!day.has("outworkList")) {
+            day.add("outworkList", new JsonArray());
+        }
+        String type = String.valueOf(str(sign.get("signType")));
+        if (type.equals("外勤打卡")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("signTime", time.substring(11, 16));
+            for (String k : new String[] {"signAddress", "signAddressDetail", "signUrl"}) {
+                out.add(k, sign.get(k));
+            }
+            day.getAsJsonArray("outworkList").add(out);
+        } else if (type.equals("签退") || !day.has("signInTime")) {
+            String at = type.equals("签退") ? "signOut" : "signIn";
+            day.addProperty(at + "Time", time.substring(11, 16));
+            day.add(at + "Status", sign.get("signStatus"));
+        }
+        String in = str(day.get("signInTime"));
+        String out = str(day.get("signOutTime"));
+        day.addProperty("workLong", in == null || out == null ? 0 : java.time.Duration.between(
+                java.time.LocalTime.parse(in), java.time.LocalTime.parse(out)).toMinutes());
+        String status = in == null && out == null ? "外勤" : "正常";
+        for (String s : new String[] {str(day.get("signOutStatus")), str(day.get("signInStatus"))}) {
+            status = s != null && !s.equals("正常") ? s : status;
+        }
+        day.addProperty("signStatus", status);
+    }
+
+    /**
+     * 考勤签到's statistics ("days" routes) over the day rows of signDay: the signed-in user's, or with
+     * type Y or a team path his team's; of a date, a month, or from startDate to endDate. Lists answer
+     * the rows; statistics count them: days (people, on one day) 正常 and not, late, early, and who was
+     * out.
+     */
+    private JsonObject signDays(String v, Map<String, String> params, JsonObject user) {
+        boolean team = "Y".equals(params.get("type")) || v.contains("team");
+        String date = params.containsKey("date") ? params.get("date") : params.get("month");
+        String start = params.get("startDate");
+        String end = params.get("endDate");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : list("signDay")) {
+            String day = String.valueOf(str(r.get("signDate")));
+            JsonObject who = first(select("user", one("userId", str(r.get("userId"))), false));
+            boolean whose = who == user || team && who != null
+                    && String.valueOf(str(who.get("belongTeamId"))).equals(str(user.get("belongTeamId")));
+            if (whose && (date != null ? day.startsWith(date)
+                    : (start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0))) {
+                rows.add(r);
+            }
+        }
+        if (!v.contains("statistics")) {
+            return ok(answer(new JsonObject(), rows), null);
+        }
+        int usual = 0;
+        int error = 0;
+        int late = 0;
+        int early = 0;
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows) {
+            String status = str(r.get("signStatus"));
+            usual += "正常".equals(status) ? 1 : 0;
+            error += "正常".equals(status) || "外勤".equals(status) ? 0 : 1;
+            late += "迟到".equals(str(r.get("signInStatus"))) ? 1 : 0;
+            early += "早退".equals(str(r.get("signOutStatus"))) ? 1 : 0;
+            JsonObject who = first(select("user", one("userId", str(r.get("userId"))), false));
+            if (r.has("outworkList") && r.getAsJsonArray("outworkList").size() > 0 && who != null) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"userName", "headUrl", "userCode"}) {
+                    o.add(k, who.get(k));
+                }
+                out.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("usualCount", usual);
+        o.addProperty("errorCount", error);
+        o.addProperty("lateCount", late);
+        o.addProperty("earlyCount", early);
+        o.addProperty("outworkCount", out.size());
+        o.add("outworkUserList", out);
+        o.add("leaveVOList", new JsonArray());
+        return ok(array(o), null);
     }
 
     /** Names a new record's references as the backend joins them: contactId gives contactName. */
@@ -792,12 +1052,14 @@ final class ErpStore {
 
     /** The records as sent back: whole, or per the route's "answer": json strings, ids or one field. */
     /** A record with the route's "attach" lists: "attach": {"process": "planProcess.businessId"}
-     *  adds the planProcess records whose businessId is the record's id. */
+     *  adds the planProcess records whose businessId is the record's id; "comment.bussinessId.taskId"
+     *  the comment records whose bussinessId is the record's taskId. */
     private JsonObject attach(JsonObject route, JsonObject r) {
         for (Map.Entry<String, JsonElement> a : route.has("attach") ? route.getAsJsonObject("attach").entrySet()
                 : new JsonObject().entrySet()) {
             String[] spec = a.getValue().getAsString().split("\\.");
-            r.add(a.getKey(), answer(new JsonObject(), select(spec[0], one(spec[1], str(r.get("id"))), false)));
+            r.add(a.getKey(), answer(new JsonObject(), select(spec[0], one(spec[1], str(r.get(spec.length > 2 ? spec[2] : "id"))),
+                    false)));
         }
         return r;
     }
@@ -806,7 +1068,15 @@ final class ErpStore {
         String how = route.has("answer") ? route.get("answer").getAsString() : null;
         JsonArray out = new JsonArray();
         for (JsonObject r : records) {
-            if (how == null) {
+            if (route.has("shape")) {
+                // "shape": {"mobile": "contactMobile"}: each field from the record's field, "" where it has none
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("shape").entrySet()) {
+                    JsonElement x = r.get(f.getValue().getAsString());
+                    o.add(f.getKey(), x == null ? new JsonPrimitive("") : x.deepCopy());
+                }
+                out.add(o);
+            } else if (how == null) {
                 out.add(attach(route, view(r)));
             } else if (how.equals("json")) {
                 out.add(GSON.toJson(view(r)));

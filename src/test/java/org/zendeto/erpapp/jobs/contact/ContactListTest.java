@@ -29,6 +29,13 @@ public class ContactListTest extends Base {
         tap(list, "rb_contact");
         assertTrue(listed(list, "王芳(王总)"));
         assertFalse(listed(list, "陈刚(陈经理)"));
+        tap(list, "rb_intent"); // 张三's 刘洋, whom admin serves as 协助人: not his, yet he takes part
+        assertFalse(listed(list, "刘洋(刘总)"));
+        tap(list, "tv_title");
+        pick("我参与");
+        assertTrue(listed(list, "刘洋(刘总)"));
+        tap(list, "rb_contact");
+        assertFalse(listed(list, "王芳(王总)"));
         tap(list, "tv_title");
         pick("全部");
         assertTrue(title(list), title(list).startsWith("成交客户-全部("));

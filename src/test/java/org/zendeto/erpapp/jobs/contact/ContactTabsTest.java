@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,7 +183,7 @@ public class ContactTabsTest extends Base {
                 .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("contactScoreInfoList").get(0)
                 .getAsJsonObject().get("scoreSum").getAsInt());
         Activity history = tapTo(d, "ctv_sales", ClassificationHistoryActivity.class);
-        assertTrue(texts(history).contains("客户分类表1"));
+        assertTrue(texts(history).containsAll(Arrays.asList(java.time.Year.now() + "年", "客户分类表1")));
     }
 
     @Test
@@ -191,6 +192,7 @@ public class ContactTabsTest extends Base {
         assertTrue(texts(d).containsAll(Arrays.asList("总裁商业模式研修班", "已确认")));
         tap(d, "iv_add");
         Activity form = next(RegistrationFormDetailActivity.class);
+        assertEquals("", ((EditText) form.findViewById(R.id.et_fee)).getText().toString()); // no fee until a course or a hand gives one
         tap(form, "保存");
         assertEquals("请选择课程！", Host.lastToast());
         Activity products = tapTo(form, "tv_agency", ChooseProductActivity.class);

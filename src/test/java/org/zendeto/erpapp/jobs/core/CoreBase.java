@@ -25,6 +25,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import erpserver.ErpServer;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.network.ErpRetrofitService;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.LoginActivity;
 import org.zendeto.erpapp.ui.module.other.activity.MainActivity;
@@ -47,6 +50,9 @@ public abstract class CoreBase {
 
     @Before
     public void signIn() {
+        // a fresh stand-in server per test: what one test stores does not reach the next
+        ErpServer.stop();
+        ErpRetrofitService.getInstance().clearService();
         signIn("admin");
     }
 

@@ -87,6 +87,9 @@ public class DashboardTest extends CoreBase {
         deliver(main, request, page);
         List<String> grid = Host.texts(main.findViewById(R.id.gv_item), false);
         assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));
+        signIn("admin"); // the server keeps it: a new login shows the same grid
+        grid = Host.texts(main(0, false).findViewById(R.id.gv_item), false);
+        assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));
     }
 
     /** Job 10: the address book, the organization by department, search, and a call. */

@@ -22,12 +22,18 @@ import org.zendeto.erpapp.ui.module.mine.report.activity.ReportListActivity;
 public class ReportTest extends MineJobsBase {
 
     @Test
-    public void aReportMessageOpensTheListWhereAReportIsWritten() {
-        MessageUtil.startDetailsActivity(RuntimeEnvironment.getApplication(), "汇报", "", "汇报");
+    public void aReportMessageOpensTheListWhereAReportIsReadAndWritten() {
+        Activity messages = show(new Intent(main).putExtra("pageIndex", 2)); // 消息 ▸ the 汇报 message
+        Host.tap(messages, "张三提交了日报");
+        Host.run(1);
         Intent next = Host.nextStarted();
         assertStarted(ReportListActivity.class, next);
         Activity list = show(next);
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("张三", "( 日报 )", "拜访客户王芳，确认培训需求")));
+        Host.tap(list, "拜访客户王芳，确认培训需求");
+        Intent read = Host.nextStarted();
+        assertStarted(ReportDetailActivity.class, read);
+        assertTrue(texts(show(read)).containsAll(Arrays.asList("张三的日报", "整理方案报价")));
 
         Host.tap(list, "iv_rignt_menu1");
         Intent started = Host.nextStarted();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOderDetailActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrderActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.SubmitListActivity;
@@ -52,6 +53,8 @@ public class ApplyTest extends OfficeTestBase {
         assertEquals(form.getString(R.string.submit_successful), Host.lastToast());
         String mine = stored("process/expense/queryAccountList?status=非草稿");
         assertTrue(mine, mine.contains("参加深圳展会布展") && mine.contains("\"status\":\"待审批\""));
+        Activity list = office("iv_submit"); // listed with its title and its reason
+        assertTrue(screen(list).containsAll(Arrays.asList("参加深圳展会", "通用申请单", "申请事由：", "参加深圳展会布展")));
     }
 
     @Test
@@ -79,8 +82,10 @@ public class ApplyTest extends OfficeTestBase {
 
     @Test
     public void submittedListShowsMyRequestsAndSearches() {
+        account = "zhangsan";
         Activity list = office("iv_submit");
         assertTrue(screen(list).containsAll(Arrays.asList("我提交的", "张三提交的通用申请单", "待审批")));
+        assertFalse(screen(list).contains("王五的撞单申请"));
         Host.tap(list, "iv_rignt_menu1");
         Activity search = openNext();
         Host.type(search, "et_search", "张三");
@@ -90,7 +95,7 @@ public class ApplyTest extends OfficeTestBase {
     }
 
     @Test
-    public void collisionRequestChecksTheCustomerSourceAndEvidence() {
+    public void collisionRequestChecksItsFieldsAndItsDraftReopensWithTheCustomer() {
         Activity apply = office("iv_apply");
         tapItem(apply, "撞单申请单");
         Activity form = openNext();
@@ -123,10 +128,27 @@ public class ApplyTest extends OfficeTestBase {
         shadowOf(form).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("evidence")));
         GridView evidence = form.findViewById(R.id.gv_list);
         assertTrue(Host.runUntil(() -> evidence.getAdapter().getCount() == 1, 5));
-        submit(form);
+        reveal(form, "tv_cancel");
+        Host.tap(form, "tv_cancel");
         assertTrue(Host.runUntil(form::isFinishing, 5));
-        assertEquals(form.getString(R.string.submit_successful), Host.lastToast());
-        assertTrue(stored("process/expense/queryAccountList?applyType=撞单申请单").contains("C40003"));
+        assertEquals(form.getString(R.string.save_as_draft_successful), Host.lastToast());
+
+        Host.tap(apply, "草稿箱"); // the draft reopens with its customer, and is sent from there
+        Activity drafts = open(started(SubmitListActivity.class));
+        Host.run(1);
+        Host.tap(drafts, "李明的撞单申请");
+        Activity draft = open(started(ApplyCollisionOrderActivity.class));
+        Host.run(1);
+        assertTrue(screen(draft).containsAll(Arrays.asList("刘洋", "线上活动")));
+        submit(draft);
+        assertTrue(Host.runUntil(draft::isFinishing, 5));
+        assertEquals(draft.getString(R.string.submit_successful), Host.lastToast());
+
+        Activity mine = office("iv_submit"); // its detail shows the customer
+        Host.tap(mine, "李明的撞单申请");
+        Activity detail = open(started(ApplyCollisionOderDetailActivity.class));
+        Host.run(1);
+        assertTrue(screen(detail).containsAll(Arrays.asList("李明的撞单申请", "刘洋", "13900000003", "线上活动")));
     }
 
     private static void submit(Activity form) {

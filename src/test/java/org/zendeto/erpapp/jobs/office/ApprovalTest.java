@@ -1,6 +1,7 @@
 package org.zendeto.erpapp.jobs.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +26,10 @@ import org.zendeto.erpapp.ui.module.other.activity.OrganizationActivity;
 public class ApprovalTest extends OfficeTestBase {
 
     @Test
-    public void approvalListShowsRequestsToApproveAndSearches() {
+    public void eachTabListsItsOwnRequestsAndSearches() {
         Activity list = office("iv_apporve");
-        assertTrue(screen(list).containsAll(Arrays.asList("张三的通用申请单", "待审批", "参加行业峰会", "添加标签")));
-        Host.tap(list, "已审批");
-        Host.run(1);
-        assertTrue(screen(list).contains("张三的通用申请单"));
+        assertTrue(screen(list).containsAll(Arrays.asList("张三的通用申请单", "王五的撞单申请单", "待审批", "参加行业峰会", "添加标签")));
+        assertFalse(screen(list).contains("王五的市场物料申请"));
         Host.tap(list, "iv_rignt_menu1");
         Activity search = openNext();
         Host.type(search, "et_search", "张三提交");
@@ -41,6 +40,13 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(search, "tv_search");
         Host.run(1);
         assertTrue(screen(search).contains("暂无数据"));
+        Host.tap(list, "已审批");
+        Host.run(1);
+        assertFalse(screen(list).contains("张三提交的通用申请单"));
+        Host.tap(list, "抄送我的");
+        Host.run(1);
+        assertTrue(screen(list).contains("王五的市场物料申请"));
+        assertFalse(screen(list).contains("张三提交的通用申请单"));
     }
 
     @Test
@@ -53,6 +59,11 @@ public class ApprovalTest extends OfficeTestBase {
         Host.runUntil(detail::isFinishing, 5);
         assertEquals("审批成功！", Host.lastToast());
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已通过\""));
+        Activity list = office("iv_apporve"); // it moves from 待审批 to 已审批
+        assertFalse(screen(list).contains("张三提交的通用申请单"));
+        Host.tap(list, "已审批");
+        Host.run(1);
+        assertTrue(screen(list).containsAll(Arrays.asList("张三提交的通用申请单", "已通过")));
     }
 
     @Test
@@ -67,6 +78,7 @@ public class ApprovalTest extends OfficeTestBase {
         Host.runUntil(detail::isFinishing, 5);
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已驳回\""));
 
+        account = "zhangsan";
         Activity mine = office("iv_submit"); // the submitter sees it rejected and edits it again
         Host.tap(mine, "张三提交的通用申请单");
         detail = openNext();
@@ -111,6 +123,7 @@ public class ApprovalTest extends OfficeTestBase {
 
     @Test
     public void submitterWithdrawsAPendingRequest() {
+        account = "zhangsan";
         Activity list = office("iv_submit");
         assertTrue(screen(list).contains("张三提交的通用申请单"));
         Host.tap(list, "张三提交的通用申请单");
@@ -135,7 +148,9 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(comment, "tv_submit");
         Host.runUntil(comment::isFinishing, 5);
         assertEquals("评论成功", Host.lastToast());
-        assertTrue(stored("comment/list?bussinessId=91001").contains("请补充会议日程"));
+        Activity again = detail(); // 审批流程 shows the comment
+        Host.tap(again, "审批流程");
+        assertTrue(Host.runUntil(() -> screen(again).containsAll(Arrays.asList("李明", "请补充会议日程")), 5));
     }
 
     @Test
@@ -154,7 +169,9 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(tags, "紧急");
         Host.tap(tags, "tv_submit");
         Host.runUntil(tags::isFinishing, 5);
-        assertTrue(stored("tag/list?bussinessId=81001").contains("紧急"));
+        Activity list = office("iv_apporve"); // the request's row shows its tag
+        assertTrue(screen(list).contains("紧急"));
+        assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"tagVO\":{\"tagId\":\"94001\""));
     }
 
     private static void pickUser(String name) {

@@ -1,6 +1,7 @@
 package org.zendeto.erpapp.jobs.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
@@ -98,19 +101,31 @@ public class ClockTest extends OfficeTestBase {
     }
 
     @Test
-    public void myRecordsByDayAndMonth() {
+    public void myClockInCountsInMyDayAndMonth() {
+        assertTrue(screen(myMonth()).containsAll(Arrays.asList("上下班统计·天", "正常 0 天", "异常 0 天")));
+        Host.tap(clockIn(OFFICE), "iv_clock_in");
+        Host.run(2);
+        Matcher signed = Pattern.compile("\"signTime\":\"[-0-9]+ (\\d\\d:\\d\\d)").matcher(stored("signRecord/list"));
+        assertTrue(signed.find());
+
         Activity clock = statistics();
-        Host.swipe(clock); // 我的统计
+        Host.swipe(clock); // 我的统计: today holds the clock-in, a day without one shows none
         Host.run(1);
-        assertTrue(screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", "正常(08:52)", "18:00", "正常(18:05)", "工作时间：9小时0分钟")));
-        Host.tap(clock, "cl_amount");
-        Activity month = open(started(MonthStatisticsActivity.class));
+        assertTrue(screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", "正常(" + signed.group(1) + ")", "18:00")));
+        Host.tap(clock, "iv_left");
         Host.run(1);
-        assertTrue(screen(month).containsAll(Arrays.asList("上下班统计·天", "正常 1 天", "异常 0 天")));
+        assertFalse(screen(clock).contains("正常(" + signed.group(1) + ")"));
+        Host.tap(clock, "tv_back_today");
+        Host.run(1);
+        assertTrue(screen(clock).contains("正常(" + signed.group(1) + ")"));
+        assertTrue(screen(myMonth()).containsAll(Arrays.asList("正常 1 天", "异常 0 天")));
     }
 
     @Test
     public void teamStatisticsByDayAndMonth() {
+        assertTrue(screen(statistics()).containsAll(Arrays.asList("正常 0 人", "异常 0 人")));
+        Host.tap(clockIn(OFFICE), "iv_clock_in");
+        Host.run(2);
         Activity clock = statistics();
         assertTrue(screen(clock).containsAll(Arrays.asList("正常 1 人", "异常 0 人")));
         reveal(clock, "tv_delay");
@@ -134,10 +149,22 @@ public class ClockTest extends OfficeTestBase {
         Activity apply = office("iv_apply");
         tapItem(apply, "请假申请单");
         Activity form = openNext();
+        assertNull(Host.lastToast()); // the leave form reads its group's holiday status
         Host.tap(form, "假期余额");
         Activity holidays = open(started(HolidayListActivity.class));
         Host.run(1);
         assertTrue(screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")));
+    }
+
+    /** 考勤签到 ▸ 统计 ▸ 我的统计 ▸ the month's figures. */
+    private static Activity myMonth() {
+        Activity clock = statistics();
+        Host.swipe(clock);
+        Host.run(1);
+        Host.tap(clock, "cl_amount");
+        Activity month = open(started(MonthStatisticsActivity.class));
+        Host.run(1);
+        return month;
     }
 
     /** 考勤签到 ▸ 统计: the team's statistics first (admin is a manager), then his own. */

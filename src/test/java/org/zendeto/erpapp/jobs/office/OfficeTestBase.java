@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import java.io.File;
@@ -48,6 +49,8 @@ import org.zendeto.erpapp.ui.util.UserManager;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class OfficeTestBase {
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+    /** Who signIn signs in as: admin, unless a test acts as another user. */
+    protected static String account;
 
     @Before
     public void signOut() {
@@ -56,6 +59,7 @@ public abstract class OfficeTestBase {
         Host.server();
         ErpRetrofitService.getInstance().clearService();
         UserManager.instance.removeUserInfo();
+        account = "admin";
     }
 
     /** Closes what the test opened, as the system would: no screen of one test lives on into the next. */
@@ -78,13 +82,15 @@ public abstract class OfficeTestBase {
         return c.get();
     }
 
-    /** Logs in and brings up Main; returns it. */
+    /** Logs in as account and brings up Main; returns it. */
     protected static Activity signIn() {
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         OPENED.add(c);
         LoginActivity login = c.get();
-        Host.tap(login, "cb_agreement");
-        Host.type(login, "et_account", "admin");
+        if (!((CompoundButton) Host.find(login, "cb_agreement")).isChecked()) { // kept from a former sign-in
+            Host.tap(login, "cb_agreement");
+        }
+        Host.type(login, "et_account", account);
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
         Host.runUntil(login::isFinishing, 10);
