@@ -4,20 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +48,12 @@ import erpserver.ErpServer;
 
 /** The host's part, shared by the launcher and the tests: server, main looper, started activities, screen. */
 public final class Host {
+
+    static {
+        // a service that the app binds and the manifest declares is created and its onBind binder handed to the
+        // caller's ServiceConnection, as Android does (Robolectric's real bound services)
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
 
     private Host() {
     }
@@ -85,10 +108,90 @@ public final class Host {
         }
     }
 
+    /** Whether the Intent is a permission request (the system's dialog), not a screen. */
+    public static boolean asksPermissions(Intent intent) {
+        return PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction());
+    }
+
+    /**
+     * Answers the permission request (the Intent that caller started) as the system's dialog does when the user
+     * allows (the permissions are granted) or refuses: the caller, or its fragment, hears onRequestPermissionsResult.
+     */
+    public static void answerPermissions(Activity caller, Intent request, boolean allow) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(caller.getApplication()).grantPermissions(names);
+        }
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        run(0.1);
+    }
+
+    /** Hands what the finished callee set (setResult's code and Intent) to the caller, or its fragment, that
+     *  started it for a result with request. */
+    public static void deliverResult(Activity caller, Intent request, Activity callee) {
+        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        run(0.1);
+    }
+
+    /** Whether the Intent asks the system's gallery, files or camera for a picture, a video or a file. */
+    public static boolean picks(Intent intent) {
+        return Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
+                MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE).contains(intent.getAction());
+    }
+
+    /** Answers the gallery or camera request that caller started with the file, as the user picks or takes it there. */
+    public static void pick(Activity caller, Intent request, File file) {
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        run(0.1);
+    }
+
+    /** A picture (PNG, 400 x 300) made in the app's cache, as the camera or the gallery holds one. */
+    public static File picture(String name) {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png;
+    }
+
     /** The showing dialog, or null. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The open PopupWindow that the activity shows (a menu, a list to choose from), or null. */
+    public static PopupWindow popup(Activity activity) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop == null || !pop.isShowing() || pop.getContentView() == null) {
+            return null;
+        }
+        Context c = pop.getContentView().getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == activity ? pop : null;
+    }
+
+    /** What a finger reaches on the activity's screen, the topmost first: its popup, the dialog, its window. */
+    public static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        if (popup(activity) != null) {
+            roots.add(popup(activity).getContentView().getRootView());
+        }
+        if (dialog() != null) {
+            roots.add(dialog().getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
     }
 
     /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */
@@ -103,48 +206,148 @@ public final class Host {
         return String.join(" ", texts(toast.getView(), false));
     }
 
-    /** The visible view (in the dialog first, then the activity) whose text or id name is key. */
+    /**
+     * The view (in the popup first, then the dialog, then the activity) whose text or id name is key: the first on
+     * screen, else the first that scrolling brings into sight. "key#N" is the N-th view called key (from 1, in the
+     * layout's order, below the fold too), as forms repeat their fields' ids.
+     */
     public static View find(Activity activity, String key) {
-        List<View> roots = new ArrayList<>();
-        if (dialog() != null) {
-            roots.add(dialog().getWindow().getDecorView());
+        String name = key;
+        int n = 0;
+        int hash = key.lastIndexOf('#');
+        if (hash > 0 && key.substring(hash + 1).matches("[0-9]+")) {
+            name = key.substring(0, hash);
+            n = Integer.parseInt(key.substring(hash + 1));
         }
-        roots.add(activity.getWindow().getDecorView());
-        for (View root : roots) {
-            View v = find(root, key);
-            if (v != null) {
-                return v;
+        for (View root : roots(activity)) {
+            List<View> found = new ArrayList<>();
+            find(root, name, found);
+            if (n > 0 && found.size() >= n) {
+                return found.get(n - 1);
+            }
+            for (View v : n > 0 ? new ArrayList<View>() : found) {
+                if (onScreen(v)) {
+                    return v;
+                }
+            }
+            if (n == 0 && !found.isEmpty()) {
+                return found.get(0);
             }
         }
         throw new IllegalArgumentException("nothing on screen called " + key);
     }
 
-    private static View find(View v, String key) {
+    /** The shown views under v called key that are on screen or in a scroll view that is, in order. */
+    private static void find(View v, String key, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key);
-                if (f != null) {
-                    return f;
-                }
-            }
+            return;
         }
         boolean byText = v instanceof TextView && key.equals(((TextView) v).getText().toString().trim());
-        return (byText || key.equals(idName(v))) && onScreen(v) ? v : null;
+        if ((byText || key.equals(idName(v))) && (onScreen(v) || scroller(v) != null && onScreen(scroller(v)))) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            find(((ViewGroup) v).getChildAt(i), key, out);
+        }
     }
 
-    /** Taps the view called key (the view or its nearest clickable parent, as a finger would), then lets
-     *  the main looper run a moment. */
+    /** The nearest scroll view holding v, or null. */
+    private static View scroller(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView) {
+                return (View) p;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls v into sight when it lies below (or above) the fold, as a finger would; returns v. */
+    public static View reveal(View v) {
+        if (!onScreen(v)) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            run(0.1);
+        }
+        return v;
+    }
+
+    /**
+     * Taps the view called key (see find), scrolled into sight first, as a finger would: the view or its nearest
+     * clickable parent; a row or cell of a list or grid (an AdapterView) is clicked as its item. Then lets the
+     * main looper run a moment.
+     */
     public static void tap(Activity activity, String key) {
-        View v = find(activity, key);
+        View v = reveal(find(activity, key));
+        for (View c = v; !c.isClickable() && c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof AbsSpinner)) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                run(0.1);
+                return;
+            }
+        }
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         (target.isClickable() ? target : v).performClick();
         run(0.1); // what the click posts (ButterKnife re-enables clicks by a post)
+    }
+
+    /** Presses long on the view called key: its row of a list, or it or its nearest long-clickable parent. */
+    public static void longTap(Activity activity, String key) {
+        View v = reveal(find(activity, key));
+        for (View c = v; !c.isLongClickable() && c.getParent() instanceof View; c = (View) c.getParent()) {
+            AdapterView.OnItemLongClickListener l = c.getParent() instanceof AdapterView
+                    ? ((AdapterView<?>) c.getParent()).getOnItemLongClickListener() : null;
+            if (l != null) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                l.onItemLongClick(list, c, position, list.getItemIdAtPosition(position));
+                run(0.1);
+                return;
+            }
+        }
+        View target = v;
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performLongClick();
+        run(0.1);
+    }
+
+    /** Swipes the first view on screen that scrolls (popup, dialog, then window) a page on, or back when up. */
+    public static void scroll(Activity activity, boolean up) {
+        int direction = up ? -1 : 1;
+        for (View root : roots(activity)) {
+            View v = scrollable(root, direction);
+            if (v instanceof AbsListView) {
+                ((AbsListView) v).scrollListBy(direction * v.getHeight() * 4 / 5);
+            } else if (v != null) {
+                v.scrollBy(0, direction * v.getHeight() * 4 / 5);
+            }
+            if (v != null) {
+                run(0.2);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing on screen scrolls " + (up ? "up" : "down"));
+    }
+
+    private static View scrollable(View v, int direction) {
+        if (v.getVisibility() != View.VISIBLE || !onScreen(v)) {
+            return null;
+        }
+        if (v.canScrollVertically(direction)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View s = scrollable(((ViewGroup) v).getChildAt(i), direction);
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
     }
 
     /** Swipes the first ViewPager on screen one page on (a finger's swipe to the left). */
@@ -171,9 +374,26 @@ public final class Host {
         return null;
     }
 
-    /** Types into the EditText called key. */
+    /** Types into the EditText called key (see find), or the one inside the field called key, scrolled into sight. */
     public static void type(Activity activity, String key, String text) {
-        ((EditText) find(activity, key)).setText(text);
+        EditText box = edit(reveal(find(activity, key)));
+        if (box == null) {
+            throw new IllegalArgumentException("no text field called " + key);
+        }
+        box.setText(text);
+    }
+
+    private static EditText edit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = edit(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
     }
 
     /** The texts on screen under root, in order (EditTexts in [], unchecked/checked boxes as [ ]/[x]). */

@@ -1,5 +1,7 @@
 package org.zendeto.erpapp.launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -8,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,19 +27,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import erpserver.ErpServer;
 
 /**
  * Starts the program: the stand-in ERP server on a loopback port (erpapp.server.url points the app at
  * it), then the app in Robolectric as a device boots it: the Application, then the manifest's launcher
- * Activity; activities the app starts are brought up in turn, finished ones are closed. It runs the
- * first seconds, prints the texts on screen (and the last toast) and saves a screenshot PNG.
+ * Activity; activities the app starts are brought up in turn, finished ones are closed and their result
+ * handed to the screen that started them for one. Permission requests are answered as the system's
+ * dialog is, the user allowing (or refusing, after "refuse"). It runs the first seconds, prints the
+ * texts on screen (and the last toast) and saves a screenshot PNG.
  *
  * Optional steps (system property erpapp.steps, separated by ';') act as the user's hand:
- * "wait SECONDS", "tap TEXT_OR_ID" (a view's text, or its id name), "type ID TEXT", "swipe" (the
- * guide's pages on), "back",
- * "show" (print and screenshot now). Screenshots go to target/launcher/.
+ * "wait SECONDS", "tap X" (X: a view's text or its id name; "X#N": the N-th view called X),
+ * "longtap X", "type X TEXT", "swipe" (a ViewPager's pages on), "scroll" / "scroll up", "back",
+ * "pick [PATH]" (answers the last gallery or camera request with a picture made here, or the file),
+ * "refuse" / "allow" (how later permission requests are answered), "show" (print and screenshot now).
+ * Screenshots go to target/launcher/.
  */
 public class Launcher {
 
@@ -52,15 +60,32 @@ public class Launcher {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Device {
-        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        /** A screen brought up: what started it, and who asked for its result (null: nobody). */
+        private static final class Screen {
+            final ActivityController<? extends Activity> controller;
+            final Intent intent;
+            final Activity caller;
+
+            Screen(ActivityController<? extends Activity> controller, Intent intent, Activity caller) {
+                this.controller = controller;
+                this.intent = intent;
+                this.caller = caller;
+            }
+        }
+
+        private final List<Screen> stack = new ArrayList<>();
         private int shots;
+        private boolean refuse;
+        /** The last gallery or camera request, and the screen that made it. */
+        private Intent picker;
+        private Activity pickerCaller;
 
         @Test
         public void boot() throws Exception {
             // started inside Robolectric's sandbox, whose class loader the app's classes come from
             System.out.println("stand-in ERP server: " + Host.server());
             Application app = RuntimeEnvironment.getApplication();
-            open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
             run(3);
             show();
             String steps = System.getProperty("erpapp.steps", "");
@@ -79,8 +104,22 @@ public class Launcher {
                         Host.tap(top(), step.substring(4).trim());
                         run(1);
                         break;
+                    case "longtap":
+                        Host.longTap(top(), step.substring(8).trim());
+                        run(1);
+                        break;
                     case "type":
                         Host.type(top(), p[1], p.length > 2 ? p[2] : "");
+                        break;
+                    case "scroll":
+                        Host.scroll(top(), p.length > 1 && p[1].equals("up"));
+                        break;
+                    case "pick":
+                        pick(p.length > 1 ? new File(step.substring(5).trim()) : null);
+                        break;
+                    case "refuse":
+                    case "allow":
+                        refuse = p[0].equals("refuse");
                         break;
                     case "swipe":
                         Host.swipe(top());
@@ -104,38 +143,79 @@ public class Launcher {
         }
 
         private Activity top() {
-            return stack.get(stack.size() - 1).get();
+            return stack.get(stack.size() - 1).controller.get();
         }
 
-        private void open(Intent intent) {
+        private void open(Intent intent, Activity caller) {
             if (!stack.isEmpty()) {
-                stack.get(stack.size() - 1).pause().stop();
+                stack.get(stack.size() - 1).controller.pause().stop();
             }
             System.out.println("[start " + intent.getComponent().getShortClassName() + "]");
-            stack.add(Host.open(intent));
+            stack.add(new Screen(Host.open(intent), intent, caller));
         }
 
-        /** Runs the app; brings up what it starts and closes what it finishes. */
+        /** The user picks the picture (a new one when file is null) in the gallery or camera that was opened last. */
+        private void pick(File file) {
+            if (picker == null || pickerCaller.isDestroyed()) {
+                throw new IllegalStateException("no gallery or camera open");
+            }
+            Intent request = picker;
+            picker = null;
+            File picked = file != null ? file : Host.picture("picked-" + System.currentTimeMillis());
+            System.out.println("[picked " + picked + "]");
+            Host.pick(pickerCaller, request, picked);
+            run(1);
+        }
+
+        /** Runs the app; brings up what it starts, answers its permission requests, closes what it finishes and
+         *  hands their results on. */
         private void run(double seconds) {
             for (int i = 0; i < seconds * 10 && !stack.isEmpty(); i++) {
                 Host.run(0.1);
-                Intent next;
-                while ((next = Host.nextStarted()) != null) {
+                ShadowActivity.IntentForResult started;
+                while ((started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                    Host.nextStarted(); // the same start, in the plain list
+                    Intent next = started.intent;
+                    Activity caller = started.requestCode >= 0 ? top() : null;
                     if (next.getComponent() != null) {
-                        open(next);
+                        open(next, caller);
+                    } else if (Host.asksPermissions(next)) {
+                        System.out.println("[permissions " + String.join(", ", next.getStringArrayExtra(
+                                "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + (refuse ? ": refused]" : ": allowed]"));
+                        Host.answerPermissions(top(), next, !refuse);
+                    } else if (Host.picks(next) && caller != null) {
+                        System.out.println("[the system's picker is open: " + next.getAction() + "; step pick answers it]");
+                        picker = next;
+                        pickerCaller = caller;
+                    } else {
+                        System.out.println("[not here: " + next + "]");
                     }
                 }
-                boolean topFinished = false;
+                Activity shown = top();
+                List<Screen> done = new ArrayList<>();
                 for (int j = stack.size() - 1; j >= 0; j--) {
-                    if (stack.get(j).get().isFinishing()) {
-                        topFinished |= j == stack.size() - 1;
-                        ActivityController<? extends Activity> done = stack.remove(j);
-                        System.out.println("[finish " + done.get().getClass().getSimpleName() + "]");
-                        done.pause().stop().destroy();
+                    if (stack.get(j).controller.get().isFinishing()) {
+                        done.add(stack.remove(j));
                     }
                 }
-                if (topFinished && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
+                for (Screen d : done) {
+                    System.out.println("[finish " + d.controller.get().getClass().getSimpleName() + "]");
+                    d.controller.pause();
+                }
+                Screen back = !done.isEmpty() && shown.isFinishing() && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+                if (back != null) {
+                    back.controller.restart();
+                }
+                for (Screen d : done) {
+                    if (d.caller != null && !d.caller.isFinishing()) {
+                        Host.deliverResult(d.caller, d.intent, d.controller.get());
+                    }
+                }
+                if (back != null) {
+                    back.controller.resume();
+                }
+                for (Screen d : done) {
+                    d.controller.stop().destroy();
                 }
             }
             if (stack.isEmpty()) {
@@ -149,6 +229,13 @@ public class Launcher {
             for (String text : Host.texts(activity.getWindow().getDecorView(), true)) {
                 System.out.println("  " + text);
             }
+            PopupWindow pop = Host.popup(activity);
+            if (pop != null) {
+                System.out.println("== popup ==");
+                for (String text : Host.texts(pop.getContentView().getRootView(), true)) {
+                    System.out.println("  " + text);
+                }
+            }
             Dialog d = Host.dialog();
             if (d != null) {
                 System.out.println("== dialog: " + d.getClass().getSimpleName() + " ==");
@@ -159,10 +246,10 @@ public class Launcher {
             if (Host.lastToast() != null) {
                 System.out.println("== last toast: " + Host.lastToast());
             }
-            screenshot(activity, d);
+            screenshot(activity, d, pop);
         }
 
-        private void screenshot(Activity activity, Dialog d) throws Exception {
+        private void screenshot(Activity activity, Dialog d, PopupWindow pop) throws Exception {
             View decor = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                     Bitmap.Config.ARGB_8888);
@@ -173,6 +260,14 @@ public class Launcher {
                 canvas.drawColor(Color.argb(0x80, 0, 0, 0));
                 canvas.translate((bitmap.getWidth() - dv.getWidth()) / 2f, (bitmap.getHeight() - dv.getHeight()) / 2f);
                 dv.draw(canvas);
+            }
+            if (pop != null) {
+                View pv = pop.getContentView().getRootView();
+                int[] at = new int[2];
+                pv.getLocationOnScreen(at);
+                canvas.setMatrix(null);
+                canvas.translate(at[0], at[1]);
+                pv.draw(canvas);
             }
             File dir = new File("target/launcher");
             dir.mkdirs();

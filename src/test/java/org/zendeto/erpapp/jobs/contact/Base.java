@@ -179,19 +179,6 @@ public abstract class Base {
     /** Taps key (a text on screen or a view's id name); a cell of a list or grid is tapped as its item. */
     protected static void tap(Activity a, String key) {
         reveal(a, key);
-        View v = Host.find(a, key);
-        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
-            if (!c.isClickable() && c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int position = list.getPositionForView(c);
-                list.performItemClick(c, position, list.getItemIdAtPosition(position));
-                Host.run(0.1);
-                return;
-            }
-            if (c.isClickable()) {
-                break;
-            }
-        }
         Host.tap(a, key);
     }
 

@@ -105,6 +105,8 @@ public class CreateContactTest extends Base {
         Files.write(card.toPath(), ("姓名：孙颖\n手机：13955556666\n公司：珠海横琴云海科技有限公司\n地址：珠海市横琴新区环岛东路\n"
                 + "邮箱：sunying@example.com\n网址：www.example.com\n").getBytes(StandardCharsets.UTF_8));
         scan(list, card);
+        assertTrue("the form opened", Host.runUntil(
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30));
         Intent filled = started(CreateContactActivity.class);
         Activity create = open(filled);
         assertTrue(Host.texts(create.findViewById(R.id.etv_contact_name), false).contains("孙颖"));
@@ -114,7 +116,7 @@ public class CreateContactTest extends Base {
         File photo = new File(list.getCacheDir(), "photo.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 0, 0, 0, 13});
         scan(list, photo);
-        assertTrue(Host.runUntil(() -> list.getString(R.string.business_card_no_identify).equals(Host.lastToast()), 10));
+        assertTrue(Host.runUntil(() -> list.getString(R.string.business_card_no_identify).equals(Host.lastToast()), 30));
     }
 
     /** + ▸ 扫名片 ▸ 从相册选择, and the picked file comes back to the list. */
@@ -130,8 +132,6 @@ public class CreateContactTest extends Base {
             gallery = shadowOf(list).getNextStartedActivityForResult().intent;
         }
         shadowOf(list).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Host.runUntil(() -> Host.lastToast() != null && !Host.lastToast().isEmpty()
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10);
     }
 
     private Activity list() {

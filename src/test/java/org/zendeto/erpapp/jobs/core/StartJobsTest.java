@@ -104,12 +104,16 @@ public class StartJobsTest extends CoreBase {
     }
 
     @Test
-    public void mainClocksInByItselfOnceLocated() {
-        Activity main = main(0, true);
+    public void mainClocksInByItselfOnceTheUserAllowsItsPermissions() {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), 1);
+        Intent asked = Host.nextStarted();
+        assertTrue(String.valueOf(asked), asked != null && Host.asksPermissions(asked));
+        assertNull(shown(ClockInDialog.class)); // nothing before the user answers the system's dialog
+        Host.answerPermissions(main, asked, true);
+        assertTrue("clock-in result", Host.runUntil(() -> shown(ClockInDialog.class) != null, 30));
         ClockInDialog dialog = shown(ClockInDialog.class);
-        assertNotNull("clock-in result", dialog);
         List<String> shown = Host.texts(dialog.getWindow().getDecorView(), true);
-        assertTrue(shown.toString(), shown.get(0).endsWith("·自动打卡成功"));
+        assertTrue(shown.toString(), shown.get(0).matches("[上下]班·自动打卡成功"));
         Host.tap(main, "好的");
         assertFalse(dialog.isShowing());
     }

@@ -1,11 +1,16 @@
 package org.zendeto.erpapp.jobs.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -14,6 +19,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.mine.contract.activity.HorizontalPaintActivity;
 import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractActivity;
 import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractDetailsActivity;
+import org.zendeto.erpapp.ui.util.filedownload.DownloadInfoConstants;
 
 /** Job 200: reading and signing my contract. */
 public class ContractTest extends MineJobsBase {
@@ -53,5 +59,21 @@ public class ContractTest extends MineJobsBase {
         assertEquals("签署成功！", Host.lastToast());
         Host.run(1);
         assertTrue(texts(list).toString(), texts(list).stream().filter("签署完成"::equals).count() == 2);
+    }
+
+    @Test
+    public void theContractsPdfComesDownFromTheServer() throws IOException {
+        Activity list = show(fromMine("miv_mine_contract"));
+        Host.tap(list, "劳动合同");
+        Activity details = show(Host.nextStarted());
+        answerPermissions(details, true); // FileDownloader then binds its service
+        File pdf = new File(DownloadInfoConstants.getFilePath(details, "pdf"), "劳动合同.pdf");
+        byte[] served;
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("erpserver/files/contract/LD2024001.pdf")) {
+            served = in.readAllBytes();
+        }
+        assertTrue(Host.runUntil(() -> pdf.length() == served.length, 30));
+        assertArrayEquals(served, Files.readAllBytes(pdf.toPath()));
+        assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("[ ] 同意", "签名（点击下方签字）", "提交")));
     }
 }

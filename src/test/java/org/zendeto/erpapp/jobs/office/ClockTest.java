@@ -9,6 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -21,6 +26,7 @@ import org.zendeto.erpapp.ui.module.office.clock.activity.GroupDateSignActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.HolidayListActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.MonthStatisticsActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.StatisticsDetailsActivity;
+import org.zendeto.erpapp.ui.module.office.clock.fragment.ClockInFragment;
 
 /** 考勤签到: clocking in at the office or outside, why one cannot, and the clock-in statistics. */
 public class ClockTest extends OfficeTestBase {
@@ -35,9 +41,9 @@ public class ClockTest extends OfficeTestBase {
     public void clockInAtTheOffice() {
         Activity clock = clockIn(OFFICE);
         assertTrue(screen(clock).containsAll(Arrays.asList("您已在打卡范围内", "上班打卡", "请在09:00打卡", "(最多晚到 10 分钟)")));
+        located(clock);
         Host.tap(clock, "iv_clock_in");
-        Host.run(2);
-        assertTrue(screen(clock).containsAll(Arrays.asList("上班·打卡成功", "开启美好的一天", "定位：公司范围内")));
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("上班·打卡成功", "开启美好的一天", "定位：公司范围内")), 30));
         String records = stored("signRecord/list");
         assertTrue(records, records.contains("\"signType\":\"签到\"") && records.contains("\"latitude\":\"22.5406\""));
     }
@@ -47,17 +53,16 @@ public class ClockTest extends OfficeTestBase {
         Activity clock = clockIn(OFFICE);
         stored("signCheck/update?signCheckId=98101&timeStatus=迟到"); // the rule the server applies today
         Host.tap(clock, "iv_clock_in");
-        Host.run(1);
-        assertTrue(screen(Host.dialog()).contains("你迟到了"));
+        assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("你迟到了"), 30));
         Host.tap(clock, "btn_sure");
-        Host.run(1);
-        assertTrue(screen(clock).contains("上班·打卡成功"));
+        Activity late = clock;
+        assertTrue(Host.runUntil(() -> screen(late).contains("上班·打卡成功"), 30));
 
         clock = clockIn(OFFICE);
         stored("signCheck/update?signCheckId=98101&timeStatus=GPS范围外");
         Host.tap(clock, "iv_clock_in");
-        Host.run(1);
-        assertTrue(screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")));
+        assertTrue(Host.runUntil(() -> Host.dialog() != null
+                && screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")), 30));
         Host.tap(clock, "好的");
         assertNull(Host.dialog());
         assertTrue(screen(clock).contains("上班打卡"));
@@ -66,22 +71,20 @@ public class ClockTest extends OfficeTestBase {
     @Test
     public void outOfRangeShowsWhyOnTheHelpScreen() {
         Activity clock = clockIn(null);
+        assertTrue("out of range shown", Host.runUntil(() -> shows(clock, "ll_not_enter"), 30));
         Host.tap(clock, "ll_not_enter");
         Intent help = started(ClockInHelpActivity.class);
         Activity why = open(help);
-        assertTrue(screen(why).containsAll(Arrays.asList("不在打卡范围内", "总部考勤组", "打卡地点1", "科技园创业大厦")));
+        assertTrue(Host.runUntil(() -> screen(why).containsAll(Arrays.asList("不在打卡范围内", "总部考勤组", "打卡地点1", "科技园创业大厦")), 30));
     }
 
     @Test
     public void refusedLocationIsTold() {
         Activity clock = office("tv_sign_in");
+        Host.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30);
         Intent ask = Host.nextStarted();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
-        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        shadowOf(clock).receiveResult(ask, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {-1, -1}));
-        Host.run(0.5);
+        assertTrue(String.valueOf(ask), ask != null && Host.asksPermissions(ask));
+        Host.answerPermissions(clock, ask, false);
         assertEquals(clock.getString(R.string.reject_locate_permission_tip), Host.lastToast());
     }
 
@@ -140,6 +143,37 @@ public class ClockTest extends OfficeTestBase {
         assertTrue(screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")));
     }
 
+    /** Waits for the clock-in page's location fix: the locator's first one may come before the page listens. */
+    private static void located(Activity clock) {
+        assertTrue("no location fix", Host.runUntil(() -> fixed(((FragmentActivity) clock).getSupportFragmentManager()), 30));
+    }
+
+    private static boolean fixed(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            try {
+                if (f instanceof ClockInFragment) {
+                    Field fix = ClockInFragment.class.getDeclaredField("mCurrentLocation");
+                    fix.setAccessible(true);
+                    return fix.get(f) != null;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            if (fixed(f.getChildFragmentManager())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity a, String key) {
+        try {
+            return Host.find(a, key) != null;
+        } catch (IllegalArgumentException notYet) {
+            return false;
+        }
+    }
+
     /** 考勤签到 ▸ 统计: the team's statistics first (admin is a manager), then his own. */
     private static Activity statistics() {
         Activity clock = clockIn(null);
@@ -156,7 +190,7 @@ public class ClockTest extends OfficeTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity clock = office("tv_sign_in");
-        Host.run(1);
+        assertTrue("the day's rule", Host.runUntil(() -> screen(clock).contains("上班打卡"), 30));
         return clock;
     }
 }
