@@ -20,6 +20,7 @@ import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -251,10 +252,10 @@ public final class Host {
         }
     }
 
-    /** The nearest scroll view holding v, or null. */
+    /** The nearest scroll view (a tab strip too) holding v, or null. */
     private static View scroller(View v) {
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p instanceof ScrollView || p instanceof NestedScrollView) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView) {
                 return (View) p;
             }
         }
@@ -292,6 +293,26 @@ public final class Host {
         }
         (target.isClickable() ? target : v).performClick();
         run(0.1); // what the click posts (ButterKnife re-enables clicks by a post)
+        for (View root : roots(activity)) {
+            settle(root);
+        }
+    }
+
+    /** Runs a ViewPager's page change that a tap set off (a tab's page) to its end, as the frames a phone
+     *  draws do: nothing draws here, and the pager moves only when its computeScroll is called. */
+    private static void settle(View v) {
+        if (v instanceof ViewPager && v.getWidth() > 0) {
+            ViewPager pager = (ViewPager) v;
+            int end = pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+            for (int i = 0; i < 20 && pager.getScrollX() != end; i++) {
+                run(0.1);
+                pager.computeScroll();
+            }
+            pager.computeScroll(); // the scroll's end: the page is laid out and shown
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            settle(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Presses long on the view called key: its row of a list, or it or its nearest long-clickable parent. */
