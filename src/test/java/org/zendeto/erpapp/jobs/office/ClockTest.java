@@ -92,10 +92,11 @@ public class ClockTest extends OfficeTestBase {
     public void clockInOutsideWithAPhoto() {
         Activity clock = clockIn(null);
         Host.swipe(clock);
-        Host.run(1);
+        assertTrue("located", Host.runUntil(() -> Host.texts(clock.getWindow().getDecorView(), true).stream()
+                .anyMatch(t -> t.contains("人民广场")), 30));
         Host.tap(clock, "iv_clock_in");
         shadowOf(clock).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("outside")));
-        assertTrue(Host.runUntil(() -> screen(clock).contains("外出打卡成功"), 5));
+        assertTrue(Host.runUntil(() -> screen(clock).contains("外出打卡成功"), 30));
         String records = stored("signRecord/list");
         assertTrue(records, records.contains("\"signType\":\"外勤打卡\"") && records.contains("人民广场"));
     }
@@ -104,32 +105,30 @@ public class ClockTest extends OfficeTestBase {
     public void myRecordsByDayAndMonth() {
         Activity clock = statistics();
         Host.swipe(clock); // 我的统计
-        Host.run(1);
-        assertTrue(screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", "正常(08:52)", "18:00", "正常(18:05)", "工作时间：9小时0分钟")));
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(
+                Arrays.asList("总部考勤组", "09:00", "正常(08:52)", "18:00", "正常(18:05)", "工作时间：9小时0分钟")), 30));
         Host.tap(clock, "cl_amount");
         Activity month = open(started(MonthStatisticsActivity.class));
-        Host.run(1);
-        assertTrue(screen(month).containsAll(Arrays.asList("上下班统计·天", "正常 1 天", "异常 0 天")));
+        assertTrue(Host.runUntil(() -> screen(month).containsAll(Arrays.asList("上下班统计·天", "正常 1 天", "异常 0 天")), 30));
     }
 
     @Test
     public void teamStatisticsByDayAndMonth() {
         Activity clock = statistics();
-        assertTrue(screen(clock).containsAll(Arrays.asList("正常 1 人", "异常 0 人")));
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("正常 1 人", "异常 0 人")), 30));
         reveal(clock, "tv_delay");
         Host.tap(clock, "tv_delay");
         Intent late = started(GroupDateSignActivity.class);
         assertEquals("迟到", late.getStringExtra("signStatus"));
-        assertTrue(screen(open(late)).containsAll(Arrays.asList("张三", "迟到")));
+        Activity lateOnes = open(late);
+        assertTrue(Host.runUntil(() -> screen(lateOnes).containsAll(Arrays.asList("张三", "迟到")), 30));
 
         reveal(clock, "cl_amount");
         Host.tap(clock, "cl_amount");
         Activity month = open(started(MonthStatisticsActivity.class));
-        Host.run(1);
         Host.tap(month, "cl_sign");
         Activity people = open(started(StatisticsDetailsActivity.class));
-        Host.run(1);
-        assertTrue(screen(people).containsAll(Arrays.asList("张三", "销售一部")));
+        assertTrue(Host.runUntil(() -> screen(people).containsAll(Arrays.asList("张三", "销售一部")), 30));
     }
 
     @Test
@@ -139,8 +138,7 @@ public class ClockTest extends OfficeTestBase {
         Activity form = openNext();
         Host.tap(form, "假期余额");
         Activity holidays = open(started(HolidayListActivity.class));
-        Host.run(1);
-        assertTrue(screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")));
+        assertTrue(Host.runUntil(() -> screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")), 30));
     }
 
     /** Waits for the clock-in page's location fix: the locator's first one may come before the page listens. */
