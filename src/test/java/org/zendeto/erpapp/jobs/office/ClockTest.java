@@ -10,6 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,6 +29,7 @@ import org.zendeto.erpapp.ui.module.office.clock.activity.GroupDateSignActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.HolidayListActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.MonthStatisticsActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.StatisticsDetailsActivity;
+import org.zendeto.erpapp.ui.module.office.clock.fragment.ClockInFragment;
 
 /** 考勤签到: clocking in at the office or outside, why one cannot, and the clock-in statistics. */
 public class ClockTest extends OfficeTestBase {
@@ -38,9 +44,9 @@ public class ClockTest extends OfficeTestBase {
     public void clockInAtTheOffice() {
         Activity clock = clockIn(OFFICE);
         assertTrue(screen(clock).containsAll(Arrays.asList("您已在打卡范围内", "上班打卡", "请在09:00打卡", "(最多晚到 10 分钟)")));
+        located(clock);
         Host.tap(clock, "iv_clock_in");
-        Host.run(2);
-        assertTrue(screen(clock).containsAll(Arrays.asList("上班·打卡成功", "开启美好的一天", "定位：公司范围内")));
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("上班·打卡成功", "开启美好的一天", "定位：公司范围内")), 30));
         String records = stored("signRecord/list");
         assertTrue(records, records.contains("\"signType\":\"签到\"") && records.contains("\"latitude\":\"22.5406\""));
     }
@@ -50,17 +56,16 @@ public class ClockTest extends OfficeTestBase {
         Activity clock = clockIn(OFFICE);
         stored("signCheck/update?signCheckId=98101&timeStatus=迟到"); // the rule the server applies today
         Host.tap(clock, "iv_clock_in");
-        Host.run(1);
-        assertTrue(screen(Host.dialog()).contains("你迟到了"));
+        assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("你迟到了"), 30));
         Host.tap(clock, "btn_sure");
-        Host.run(1);
-        assertTrue(screen(clock).contains("上班·打卡成功"));
+        Activity late = clock;
+        assertTrue(Host.runUntil(() -> screen(late).contains("上班·打卡成功"), 30));
 
         clock = clockIn(OFFICE);
         stored("signCheck/update?signCheckId=98101&timeStatus=GPS范围外");
         Host.tap(clock, "iv_clock_in");
-        Host.run(1);
-        assertTrue(screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")));
+        assertTrue(Host.runUntil(() -> Host.dialog() != null
+                && screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")), 30));
         Host.tap(clock, "好的");
         assertNull(Host.dialog());
         assertTrue(screen(clock).contains("上班打卡"));
@@ -69,22 +74,20 @@ public class ClockTest extends OfficeTestBase {
     @Test
     public void outOfRangeShowsWhyOnTheHelpScreen() {
         Activity clock = clockIn(null);
+        assertTrue("out of range shown", Host.runUntil(() -> shows(clock, "ll_not_enter"), 30));
         Host.tap(clock, "ll_not_enter");
         Intent help = started(ClockInHelpActivity.class);
         Activity why = open(help);
-        assertTrue(screen(why).containsAll(Arrays.asList("不在打卡范围内", "总部考勤组", "打卡地点1", "科技园创业大厦")));
+        assertTrue(Host.runUntil(() -> screen(why).containsAll(Arrays.asList("不在打卡范围内", "总部考勤组", "打卡地点1", "科技园创业大厦")), 30));
     }
 
     @Test
     public void refusedLocationIsTold() {
         Activity clock = office("tv_sign_in");
+        Host.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30);
         Intent ask = Host.nextStarted();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
-        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        shadowOf(clock).receiveResult(ask, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {-1, -1}));
-        Host.run(0.5);
+        assertTrue(String.valueOf(ask), ask != null && Host.asksPermissions(ask));
+        Host.answerPermissions(clock, ask, false);
         assertEquals(clock.getString(R.string.reject_locate_permission_tip), Host.lastToast());
     }
 
@@ -92,56 +95,53 @@ public class ClockTest extends OfficeTestBase {
     public void clockInOutsideWithAPhoto() {
         Activity clock = clockIn(null);
         Host.swipe(clock);
-        Host.run(1);
+        assertTrue("located", Host.runUntil(() -> Host.texts(clock.getWindow().getDecorView(), true).stream()
+                .anyMatch(t -> t.contains("人民广场")), 30));
         Host.tap(clock, "iv_clock_in");
         shadowOf(clock).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("outside")));
-        assertTrue(Host.runUntil(() -> screen(clock).contains("外出打卡成功"), 5));
+        assertTrue(Host.runUntil(() -> screen(clock).contains("外出打卡成功"), 30));
         String records = stored("signRecord/list");
         assertTrue(records, records.contains("\"signType\":\"外勤打卡\"") && records.contains("人民广场"));
     }
 
     @Test
     public void myClockInCountsInMyDayAndMonth() {
-        assertTrue(screen(myMonth()).containsAll(Arrays.asList("上下班统计·天", "正常 0 天", "异常 0 天")));
-        Host.tap(clockIn(OFFICE), "iv_clock_in");
-        Host.run(2);
+        myMonth("上下班统计·天", "正常 0 天", "异常 0 天");
+        signAtTheOffice();
         Matcher signed = Pattern.compile("\"signTime\":\"[-0-9]+ (\\d\\d:\\d\\d)").matcher(stored("signRecord/list"));
         assertTrue(signed.find());
 
         Activity clock = statistics();
         Host.swipe(clock); // 我的统计: today holds the clock-in, a day without one shows none
-        Host.run(1);
-        assertTrue(screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", "正常(" + signed.group(1) + ")", "18:00")));
+        String today = "正常(" + signed.group(1) + ")";
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", today, "18:00")), 30));
         Host.tap(clock, "iv_left");
-        Host.run(1);
-        assertFalse(screen(clock).contains("正常(" + signed.group(1) + ")"));
+        assertTrue(Host.runUntil(() -> !screen(clock).contains(today), 30));
         Host.tap(clock, "tv_back_today");
-        Host.run(1);
-        assertTrue(screen(clock).contains("正常(" + signed.group(1) + ")"));
-        assertTrue(screen(myMonth()).containsAll(Arrays.asList("正常 1 天", "异常 0 天")));
+        assertTrue(Host.runUntil(() -> screen(clock).contains(today), 30));
+        myMonth("正常 1 天", "异常 0 天");
     }
 
     @Test
     public void teamStatisticsByDayAndMonth() {
-        assertTrue(screen(statistics()).containsAll(Arrays.asList("正常 0 人", "异常 0 人")));
-        Host.tap(clockIn(OFFICE), "iv_clock_in");
-        Host.run(2);
+        Activity before = statistics();
+        assertTrue(Host.runUntil(() -> screen(before).containsAll(Arrays.asList("正常 0 人", "异常 0 人")), 30));
+        signAtTheOffice();
         Activity clock = statistics();
-        assertTrue(screen(clock).containsAll(Arrays.asList("正常 1 人", "异常 0 人")));
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("正常 1 人", "异常 0 人")), 30));
         reveal(clock, "tv_delay");
         Host.tap(clock, "tv_delay");
         Intent late = started(GroupDateSignActivity.class);
         assertEquals("迟到", late.getStringExtra("signStatus"));
-        assertTrue(screen(open(late)).containsAll(Arrays.asList("张三", "迟到")));
+        Activity lateOnes = open(late);
+        assertTrue(Host.runUntil(() -> screen(lateOnes).containsAll(Arrays.asList("张三", "迟到")), 30));
 
         reveal(clock, "cl_amount");
         Host.tap(clock, "cl_amount");
         Activity month = open(started(MonthStatisticsActivity.class));
-        Host.run(1);
         Host.tap(month, "cl_sign");
         Activity people = open(started(StatisticsDetailsActivity.class));
-        Host.run(1);
-        assertTrue(screen(people).containsAll(Arrays.asList("张三", "销售一部")));
+        assertTrue(Host.runUntil(() -> screen(people).containsAll(Arrays.asList("张三", "销售一部")), 30));
     }
 
     @Test
@@ -152,19 +152,56 @@ public class ClockTest extends OfficeTestBase {
         assertNull(Host.lastToast()); // the leave form reads its group's holiday status
         Host.tap(form, "假期余额");
         Activity holidays = open(started(HolidayListActivity.class));
-        Host.run(1);
-        assertTrue(screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")));
+        assertTrue(Host.runUntil(() -> screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")), 30));
     }
 
-    /** 考勤签到 ▸ 统计 ▸ 我的统计 ▸ the month's figures. */
-    private static Activity myMonth() {
+    /** Waits for the clock-in page's location fix: the locator's first one may come before the page listens. */
+    private static void located(Activity clock) {
+        assertTrue("no location fix", Host.runUntil(() -> fixed(((FragmentActivity) clock).getSupportFragmentManager()), 30));
+    }
+
+    private static boolean fixed(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            try {
+                if (f instanceof ClockInFragment) {
+                    Field fix = ClockInFragment.class.getDeclaredField("mCurrentLocation");
+                    fix.setAccessible(true);
+                    return fix.get(f) != null;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            if (fixed(f.getChildFragmentManager())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity a, String key) {
+        try {
+            return Host.find(a, key) != null;
+        } catch (IllegalArgumentException notYet) {
+            return false;
+        }
+    }
+
+    /** 考勤签到 ▸ 统计 ▸ 我的统计 ▸ the month's figures: waits until they show these texts. */
+    private static void myMonth(String... figures) {
         Activity clock = statistics();
         Host.swipe(clock);
-        Host.run(1);
+        assertTrue(Host.runUntil(() -> shows(clock, "cl_amount"), 30));
         Host.tap(clock, "cl_amount");
         Activity month = open(started(MonthStatisticsActivity.class));
-        Host.run(1);
-        return month;
+        assertTrue(Host.runUntil(() -> screen(month).containsAll(Arrays.asList(figures)), 30));
+    }
+
+    /** Clocks in at the office once the page has its location fix, and waits for the success page. */
+    private static void signAtTheOffice() {
+        Activity clock = clockIn(OFFICE);
+        located(clock);
+        Host.tap(clock, "iv_clock_in");
+        assertTrue(Host.runUntil(() -> screen(clock).contains("上班·打卡成功") || screen(clock).contains("下班·打卡成功"), 30));
     }
 
     /** 考勤签到 ▸ 统计: the team's statistics first (admin is a manager), then his own. */
@@ -183,7 +220,7 @@ public class ClockTest extends OfficeTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity clock = office("tv_sign_in");
-        Host.run(1);
+        assertTrue("the day's rule", Host.runUntil(() -> screen(clock).contains("上班打卡"), 30));
         return clock;
     }
 }
