@@ -239,6 +239,11 @@ public final class ErpServer {
             answer.addProperty("error_msg", "target detect error");
             return answer;
         }
+        for (String[] label : CARD_LABELS) {
+            if (words.getAsJsonArray(label[1]).size() == 0) {
+                words.getAsJsonArray(label[1]).add(""); // the service's answer for a field the card lacks
+            }
+        }
         answer.addProperty("words_result_num", count);
         answer.add("words_result", words);
         return answer;

@@ -158,6 +158,15 @@ final class ErpStore {
         if (coll.contains("ocr")) {
             return ocr(params.get("imageUrl"));
         }
+        if (path.equals("contact/servicerType") && user != null) {
+            return ok(array(serviceType(params.get("contactId"), params.getOrDefault("userId", str(user.get("userId"))))), null);
+        }
+        if (path.equals("level/getIndustryList") || path.equals("level/getHotIndustry")) {
+            return ok(industries(path.endsWith("HotIndustry"), params.getOrDefault("queryStr", "")), null);
+        }
+        if (path.equals("level/create") && params.get("levelType1") != null && params.get("levelType2") != null) {
+            return ok(answer(route, Arrays.asList(addLevel(params))), null);
+        }
         if (v.contains("token") || v.contains("signature")) {
             return ok(array(mint(route)), null);
         }
@@ -315,7 +324,15 @@ final class ErpStore {
                 : new JsonObject().entrySet()) {
             params.put(w.getKey(), w.getValue().getAsString()); // the route's fixed filter
         }
+        Map<String, String[]> within = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> w : route.has("within") ? route.getAsJsonObject("within").entrySet()
+                : new JsonObject().entrySet()) {
+            // "within": {"date": ["year", "month"]}: records whose date lies between the two dates sent
+            JsonArray names = w.getValue().getAsJsonArray();
+            within.put(w.getKey(), new String[] {params.remove(names.get(0).getAsString()), params.remove(names.get(1).getAsString())});
+        }
         List<JsonObject> found = select(coll, params, byId);
+        within.forEach((f, range) -> found.removeIf(r -> !between(str(r.get(f)), range[0], range[1])));
         sort(found, params.get("orderBy"), params.get("orderType"));
         int size = number(params.get(params.containsKey("pageSize") ? "pageSize" : "page_size"), 10);
         String pageParam = params.containsKey("currentPage") ? "currentPage"
@@ -625,6 +642,78 @@ final class ErpStore {
                 }
             }
         }
+    }
+
+    /** A date (or date-time) from one date to another, both included; a bound not sent leaves that side open. */
+    private static boolean between(String value, String from, String to) {
+        return value != null && (from == null || from.isEmpty() || value.compareTo(from) >= 0)
+                && (to == null || to.isEmpty() || value.substring(0, Math.min(value.length(), to.length())).compareTo(to) <= 0);
+    }
+
+    /** The service type of a contact for a user: whether the user serves it (its owner or one of its
+     *  service people) and whether the user is a manager of the contact's department. */
+    private JsonObject serviceType(String contactId, String userId) {
+        JsonObject contact = first(select("contact", one("id", contactId), true));
+        boolean serves = contact != null && userId.equals(str(contact.get("userId")));
+        for (JsonObject s : select("contactServicer", one("contactId", contactId), false)) {
+            serves |= userId.equals(str(s.get("userId")));
+        }
+        JsonObject u = first(select("user", one("id", userId), true));
+        JsonObject o = new JsonObject();
+        o.addProperty("isResponse", serves);
+        o.addProperty("isResponseBoss", u != null && contact != null && "Y".equals(str(u.get("isManager")))
+                && str(u.get("deptId")) != null && str(u.get("deptId")).equals(str(contact.get("deptId"))));
+        return o;
+    }
+
+    /** COMPANY_LEVEL's industries as the app lists them ("second@@first$$second"), with the word in their
+     *  names; hot: those that stored contacts and companies hold, the most held first. */
+    private JsonArray industries(boolean hot, String word) {
+        Map<String, Integer> held = new HashMap<>();
+        for (String c : new String[] {"contact", "company"}) {
+            for (JsonObject r : list(c)) {
+                held.merge(str(r.get("industry1")) + "$$" + str(r.get("industry2")), 1, Integer::sum);
+            }
+        }
+        JsonObject level = first(select("level", one("levelType", "COMPANY_LEVEL"), false));
+        List<String> found = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : level == null ? new JsonObject().entrySet()
+                : level.getAsJsonObject("levelMap").entrySet()) {
+            for (JsonElement second : e.getValue().getAsJsonArray()) {
+                String pair = e.getKey() + "$$" + second.getAsString();
+                if ((e.getKey() + second.getAsString()).contains(word) && (!hot || held.containsKey(pair))) {
+                    found.add(second.getAsString() + "@@" + pair);
+                }
+            }
+        }
+        if (hot) {
+            found.sort((a, b) -> held.get(b.substring(b.indexOf("@@") + 2)) - held.get(a.substring(a.indexOf("@@") + 2)));
+        }
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
+        return out;
+    }
+
+    /** A level value added (a new industry): levelType2 under levelType1 in the levelMap of the record of
+     *  the levelType sent. */
+    private JsonObject addLevel(Map<String, String> p) {
+        JsonObject level = first(select("level", one("levelType", p.get("levelType")), false));
+        if (level == null) {
+            level = new JsonObject();
+            level.addProperty("levelType", p.get("levelType"));
+            level.add("levelMap", new JsonObject());
+            stamp("level", level);
+            list("level").add(level);
+        }
+        JsonObject map = level.getAsJsonObject("levelMap");
+        if (!map.has(p.get("levelType1"))) {
+            map.add(p.get("levelType1"), new JsonArray());
+        }
+        JsonPrimitive second = new JsonPrimitive(p.get("levelType2"));
+        if (!map.getAsJsonArray(p.get("levelType1")).contains(second)) {
+            map.getAsJsonArray(p.get("levelType1")).add(second);
+        }
+        return level;
     }
 
     /**

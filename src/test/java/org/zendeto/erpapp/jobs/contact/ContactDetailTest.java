@@ -32,6 +32,14 @@ public class ContactDetailTest extends Base {
                 "上课记录", "销售人员", "积分", "标签", "订单记录"), tabs(detail));
     }
 
+    /** A contact that another user serves: the server still answers the signed-in user's service type, so
+     *  the detail gets its operations. */
+    @Test
+    public void openAContactAnotherUserServes() {
+        Activity detail = detail("40003", "意向客户", "刘洋");
+        assertTrue(shows(detail, "转线索"));
+    }
+
     @Test
     public void tabsAndButtonsFollowThePermissions() {
         signIn("zhangsan");

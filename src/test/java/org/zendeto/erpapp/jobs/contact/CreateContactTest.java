@@ -9,15 +9,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.common.activity.AddIndustryActivity;
+import org.zendeto.erpapp.ui.module.common.activity.AllIndustryActivity;
 import org.zendeto.erpapp.ui.module.home.contact.activity.CreateContactActivity;
 import org.zendeto.erpapp.ui.module.home.contact.activity.QueryCompanyActivity;
 
@@ -46,6 +50,33 @@ public class CreateContactTest extends Base {
         returnResult(list, request, create);
         assertTrue(shows(list, "周明"));
         assertTrue(texts(list).contains("深圳市前海星河科技有限公司"));
+    }
+
+    /** 所属行业: the dialog lists the industries held and fills the form; 更多行业 ▸ + adds one, which is
+     *  picked, and listed from then on. */
+    @Test
+    public void pickAnIndustryOrAddOne() {
+        Activity create = open(new Intent(list(), CreateContactActivity.class).putExtra("is_contact_create", "contact_create"));
+        tap(create, "tiv_industry");
+        assertTrue(shows(create, "机械"));
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView(), false).containsAll(Arrays.asList("软件", "批发", "教育")));
+        tap(create, "机械");
+        assertTrue(Host.texts(create.findViewById(R.id.tiv_industry), false).contains("制造业/机械"));
+
+        tap(create, "tiv_industry");
+        tap(create, "tv_more_industry");
+        Activity all = next(AllIndustryActivity.class);
+        assertTrue(listed(all, "咨询"));
+        tapIn(all, "制造业", "tv_add_industry");
+        Activity add = next(AddIndustryActivity.class);
+        type(add, "et_search", "新能源汽车");
+        tap(add, "rsl_confirm");
+        assertTrue(Host.runUntil(add::isFinishing, 5));
+        assertTrue(Host.texts(create.findViewById(R.id.tiv_industry), false).contains("制造业-新能源汽车"));
+        tap(create, "tiv_industry"); // the lists again, from the server
+        assertTrue(shows(create, "机械"));
+        tap(create, "tv_more_industry");
+        assertTrue(listed(next(AllIndustryActivity.class), "新能源汽车"));
     }
 
     @Test
@@ -101,20 +132,34 @@ public class CreateContactTest extends Base {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity list = module("客户");
+        String four = "姓名：孙颖\n手机：13955556666\n公司：珠海横琴云海科技有限公司\n地址：珠海市横琴新区环岛东路\n";
         File card = new File(list.getCacheDir(), "card.txt");
-        Files.write(card.toPath(), ("姓名：孙颖\n手机：13955556666\n公司：珠海横琴云海科技有限公司\n地址：珠海市横琴新区环岛东路\n"
-                + "邮箱：sunying@example.com\n网址：www.example.com\n").getBytes(StandardCharsets.UTF_8));
+        Files.write(card.toPath(), four.getBytes(StandardCharsets.UTF_8)); // no e-mail, no website
         scan(list, card);
-        Intent filled = started(CreateContactActivity.class);
-        Activity create = open(filled);
-        assertTrue(Host.texts(create.findViewById(R.id.etv_contact_name), false).contains("孙颖"));
-        assertTrue(Host.texts(create.findViewById(R.id.etv_common_phone), false).contains("13955556666"));
-        assertTrue(Host.texts(create.findViewById(R.id.tiv_company), false).contains("珠海横琴云海科技有限公司"));
+        Activity create = open(started(CreateContactActivity.class));
+        assertEquals(Arrays.asList("孙颖", "13955556666", "珠海横琴云海科技有限公司", "珠海市横琴新区环岛东路", "", ""), card(create));
+        Files.write(card.toPath(), (four + "邮箱：sunying@example.com\n网址：www.example.com\n").getBytes(StandardCharsets.UTF_8));
+        scan(list, card);
+        create = open(started(CreateContactActivity.class));
+        assertEquals(Arrays.asList("孙颖", "13955556666", "珠海横琴云海科技有限公司", "珠海市横琴新区环岛东路",
+                "sunying@example.com", "www.example.com"), card(create));
         // a picture with no card on it
         File photo = new File(list.getCacheDir(), "photo.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 0, 0, 0, 13});
         scan(list, photo);
         assertTrue(Host.runUntil(() -> list.getString(R.string.business_card_no_identify).equals(Host.lastToast()), 10));
+    }
+
+    /** What the create form holds of a card: name, mobile, company, address, e-mail, website. */
+    private static java.util.List<String> card(Activity create) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.etv_contact_name, R.id.etv_common_phone, R.id.tiv_company, R.id.etv_detail_address,
+                R.id.etv_email, R.id.etv_website}) {
+            View field = create.findViewById(id);
+            out.add(field instanceof org.zendeto.erpapp.ui.widget.TextItemView ? ((org.zendeto.erpapp.ui.widget.TextItemView) field).getTextContent()
+                    : ((org.zendeto.erpapp.ui.widget.EditTextView) field).getTextContent());
+        }
+        return out;
     }
 
     /** + ▸ 扫名片 ▸ 从相册选择, and the picked file comes back to the list. */

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -109,7 +110,10 @@ public class ErpFeeTest extends StatsBase {
         assertTrue(texts(qr).contains("￥3000"));
         Host.tap(qr, "cl_layout");
         Activity mine = open(started(MyErpCollectionActivity.class), 2);
-        assertTrue(texts(mine).toString(), texts(mine).containsAll(List.of("我的收款", "9800")));
+        // today's claims (the seed's, of this month) are listed, and add up to the month's header
+        assertTrue(texts(mine).toString(), Host.runUntil(() -> texts(mine).containsAll(List.of("我的收款", "共2笔收款",
+                "+1280.0", "+3000.0")), 5));
+        assertEquals("4280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
     }
 
     /** Job 146's checks: claiming a transfer needs the payer's account name, then the arrival date; the bank
