@@ -3,8 +3,8 @@
  * (/erp/phone/...) and the new-ERP gateway (/cloud-dev/erp-gateway/...) answered by ErpStore, the
  * Tencent map web service (/ws/geocoder/v1/, /ws/place/v1/suggestion, from the stored places), the
  * Baidu business card OCR (/rest/2.0/ocr/...), and object storage and file downloads (any other path:
- * PUT/POST store the bytes, GET returns them, else a file shipped under erpserver/files/; a leading
- * /oss is dropped).
+ * PUT/POST store the bytes, GET returns them, else a file shipped under erpserver/files/, else for
+ * /qr/x.png the QR code of {base}x; a leading /oss is dropped).
  * Start it with ErpServer.start() and point the app at the URL it returns (erpapp.server.url).
  * In the seed, {base} stands for that URL, {today} for the date the server starts and {year} for its year.
  */
@@ -14,9 +14,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,10 +37,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public final class ErpServer {
     private static final String PHONE = "/erp/phone/";
@@ -125,6 +135,8 @@ public final class ErpServer {
                 } else {
                     byte[] bytes = store.getBlob(key);
                     bytes = bytes != null ? bytes : bundled(key);
+                    bytes = bytes != null || !key.startsWith("/qr/") ? bytes
+                            : qrImage(baseUrl + key.substring(4).replaceFirst("\\.png$", ""));
                     if (bytes == null) {
                         ex.sendResponseHeaders(404, -1);
                     } else {
@@ -149,6 +161,24 @@ public final class ErpServer {
         try (InputStream in = ErpServer.class.getClassLoader().getResourceAsStream("erpserver" + key)) {
             return in == null ? null : in.readAllBytes();
         }
+    }
+
+    /** A link's QR code as a PNG: what the server draws for the codes it hands out ({base}qr/x.png stands
+     *  for {base}x). */
+    private static byte[] qrImage(String text) throws WriterException, IOException {
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, 2);
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 360, 360, hints);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static JsonObject geocoder(Map<String, String> query) {

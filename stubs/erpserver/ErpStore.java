@@ -254,6 +254,10 @@ final class ErpStore {
                 for (Map.Entry<String, JsonElement> j : route.has("join") ? route.getAsJsonObject("join").entrySet()
                         : new JsonObject().entrySet()) {
                     // "join": {"accepter": "user"}: the name of the user accepterId points to, as accepter
+                    if (j.getValue().isJsonObject()) {
+                        join(r, j.getKey(), j.getValue().getAsJsonObject());
+                        continue;
+                    }
                     String c = j.getValue().getAsString();
                     JsonObject ref = first(select(c, one("id", String.valueOf(str(r.get(j.getKey() + "Id")))), true));
                     if (ref != null) {
@@ -641,6 +645,25 @@ final class ErpStore {
                     r.add(base + "Name", name.deepCopy());
                 }
             }
+        }
+    }
+
+    /** A "join" part {"from": c, "match": {c's field: the new record's field}, "field": f}: f of the c record
+     *  that matches what was sent (without "field", that record), under the part's name (a makeup class's
+     *  code from the classId sent). */
+    private void join(JsonObject r, String as, JsonObject how) {
+        Map<String, String> match = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> m : how.getAsJsonObject("match").entrySet()) {
+            String sent = str(r.get(m.getValue().getAsString()));
+            if (sent == null || sent.isEmpty()) {
+                return;
+            }
+            match.put(m.getKey(), sent);
+        }
+        JsonObject ref = first(select(how.get("from").getAsString(), match, true));
+        JsonElement value = ref == null ? null : how.has("field") ? ref.get(how.get("field").getAsString()) : view(ref);
+        if (value != null) {
+            r.add(as, value.deepCopy());
         }
     }
 

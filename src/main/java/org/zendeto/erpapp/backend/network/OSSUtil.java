@@ -138,8 +138,8 @@ public class OSSUtil {
                     oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                            // The URL is rebuilt from the bucket, endpoint and key, not read from
-                            // the result.
+                            // The URL is rebuilt from the bucket, endpoint and key (see
+                            // formAliPath), not read from the result.
                             String url = formAliPath(request);
                             LogUtils.e(OSSUtil.class, "成功url" + url);
                             successlist.add(url);
@@ -222,9 +222,9 @@ public class OSSUtil {
     }
 
     /**
-     * The object key is the part of the URL after the endpoint host, so a URL on another host
-     * requests the empty key. The whole object is read into memory before writing. If the reported
-     * length is 0 or less, no listener method is called.
+     * The object key is the part of the URL after the endpoint host (or after the erpapp.server.url
+     * server's address), so a URL on another host requests the empty key. The whole object is read
+     * into memory before writing. If the reported length is 0 or less, no listener method is called.
      */
     public static void downLoadFile(Context context, final String url, final String filepath, final OnFileDownLoadListener callback) {
         final OSSCredentialProvider ossCredentialProvider = getOSSCredentialProvider(context);
@@ -534,7 +534,7 @@ public class OSSUtil {
 
     /**
      * OSS 客户端。设置了 erpapp.server.url 时上传下载经该服务器（作为 HTTP 代理）转发，
-     * 请求地址与文件地址仍按 OSS_ENDPOINT 生成
+     * 请求地址仍按 OSS_ENDPOINT 生成，文件地址在该服务器上（见 formAliPath）
      */
     private static OSS newClient(Context context, OSSCredentialProvider provider) {
         ClientConfiguration conf = new ClientConfiguration();
@@ -548,10 +548,18 @@ public class OSSUtil {
     }
 
     private static String formAliPath(PutObjectRequest request) {
+        String serverUrl = System.getProperty(ErpRetrofitService.SERVER_URL_PROPERTY);
+        if (serverUrl != null && !serverUrl.isEmpty()) {
+            return HttpUrl.get(serverUrl).resolve(request.getObjectKey()).toString();
+        }
         return "http://" + request.getBucketName() + "." + OSS_ENDPOINT + "/" + request.getObjectKey();
     }
 
     private static String getObjectKey4Url(String url) {
+        String serverUrl = System.getProperty(ErpRetrofitService.SERVER_URL_PROPERTY);
+        if (serverUrl != null && !serverUrl.isEmpty() && url.startsWith(serverUrl)) {
+            return url.substring(serverUrl.length());
+        }
         // The last match is used, so a URL with the host twice keeps only what follows the final
         // one.
         int index = url.lastIndexOf("oss-cn-shenzhen.aliyuncs.com/");

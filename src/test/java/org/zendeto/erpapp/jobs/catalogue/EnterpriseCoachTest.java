@@ -56,6 +56,7 @@ public class EnterpriseCoachTest extends JobBase {
         assertTrue(sign.isFinishing());
         Host.run(1);
         assertTrue(Host.texts(row(list, "入企客户：王芳"), false).contains("入企状态：已入企"));
+        assertTrue(Host.texts(row(list, "入企客户：王芳"), false).stream().anyMatch(t -> t.matches("实际入企时间：\\d{4}-.+")));
 
         tapIn(row(list, "入企客户：王芳"), "签退");
         sign = open(EnterpriseClockSignInActivity.class);

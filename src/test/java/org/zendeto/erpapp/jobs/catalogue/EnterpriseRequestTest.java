@@ -117,7 +117,35 @@ public class EnterpriseRequestTest extends JobBase {
         assertTrue(Host.runUntil(form::isFinishing, 5));
         assertEquals("保存成功", Host.lastToast());
         Host.run(1);
-        assertTrue(all(row(student, "入企困惑和诉求：新厂区投产效率低")).containsAll(Arrays.asList("入企状态：待审核", "入企类型：辅助成交")));
+        assertTrue(all(row(student, "入企困惑和诉求：新厂区投产效率低")).containsAll(Arrays.asList("入企客户：刘洋",
+                "入企状态：待审核", "入企类型：辅助成交")));
+
+        // the new request opens with what was sent, and keeps an edit
+        tapIn(row(student, "入企困惑和诉求：新厂区投产效率低"), "入企困惑和诉求：新厂区投产效率低");
+        form = open(EnterpriseClockDetailsActivity.class);
+        assertTrue(all(form).containsAll(Arrays.asList("刘洋", "林晓", "华南销售团队", "新厂区投产效率低")));
+        type(form, "et_bewilderment", "新厂区良品率低");
+        Thread.sleep(1000);
+        tap(form, "提交");
+        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertEquals("保存成功", Host.lastToast());
+        // approved, it has its follow-up records; then cancelled
+        Activity approval = openModule("入企审批");
+        tapIn(row(approval, "入企困惑和诉求：新厂区良品率低"), "同意");
+        Host.type(approval, "et_content", "同意");
+        Host.tap(approval, "确定");
+        Host.run(1);
+        assertTrue(dialogTexts().contains("同意入企成功"));
+        student = student();
+        assertTrue(all(row(student, "入企困惑和诉求：新厂区良品率低")).contains("入企状态：待入企"));
+        tapIn(row(student, "入企困惑和诉求：新厂区良品率低"), "跟进记录");
+        open(EnterpriseClockRecordsActivity.class);
+        tapIn(row(student, "入企困惑和诉求：新厂区良品率低"), "取消入企");
+        Host.type(student, "et_content", "客户暂缓");
+        Host.tap(student, "确定");
+        Host.run(1);
+        assertTrue(dialogTexts().contains("取消入企成功"));
+        assertTrue(all(row(student, "入企困惑和诉求：新厂区良品率低")).contains("入企状态：已取消"));
     }
 
     /** A finger's swipe up on a wheel, by about the given number of rows. */

@@ -94,6 +94,8 @@ public class TeachMemberTest extends JobBase {
         tap(members, "缴费记录");
         Activity list = open(TeachMemberRegistrationActivity.class);
         assertTrue(texts(list).containsAll(Arrays.asList("现场回款金额：8000", "备注：尾款")));
+        tap(list, "备注：定金"); // the one held before: its project's discount too
+        assertTrue(texts(open(TeachMemberRecordFeeDetailsActivity.class)).containsAll(Arrays.asList("[90%]", "[17820]")));
         tap(list, "备注：尾款");
         Activity saved = open(TeachMemberRecordFeeDetailsActivity.class);
         tap(saved, "删除");

@@ -1,6 +1,7 @@
 package org.zendeto.erpapp.jobs.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +53,13 @@ public class CreateContactTest extends Base {
         returnResult(list, request, create);
         assertTrue(shows(list, "周明"));
         assertTrue(texts(list).contains("深圳市前海星河科技有限公司"));
+        // the server names the new contact's owner and stamps its date, as the other rows have theirs
+        View row = Host.find(list, "周明");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(Host.texts(row, false).contains("负责人：李明"));
+        assertFalse(Host.texts(row, false).contains("--"));
     }
 
     /** 所属行业: the dialog lists the industries held and fills the form; 更多行业 ▸ + adds one, which is

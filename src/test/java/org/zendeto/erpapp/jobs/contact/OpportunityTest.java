@@ -39,11 +39,11 @@ public class OpportunityTest extends Base {
         tap(list, "选择");
         Intent request = started(OpportunitySelectActivity.class);
         Activity filter = open(request);
-        tap(filter, "初步接洽");
+        tap(filter, "A"); // 级别
         tap(filter, "确定");
         returnResult(list, request, filter);
-        assertTrue(texts(list).contains("陈刚"));
-        assertFalse(texts(list).contains("王芳"));
+        assertTrue(texts(list).contains("王芳"));
+        assertFalse(texts(list).contains("陈刚"));
     }
 
     @Test
@@ -65,7 +65,9 @@ public class OpportunityTest extends Base {
         Activity create = open(request);
         assertEquals(create.getString(R.string.create_opportunity), title(create));
         save(create, create.getString(R.string.choose_contact_no_empty));
-        tapIn(tapTo(create, "tiv_contact_name", ChooseContactActivity.class), "刘洋(刘总)", "cb_choose");
+        Activity contacts = tapTo(create, "tiv_contact_name", ChooseContactActivity.class);
+        assertTrue(shows(contacts, "负责人：张三")); // 刘洋's
+        tapIn(contacts, "刘洋(刘总)", "cb_choose");
         save(create, "预计成交金额不能为空");
         type(create, "etv_cal_money", "52000");
         for (String field : new String[] {"tiv_date", "tiv_sale_stage", "tiv_cal_product", "tiv_cal_level"}) {

@@ -185,7 +185,8 @@ public class DashboardTest extends CoreBase {
         View grade = main.findViewById(R.id.grade_stat_view);
         scrollTap(main, grade, "广州分校");
         Activity agency = open(started(AgencyGradeStatActivity.class), 1);
-        assertTrue(texts(agency).toString(), texts(agency).containsAll(List.of("营销特训营短训", "销售实战")));
+        assertTrue(texts(agency).toString(), texts(agency).containsAll(List.of("营销特训营短训", "销售实战", "讲师：郑老师",
+                "班主任：张三", "班级人数：1")));
         assertFalse(texts(agency).contains("战略管理"));
     }
 

@@ -85,6 +85,7 @@ public class TaskTest extends CoreBase {
         assertEquals("tel:13900000002", dial.getDataString());
         Host.tap(main, "已完成");
         Host.run(1);
+        assertTrue(texts(main).contains("+10")); // the finished task's score
         scrollTap(main, "拨打");
         assertEquals("客户手机号为空", Host.lastToast());
     }

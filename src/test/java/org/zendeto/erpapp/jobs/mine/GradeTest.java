@@ -124,6 +124,8 @@ public class GradeTest extends MineJobsBase {
         assertStarted(CourseSignInActivity.class, next);
         Activity signs = show(next);
         assertTrue(texts(signs).containsAll(Arrays.asList("赵敏", "已签到", "2024-05-18 08:55:00", "孙磊", "未签到")));
+        assertTrue(texts(signs).contains("13700000001")); // 赵敏's phone; 孙磊 has none (as on his detail)
+        assertFalse(texts(signs).contains("13700000002"));
         tab(signs, "未签到");
         assertFalse(texts(signs).contains("赵敏"));
         tapIn(signs, "孙磊", "tv_signin_status");

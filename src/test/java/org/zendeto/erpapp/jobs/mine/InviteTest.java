@@ -8,12 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Arrays;
-import java.util.Base64;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.zendeto.erpapp.launcher.Host;
@@ -72,10 +66,12 @@ public class InviteTest extends MineJobsBase {
         assertStarted(WxPayQrCodeActivity.class, next);
         assertEquals("1000", next.getStringExtra("payAmount"));
         assertEquals("YB88101", next.getStringExtra("preparationSignCode"));
+        android.widget.ImageView code = show(next).findViewById(org.zendeto.erpapp.R.id.imageView2);
+        assertTrue(Host.runUntil(() -> (Host.server() + "pay/YB88101").equals(qrText(code)), 10)); // the code the server drew
     }
 
     @Test
-    public void signUpsAreSearchedAndTheInviteeGetsTheCollectCode() throws Exception {
+    public void signUpsAreSearchedAndTheInviteeGetsTheCollectCode() {
         Activity list = show(fromMine("itv_activity_invite"));
         Host.tap(list, "iv_rignt_menu2");
         Intent next = Host.nextStarted();
@@ -84,10 +80,6 @@ public class InviteTest extends MineJobsBase {
         search(search, "吴倩");
         assertTrue(texts(search).contains("中山市启航电器有限公司") && !texts(search).contains("周杰"));
 
-        // the poster the server serves for the code (its image store holds it)
-        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "oss/collect/79001.png")
-                .put(RequestBody.create(MediaType.parse("image/png"), png)).build()).execute().close();
         tapIn(list, "周杰", "tv_to_collect"); // 完善资料
         next = Host.nextStarted();
         assertStarted(InformationCollectActivity.class, next);
@@ -95,8 +87,8 @@ public class InviteTest extends MineJobsBase {
         Host.run(2);
         assertTrue(texts(collect).contains("企业管理峰会"));
         android.widget.ImageView poster = collect.findViewById(org.zendeto.erpapp.R.id.iv_poster);
-        assertFalse(poster.getDrawable() == null);
-        assertTrue(poster.getDrawable().getIntrinsicWidth() == 1); // the served poster, not the placeholder
+        // the code the server draws for the activity's information collection
+        assertTrue(Host.runUntil(() -> (Host.server() + "collect/79001").equals(qrText(poster)), 10));
     }
 
     @Test

@@ -88,6 +88,9 @@ public class MakeupTest extends MineJobsBase {
         Activity made = classRow("营销特训营 (YX01)", "rl_course"); // any screen: the server now holds the application
         Activity target = show(new Intent(made, MakeupCourseListActivity.class).putExtra("class_id", "87002"));
         assertTrue(texts(target).stream().anyMatch(t -> t.startsWith("申请时间：")));
+        // with the names the server joins to the ids sent
+        assertTrue(texts(target).toString(), texts(target).containsAll(Arrays.asList("赵敏", "原来班级：ZC01", "补课班级：YX01",
+                "补课课程：销售实战", "补课申请人：李明")));
 
         apply = show(new Intent(list, MakeUpALessonActivity.class).putExtra("class_id", "87001"));
         Host.tap(apply, "tv_submit");

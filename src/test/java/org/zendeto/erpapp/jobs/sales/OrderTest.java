@@ -109,6 +109,27 @@ public class OrderTest extends SalesBase {
         assertTrue(Host.runUntil(() -> code.getDrawable() != null, 5));
     }
 
+    /** The 交费 code: the server draws the QR of the order's payment link. */
+    @Test
+    public void showThePaymentQrCode() {
+        Activity qr = tapTo(detail("45001"), "ib_urcode");
+        assertTrue(texts(qr).contains("刘洋交费二维码"));
+        android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
+        assertTrue(Host.runUntil(() -> (Host.server() + "pay/DD2024001").equals(qrText(code)), 10));
+    }
+
+    /** 合同: a signed protocol says so; an order without one gets a protocol made and its signing code. */
+    @Test
+    public void showAnOrdersProtocol() {
+        tap(detail("45001"), "ib_contract");
+        assertTrue(Host.runUntil(() -> "协议已签署".equals(Host.lastToast()), 5));
+        tap(detail("45002"), "ib_contract");
+        Activity qr = open(awaitStarted());
+        assertTrue(Host.runUntil(() -> "成功生成协议".equals(Host.lastToast()), 5));
+        assertTrue(texts(qr).contains("陈刚合同二维码"));
+        assertTrue(texts(qr).stream().anyMatch(t -> t.startsWith("请用139****0002")));
+    }
+
     @Test
     public void addAFeeByHandAndSeeItListed() {
         Activity d = detail("45001");
@@ -185,6 +206,10 @@ public class OrderTest extends SalesBase {
         assertEquals(ApplyCreateActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("优惠申请单", apply.getStringExtra("apply_type"));
         assertEquals("DD2024001", apply.getStringExtra("order_code"));
+        Activity form = open(apply);
+        assertTrue(shows(form, "李明提交的优惠申请单", 5));
+        assertTrue(texts(form).toString(), texts(form).containsAll(java.util.Arrays.asList("订单编号", "DD2024001", "刘洋",
+                "总裁商业模式研修班", "优惠金额")));
     }
 
     @Test

@@ -112,12 +112,20 @@ public abstract class SalesBase {
         Host.run(1);
     }
 
-    /** A small PNG (7 x 7), as an upload or a served picture. */
-    protected static byte[] png() {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(7, 7, android.graphics.Bitmap.Config.ARGB_8888);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
+    /** The text of the QR code an image view shows, or null while it shows none. */
+    protected static String qrText(android.widget.ImageView view) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return null;
+        }
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        try {
+            return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.NotFoundException e) {
+            return null;
+        }
     }
 
     /** Taps key as a user would: scrolling it into view first when it lies off screen. */

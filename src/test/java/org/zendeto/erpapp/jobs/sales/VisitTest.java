@@ -70,6 +70,11 @@ public class VisitTest extends SalesBase {
         assertEquals(create.getString(R.string.save_successful), Host.lastToast());
         returnResult(list, create);
         assertTrue(shows(list, "拜访目的：活动邀约", 5));
+        android.view.View row = Host.find(list, "拜访目的：活动邀约");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        assertTrue(Host.texts(row, false).contains("拜访人：李明")); // the server names who recorded it
     }
 
     @Test
@@ -130,15 +135,12 @@ public class VisitTest extends SalesBase {
     }
 
     @Test
-    public void showTheInterviewEvaluationQrCode() throws Exception {
-        byte[] png = org.zendeto.erpapp.jobs.sales.SalesBase.png();
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(Host.server() + "files/track-41001-qr.png")
-                .put(okhttp3.RequestBody.create(null, png)).build()).execute().close();
-        InformationCollectActivity.start(open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class)), "41001", true, true, "扫码完善面谈评价");
+    public void showTheInterviewEvaluationQrCode() {
+        // the 面谈 visit's evaluation link, as its row opens it: the server draws the code of the visit's evaluation
+        InformationCollectActivity.start(open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class)), "41002", true, true, "扫码完善面谈评价");
         Activity qr = open(Host.nextStarted());
         assertTrue(texts(qr).contains("扫码完善面谈评价"));
         android.widget.ImageView poster = qr.findViewById(R.id.iv_poster);
-        assertTrue(Host.runUntil(() -> poster.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
-                && ((android.graphics.drawable.BitmapDrawable) poster.getDrawable()).getBitmap().getWidth() == 7, 5));
+        assertTrue(Host.runUntil(() -> (Host.server() + "evaluate/41002").equals(qrText(poster)), 10));
     }
 }

@@ -56,6 +56,8 @@ public class ErpFeeTest extends StatsBase {
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("深圳市前海星河科技有限公司", "C0001", "￥5.00万",
                 "东莞市松山湖智造有限公司", "￥8000.00")));
+        // the header: totals over the accounts, available (30,000 + 8,000) among them
+        assertEquals("38,000.00", ((TextView) list.findViewById(R.id.tv_available_balance)).getText().toString());
         Host.tap(list, "iv_rignt_menu2");
         Activity search = open(started(SearchContactAdvanceChargeActivity.class), 1);
         Host.tap(search, "tv_search");
@@ -94,6 +96,7 @@ public class ErpFeeTest extends StatsBase {
         Activity qr = open(code, 0);
         assertTrue(Host.runUntil(() -> texts(qr).contains("付款码有效期：2030-12-31 23:59:59"), 10));
         assertFalse(texts(qr).contains("收款成功"));
+        assertTrue(texts(qr).contains("员工编号：admin"));
 
         // the customer scans the code and pays: the payment platform marks that order paid
         Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView2)).getDrawable()).getBitmap();

@@ -82,6 +82,10 @@ public class MaterialTest extends StatsBase {
         Host.swipe(again);
         Host.run(1);
         assertTrue(texts(again).toString(), texts(again).containsAll(List.of("五月公开课海报", "来源:李明")));
+        // its cover, uploaded to the file store, is loaded back (blurred behind the poster)
+        android.widget.ImageView cover = inside(again.getWindow().getDecorView(), "五月公开课海报").findViewById(R.id.iv_cover);
+        Bitmap placeholder = ((android.graphics.drawable.BitmapDrawable) again.getDrawable(R.drawable.common_img_pre)).getBitmap();
+        assertTrue(Host.runUntil(() -> !((android.graphics.drawable.BitmapDrawable) cover.getDrawable()).getBitmap().sameAs(placeholder), 10));
     }
 
     /** Job 138: + ▸ 写文章 needs a title, then a body; the written article goes on to the article editor. */
