@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -55,6 +56,8 @@ public class ErpFeeTest extends StatsBase {
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("深圳市前海星河科技有限公司", "C0001", "￥5.00万",
                 "东莞市松山湖智造有限公司", "￥8000.00")));
+        // the header: totals over the accounts, available (30,000 + 8,000) among them
+        assertEquals("38,000.00", ((TextView) list.findViewById(R.id.tv_available_balance)).getText().toString());
         Host.tap(list, "iv_rignt_menu2");
         Activity search = open(started(SearchContactAdvanceChargeActivity.class), 1);
         Host.tap(search, "tv_search");
@@ -97,6 +100,7 @@ public class ErpFeeTest extends StatsBase {
         assertTrue(Host.runUntil(() -> texts(qr).contains("付款码有效期：2030-12-31 23:59:59"), 10));
         assertFalse(texts(qr).contains("收款成功"));
         assertEquals("收款码", texts(qr).get(0)); // the page's title heads it
+        assertTrue(texts(qr).contains("员工编号：admin"));
 
         // the customer scans the code and pays: the payment platform marks that order paid
         Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView2)).getDrawable()).getBitmap();
@@ -113,7 +117,10 @@ public class ErpFeeTest extends StatsBase {
         assertTrue(texts(qr).contains("￥3000"));
         Host.tap(qr, "cl_layout");
         Activity mine = open(started(MyErpCollectionActivity.class), 2);
-        assertTrue(texts(mine).toString(), texts(mine).containsAll(List.of("我的收款", "9800")));
+        // today's claims (the seed's, of this month) are listed, and add up to the month's header
+        assertTrue(texts(mine).toString(), Host.runUntil(() -> texts(mine).containsAll(List.of("我的收款", "共2笔收款",
+                "+1280.0", "+3000.0")), 5));
+        assertEquals("4280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
     }
 
     /** Job 146's checks: claiming a transfer needs the payer's account name, then the arrival date; the bank
