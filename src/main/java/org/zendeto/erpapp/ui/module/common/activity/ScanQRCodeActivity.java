@@ -245,7 +245,6 @@ public class ScanQRCodeActivity extends BaseToolbarActivity<ScanQRCodePresenter>
     @Override
     public void signInFinish(boolean isSuccess, String message, String mobile, ScanExerciseResultEntity entity) {
         Intent intent = new Intent();
-        intent.putExtra("activityId", mIds[0]);
         if (isSuccess) {
             intent.putExtra("exerciseMobile", mobile);
             intent.putExtra("exerciseScanResultEntity", entity);
