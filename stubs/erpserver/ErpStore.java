@@ -657,6 +657,16 @@ final class ErpStore {
                         : new JsonPrimitive(v.substring(0, Math.min(10, v.length()))));
             }
         }
+        // "span": {"planCycle": ["startDate", "endDate"]}: the days from the one date to the other, both counted
+        for (Map.Entry<String, JsonElement> c : route.has("span") ? route.getAsJsonObject("span").entrySet()
+                : new JsonObject().entrySet()) {
+            String from = str(r.get(c.getValue().getAsJsonArray().get(0).getAsString()));
+            String to = str(r.get(c.getValue().getAsJsonArray().get(1).getAsString()));
+            if (from != null && to != null && from.length() >= 10 && to.length() >= 10) {
+                r.addProperty(c.getKey(), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
+                        java.time.LocalDate.parse(from.substring(0, 10)), java.time.LocalDate.parse(to.substring(0, 10))) + 1));
+            }
+        }
         // "nest": {"tagVO": ["tagId", "tagName"]} keeps sent fields together as one object; "only":
         // the fields written, the others sent left out
         for (Map.Entry<String, JsonElement> n : route.has("nest") ? route.getAsJsonObject("nest").entrySet()

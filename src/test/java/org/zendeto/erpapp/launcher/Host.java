@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -395,12 +397,19 @@ public final class Host {
         return null;
     }
 
-    /** Types into the EditText called key (see find), or the one inside the field called key, scrolled into sight. */
+    /**
+     * Types into the EditText called key (see find), or the one inside the field called key, scrolled into sight: a
+     * finger on the field first, which takes the focus.
+     */
     public static void type(Activity activity, String key, String text) {
         EditText box = edit(reveal(find(activity, key)));
         if (box == null) {
             throw new IllegalArgumentException("no text field called " + key);
         }
+        long t = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        box.requestFocus();
         box.setText(text);
     }
 

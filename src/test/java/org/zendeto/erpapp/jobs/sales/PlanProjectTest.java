@@ -56,7 +56,7 @@ public class PlanProjectTest extends SalesBase {
         assertTrue(shows(choose, "云帆组织诊断", 5));
         tap(choose, "云帆组织诊断");
         returnResult(create, choose);
-        type(create, "et_plan_name", "云帆访谈提纲");
+        Host.type(create, "et_plan_name", "云帆访谈提纲");
         tap(create, "tiv_start_time");
         tap(create, "tv_sure");
         tap(create, "tiv_end_time");
@@ -67,6 +67,7 @@ public class PlanProjectTest extends SalesBase {
         assertEquals(create.getString(R.string.create_plan_successful), Host.lastToast());
         returnResult(list, create);
         assertTrue(shows(list, "云帆访谈提纲", 5));
+        assertTrue(texts(list).toString(), texts(list).contains("周期1天"));
         Activity plan = tapTo(list, "云帆访谈提纲");
         assertTrue(plan instanceof PlanDetailActivity);
         assertTrue(shows(plan, "云帆组织诊断", 5));
