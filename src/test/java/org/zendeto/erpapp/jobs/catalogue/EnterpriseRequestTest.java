@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockDetailsActivity;
@@ -48,6 +49,16 @@ public class EnterpriseRequestTest extends JobBase {
         Host.run(1);
         assertTrue(dialogTexts().containsAll(Arrays.asList("取消入企成功", "等待部门负责人进行审核")));
         assertTrue(all(row(student, "入企困惑和诉求：大客户流失")).contains("入企状态：已取消"));
+    }
+
+    /** On a phone's screen the form opens at its top, where its customer is. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFormOpensAtItsTop() {
+        Activity student = student();
+        tapIn(row(student, "入企困惑和诉求：大客户流失"), "入企困惑和诉求：大客户流失");
+        Activity form = open(EnterpriseClockDetailsActivity.class);
+        assertTrue(texts(form).toString(), texts(form).containsAll(Arrays.asList("客户", "刘洋", "电话")));
     }
 
     @Test
