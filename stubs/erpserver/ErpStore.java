@@ -1175,13 +1175,20 @@ final class ErpStore {
     /** The records as sent back: whole, or per the route's "answer": json strings, ids or one field. */
     /** A record with the route's "attach" lists: "attach": {"process": "planProcess.businessId"}
      *  adds the planProcess records whose businessId is the record's id; "comment.bussinessId.taskId"
-     *  the comment records whose bussinessId is the record's taskId. */
+     *  the comment records whose bussinessId is the record's taskId; "... latest": only the newest of
+     *  them, with their count as totalRow (none: nothing added). */
     private JsonObject attach(JsonObject route, JsonObject r) {
         for (Map.Entry<String, JsonElement> a : route.has("attach") ? route.getAsJsonObject("attach").entrySet()
                 : new JsonObject().entrySet()) {
-            String[] spec = a.getValue().getAsString().split("\\.");
-            r.add(a.getKey(), answer(new JsonObject(), select(spec[0], one(spec[1], str(r.get(spec.length > 2 ? spec[2] : "id"))),
-                    false)));
+            String[] spec = a.getValue().getAsString().split(" ")[0].split("\\.");
+            JsonArray found = answer(new JsonObject(), select(spec[0], one(spec[1], str(r.get(spec.length > 2 ? spec[2] : "id"))),
+                    false));
+            if (!a.getValue().getAsString().endsWith(" latest")) {
+                r.add(a.getKey(), found);
+            } else if (found.size() > 0) {
+                found.get(0).getAsJsonObject().addProperty("totalRow", found.size());
+                r.add(a.getKey(), found.get(0));
+            }
         }
         return r;
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
@@ -129,5 +131,8 @@ public class PlanProjectTest extends SalesBase {
         type(explain, "et_explain_content", "第一期课程已交付");
         tap(explain, "tv_release");
         assertTrue(shows(explain, "第一期课程已交付", 5));
+        List<String> shown = texts(explain); // the newest first, under its writer's name and department
+        assertTrue(shown.toString(), shown.subList(0, shown.indexOf("第一期课程已交付")).containsAll(List.of("李明", "销售一部")));
+        assertTrue(texts(project).toString(), shows(project, "(2)", 5) && texts(project).contains("第一期课程已交付"));
     }
 }
