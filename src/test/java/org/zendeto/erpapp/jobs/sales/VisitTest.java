@@ -142,5 +142,7 @@ public class VisitTest extends SalesBase {
         assertTrue(texts(qr).contains("扫码完善面谈评价"));
         android.widget.ImageView poster = qr.findViewById(R.id.iv_poster);
         assertTrue(Host.runUntil(() -> (Host.server() + "evaluate/41002").equals(qrText(poster)), 10));
+        assertTrue("drawn across the page, large enough to scan", Host.runUntil(() -> poster.getWidth() * 2
+                > qr.getWindow().getDecorView().getWidth() && poster.getHeight() * 2 > poster.getWidth(), 5));
     }
 }
