@@ -657,6 +657,16 @@ final class ErpStore {
                         : new JsonPrimitive(v.substring(0, Math.min(10, v.length()))));
             }
         }
+        // "span": {"planCycle": ["startDate", "endDate"]}: the days from the one date to the other, both counted
+        for (Map.Entry<String, JsonElement> c : route.has("span") ? route.getAsJsonObject("span").entrySet()
+                : new JsonObject().entrySet()) {
+            String from = str(r.get(c.getValue().getAsJsonArray().get(0).getAsString()));
+            String to = str(r.get(c.getValue().getAsJsonArray().get(1).getAsString()));
+            if (from != null && to != null && from.length() >= 10 && to.length() >= 10) {
+                r.addProperty(c.getKey(), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
+                        java.time.LocalDate.parse(from.substring(0, 10)), java.time.LocalDate.parse(to.substring(0, 10))) + 1));
+            }
+        }
         // "nest": {"tagVO": ["tagId", "tagName"]} keeps sent fields together as one object; "only":
         // the fields written, the others sent left out
         for (Map.Entry<String, JsonElement> n : route.has("nest") ? route.getAsJsonObject("nest").entrySet()
@@ -1165,13 +1175,20 @@ final class ErpStore {
     /** The records as sent back: whole, or per the route's "answer": json strings, ids or one field. */
     /** A record with the route's "attach" lists: "attach": {"process": "planProcess.businessId"}
      *  adds the planProcess records whose businessId is the record's id; "comment.bussinessId.taskId"
-     *  the comment records whose bussinessId is the record's taskId. */
+     *  the comment records whose bussinessId is the record's taskId; "... latest": only the newest of
+     *  them, with their count as totalRow (none: nothing added). */
     private JsonObject attach(JsonObject route, JsonObject r) {
         for (Map.Entry<String, JsonElement> a : route.has("attach") ? route.getAsJsonObject("attach").entrySet()
                 : new JsonObject().entrySet()) {
-            String[] spec = a.getValue().getAsString().split("\\.");
-            r.add(a.getKey(), answer(new JsonObject(), select(spec[0], one(spec[1], str(r.get(spec.length > 2 ? spec[2] : "id"))),
-                    false)));
+            String[] spec = a.getValue().getAsString().split(" ")[0].split("\\.");
+            JsonArray found = answer(new JsonObject(), select(spec[0], one(spec[1], str(r.get(spec.length > 2 ? spec[2] : "id"))),
+                    false));
+            if (!a.getValue().getAsString().endsWith(" latest")) {
+                r.add(a.getKey(), found);
+            } else if (found.size() > 0) {
+                found.get(0).getAsJsonObject().addProperty("totalRow", found.size());
+                r.add(a.getKey(), found.get(0));
+            }
         }
         return r;
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
@@ -56,7 +58,7 @@ public class PlanProjectTest extends SalesBase {
         assertTrue(shows(choose, "云帆组织诊断", 5));
         tap(choose, "云帆组织诊断");
         returnResult(create, choose);
-        type(create, "et_plan_name", "云帆访谈提纲");
+        Host.type(create, "et_plan_name", "云帆访谈提纲");
         tap(create, "tiv_start_time");
         tap(create, "tv_sure");
         tap(create, "tiv_end_time");
@@ -67,6 +69,7 @@ public class PlanProjectTest extends SalesBase {
         assertEquals(create.getString(R.string.create_plan_successful), Host.lastToast());
         returnResult(list, create);
         assertTrue(shows(list, "云帆访谈提纲", 5));
+        assertTrue(texts(list).toString(), texts(list).contains("周期1天"));
         Activity plan = tapTo(list, "云帆访谈提纲");
         assertTrue(plan instanceof PlanDetailActivity);
         assertTrue(shows(plan, "云帆组织诊断", 5));
@@ -128,5 +131,8 @@ public class PlanProjectTest extends SalesBase {
         type(explain, "et_explain_content", "第一期课程已交付");
         tap(explain, "tv_release");
         assertTrue(shows(explain, "第一期课程已交付", 5));
+        List<String> shown = texts(explain); // the newest first, under its writer's name and department
+        assertTrue(shown.toString(), shown.subList(0, shown.indexOf("第一期课程已交付")).containsAll(List.of("李明", "销售一部")));
+        assertTrue(texts(project).toString(), shows(project, "(2)", 5) && texts(project).contains("第一期课程已交付"));
     }
 }
