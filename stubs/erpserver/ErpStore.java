@@ -176,6 +176,14 @@ final class ErpStore {
         if (route.has("days") && user != null) {
             return signDays(v, params, user);
         }
+        if (route.has("dayStatus") && user != null) {
+            // the rule as the user stands today: signStatus 1 (to sign in), 2 (to sign out), 3 (signed out)
+            JsonObject day = signDayOf(str(user.get("userId")), now().substring(0, 10));
+            String status = day == null || !day.has("signInTime") ? "1" : day.has("signOutTime") ? "3" : "2";
+            JsonArray rules = answer(route, select(coll, params, false));
+            rules.forEach(r -> r.getAsJsonObject().addProperty("signStatus", status));
+            return ok(rules, null);
+        }
         if (route.has("link")) {
             // a link the server hands out for what was sent: the route's "link" with {param} filled in
             String link = route.get("link").getAsString();
@@ -784,20 +792,26 @@ final class ErpStore {
         return ok(out, null);
     }
 
+    /** The user's row of the day (yyyy-MM-dd) in signDay, or null. */
+    private JsonObject signDayOf(String userId, String date) {
+        for (JsonObject r : list("signDay")) {
+            if (date.equals(str(r.get("signDate"))) && String.valueOf(str(r.get("userId"))).equals(userId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /**
      * Folds a new sign record ("day" routes) into its user's row of the day in signDay, made by the
-     * day's first sign from the sign rule: the first 签到 signs in, a 签退 signs out, a 外勤打卡 is
-     * an outwork; the day's status is the first of its statuses that is not 正常.
+     * day's first sign from the sign rule: a 外勤打卡 is an outwork; any other sign (手动打卡, 自动打卡)
+     * signs in when the day has no sign-in yet, else signs out (a later one replaces the sign-out),
+     * and the record is stamped 签到 or 签退; the day's status is the first of its statuses that is
+     * not 正常.
      */
     private void signDay(JsonObject sign) {
         String time = String.valueOf(str(sign.get("signTime")));
-        JsonObject day = null;
-        for (JsonObject r : list("signDay")) {
-            if (day == null && time.substring(0, Math.min(10, time.length())).equals(str(r.get("signDate")))
-                    && String.valueOf(str(r.get("userId"))).equals(str(sign.get("userId")))) {
-                day = r;
-            }
-        }
+        JsonObject day = signDayOf(String.valueOf(str(sign.get("userId"))), time.substring(0, Math.min(10, time.length())));
         if (day == null) {
             JsonObject rule = first(select("signRule", one("groupSetId", str(sign.get("groupSetId"))), false));
             rule = rule != null ? rule : first(list("signRule"));
@@ -822,8 +836,9 @@ final class ErpStore {
                 out.add(k, sign.get(k));
             }
             day.getAsJsonArray("outworkList").add(out);
-        } else if (type.equals("签退") || !day.has("signInTime")) {
-            String at = type.equals("签退") ? "signOut" : "signIn";
+        } else {
+            String at = day.has("signInTime") ? "signOut" : "signIn";
+            sign.addProperty("signType", at.equals("signIn") ? "签到" : "签退");
             day.addProperty(at + "Time", time.substring(11, 16));
             day.add(at + "Status", sign.get("signStatus"));
         }

@@ -30,6 +30,7 @@ import org.zendeto.erpapp.ui.module.office.clock.activity.HolidayListActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.MonthStatisticsActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.StatisticsDetailsActivity;
 import org.zendeto.erpapp.ui.module.office.clock.fragment.ClockInFragment;
+import org.zendeto.erpapp.ui.module.other.activity.MainActivity;
 
 /** 考勤签到: clocking in at the office or outside, why one cannot, and the clock-in statistics. */
 public class ClockTest extends OfficeTestBase {
@@ -68,7 +69,27 @@ public class ClockTest extends OfficeTestBase {
                 && screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")), 30));
         Host.tap(clock, "好的");
         assertNull(Host.dialog());
-        assertTrue(screen(clock).contains("上班打卡"));
+        assertTrue(screen(clock).contains("下班打卡")); // the day's sign-in stands, no sign-out made
+    }
+
+    @Test
+    public void theAutoClockInSignsInTheDayAndCounts() {
+        System.setProperty("erpapp.location", OFFICE);
+        signIn();
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // a new start
+        Host.answerPermissions(main, Host.nextStarted(), true); // allowed: Main locates and clocks in by itself
+        assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("上班·自动打卡成功"), 30));
+        Host.tap(main, "好的");
+        Activity clock = office(main, "tv_sign_in");
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("下班打卡", "请在18:00打卡")), 30));
+        located(clock);
+        Host.tap(clock, "iv_clock_in");
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("下班·打卡成功", "今日打卡已完成")), 30));
+
+        Host.tap(clock, "统计");
+        assertTrue(Host.runUntil(() -> screen(clock).contains("我的统计"), 30));
+        Host.swipe(clock); // 我的统计: today signed in and out
+        assertTrue(Host.runUntil(() -> screen(clock).stream().filter(t -> t.matches("正常\\(\\d\\d:\\d\\d\\)")).count() == 2, 30));
     }
 
     @Test
@@ -220,7 +241,7 @@ public class ClockTest extends OfficeTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity clock = office("tv_sign_in");
-        assertTrue("the day's rule", Host.runUntil(() -> screen(clock).contains("上班打卡"), 30));
+        assertTrue("the day's rule", Host.runUntil(() -> screen(clock).stream().anyMatch(t -> t.matches("请在\\d\\d:\\d\\d打卡")), 30));
         return clock;
     }
 }

@@ -105,7 +105,11 @@ public abstract class OfficeTestBase {
 
     /** Signs in, taps 办公 and then the given entry; opens and returns the screen it starts. */
     protected static Activity office(String entry) {
-        Activity main = signIn();
+        return office(signIn(), entry);
+    }
+
+    /** On Main, taps 办公 and then the given entry; opens and returns the screen it starts. */
+    protected static Activity office(Activity main, String entry) {
         Host.tap(main, "办公");
         Host.run(0.5);
         reveal(main, entry);
