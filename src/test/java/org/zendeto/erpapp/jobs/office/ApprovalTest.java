@@ -147,10 +147,10 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(detail, "btn_more");
         popup(R.id.btn_pinglun);
         Activity comment = open(started(ApprovalCommentActivity.class));
-        Host.tap(comment, "tv_submit");
+        Host.tap(comment, "提交");
         assertEquals("请填写评论内容", Host.lastToast());
-        Host.type(comment, "ed_select", "请补充会议日程");
-        Host.tap(comment, "tv_submit");
+        typeRow(comment, "评论内容", "请补充会议日程");
+        Host.tap(comment, "提交");
         Host.runUntil(comment::isFinishing, 5);
         assertEquals("评论成功", Host.lastToast());
         Activity again = detail(); // 审批流程 shows the comment
