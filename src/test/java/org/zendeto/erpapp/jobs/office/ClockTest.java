@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.office;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -133,6 +135,9 @@ public class ClockTest extends OfficeTestBase {
         assertTrue(signed.find());
 
         Activity clock = statistics();
+        for (String tab : new String[] {"打卡", "统计", "团队统计", "我的统计"}) { // tabs one can read on the white page
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(clock, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
         Host.swipe(clock); // 我的统计: today holds the clock-in, a day without one shows none
         String today = "正常(" + signed.group(1) + ")";
         assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", today, "18:00")), 30));
