@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +30,9 @@ public class ReportTest extends MineJobsBase {
         Intent next = Host.nextStarted();
         assertStarted(ReportListActivity.class, next);
         Activity list = show(next);
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("张三", "( 日报 )", "拜访客户王芳，确认培训需求")));
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("张三", "( 日报 )")));
+        assertTrue(texts(list).toString(), Collections.indexOfSubList(texts(list), // each heading over its work
+                Arrays.asList("今日工作:", "拜访客户王芳，确认培训需求", "明日工作:", "整理方案报价")) >= 0);
         Host.tap(list, "拜访客户王芳，确认培训需求");
         Intent read = Host.nextStarted();
         assertStarted(ReportDetailActivity.class, read);
@@ -43,6 +46,8 @@ public class ReportTest extends MineJobsBase {
         assertEquals("今日工作:不能为空", Host.lastToast());
         Host.type(create, "et_current_work", "完成两家客户回访");
         Host.type(create, "et_next_work", "准备月度总结");
+        assertTrue(texts(create).toString(), Collections.indexOfSubList(texts(create),
+                Arrays.asList("今日工作:", "[完成两家客户回访]", "明日工作:", "[准备月度总结]", "其他工作")) >= 0);
         Host.tap(create, "btn_submit");
         assertEquals(create.getString(R.string.accepter) + "不能为空", Host.lastToast());
         Host.tap(create, "tiv_accepter");
