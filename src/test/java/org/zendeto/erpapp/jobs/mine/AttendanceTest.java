@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -67,7 +69,10 @@ public class AttendanceTest extends MineJobsBase {
         Activity detail = show(days);
         assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.rl_table_container)).getChildCount()); // his days' table
         assertFalse(texts(detail).contains("暂无数据"));
-        Host.swipe(sheet); // 审批记录
+        for (String tab : new String[] {"考勤单", "审批记录"}) { // tabs one can read on the white page
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(sheet, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
+        Host.tap(sheet, "审批记录");
         Host.run(0.5);
         assertTrue(texts(sheet).containsAll(Arrays.asList("王五.提交", "提交考勤单")));
         list = show(next);
