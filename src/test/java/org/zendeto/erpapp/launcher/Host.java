@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -313,6 +314,18 @@ public final class Host {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             settle(((ViewGroup) v).getChildAt(i));
         }
+    }
+
+    /** Draws a stroke across the view called key (a signature pad), as a finger does: down, along, up. */
+    public static void draw(Activity activity, String key) {
+        View v = reveal(find(activity, key));
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] points = {{0.2f, 0.4f}, {0.4f, 0.6f}, {0.6f, 0.4f}, {0.8f, 0.6f}};
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, points[i][0] * v.getWidth(), points[i][1] * v.getHeight(), 0));
+        }
+        run(0.2);
     }
 
     /** Presses long on the view called key: its row of a list, or it or its nearest long-clickable parent. */

@@ -111,6 +111,9 @@ public class Launcher {
                     case "type":
                         Host.type(top(), p[1], p.length > 2 ? p[2] : "");
                         break;
+                    case "draw":
+                        Host.draw(top(), step.substring(5).trim());
+                        break;
                     case "scroll":
                         Host.scroll(top(), p.length > 1 && p[1].equals("up"));
                         break;
