@@ -293,11 +293,31 @@ public final class Host {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : v).performClick();
+        if (!target.isClickable()) { // a label lying over what takes the touch: the clickable view under the finger
+            Rect at = new Rect();
+            v.getGlobalVisibleRect(at);
+            target = under(v.getRootView(), at.centerX(), at.centerY());
+        }
+        (target != null ? target : v).performClick();
         run(0.1); // what the click posts (ButterKnife re-enables clicks by a post)
         for (View root : roots(activity)) {
             settle(root);
         }
+    }
+
+    /** The topmost clickable view at the screen point (x, y) under v, or null. */
+    private static View under(View v, int x, int y) {
+        Rect r = new Rect();
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) {
+            return null;
+        }
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View u = under(((ViewGroup) v).getChildAt(i), x, y);
+            if (u != null) {
+                return u;
+            }
+        }
+        return v.isClickable() ? v : null;
     }
 
     /** Runs a ViewPager's page change that a tap set off (a tab's page) to its end, as the frames a phone

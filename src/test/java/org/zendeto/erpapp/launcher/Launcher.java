@@ -173,6 +173,7 @@ public class Launcher {
         /** Runs the app; brings up what it starts, answers its permission requests, closes what it finishes and
          *  hands their results on. */
         private void run(double seconds) {
+            long start = System.currentTimeMillis();
             for (int i = 0; i < seconds * 10 && !stack.isEmpty(); i++) {
                 Host.run(0.1);
                 ShadowActivity.IntentForResult started;
@@ -219,6 +220,13 @@ public class Launcher {
                 }
                 for (Screen d : done) {
                     d.controller.stop().destroy();
+                }
+                // the wall clock that the app reads (System.currentTimeMillis) keeps pace with the looper's
+                long ahead = start + (i + 1) * 100L - System.currentTimeMillis();
+                try {
+                    Thread.sleep(Math.max(0, ahead));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
             if (stack.isEmpty()) {
