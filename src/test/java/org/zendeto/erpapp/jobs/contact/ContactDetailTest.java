@@ -42,12 +42,20 @@ public class ContactDetailTest extends Base {
         assertEquals("线索客户", title(detail));
     }
 
-    /** A contact that another user serves: the server still answers the signed-in user's service type, so
-     *  the detail gets its operations. */
+    /** A contact that another user is responsible for: the server still answers the signed-in user's service
+     *  type, so the detail gets its operations and its 销售人员 tab, where admin (its 协助人, and manager of
+     *  its department) may add service people. */
     @Test
     public void openAContactAnotherUserServes() {
-        Activity detail = detail("40003", "意向客户", "刘洋");
+        Activity list = module("客户");
+        tap(list, "rb_intent");
+        tap(list, "tv_title");
+        pick("全部");
+        Activity detail = tapTo(list, "刘洋(刘总)", ContactDetailActivity.class);
         assertTrue(shows(detail, "转线索"));
+        assertEquals(Arrays.asList("销售人员"), tabs(detail));
+        assertTrue(Host.runUntil(() -> texts(detail).containsAll(Arrays.asList("张三", "授权服务人员", "李明")), 5));
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.iv_add).getVisibility());
     }
 
     @Test
@@ -105,7 +113,7 @@ public class ContactDetailTest extends Base {
         assertTrue(shows(list, "吴昊"));
         // an intent contact can be turned back; 分配 picks a colleague
         detail = detail(id, "意向客户", "吴昊");
-        assertTrue(texts(detail).contains("转线索"));
+        assertTrue(shows(detail, "转线索"));
         String other = newContact("contactName", "冯程");
         detail = detail(other, "线索客户", "冯程");
         Activity people = tapTo(detail, "分配", OrganizationActivity.class);
