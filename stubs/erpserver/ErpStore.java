@@ -336,8 +336,16 @@ final class ErpStore {
         if (v.replace("statement", "").replace("account", "").matches(".*(stat|count).*")) {
             return ok(array(stat(statSubject(coll, v, route), params)), null);
         }
-        for (Map.Entry<String, JsonElement> w : route.has("where") ? route.getAsJsonObject("where").entrySet()
+        JsonObject where = route.has("where") ? route.getAsJsonObject("where").deepCopy() : new JsonObject();
+        for (Map.Entry<String, JsonElement> c : route.has("if") ? route.getAsJsonObject("if").entrySet()
                 : new JsonObject().entrySet()) {
+            // "if": {"userStatus": {"Y": {"coachId": "{coachId}"}}}: the value sent adds its fixed filters
+            JsonElement w = c.getValue().getAsJsonObject().get(String.valueOf(params.remove(c.getKey())));
+            for (Map.Entry<String, JsonElement> e : w != null ? w.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                where.add(e.getKey(), e.getValue());
+            }
+        }
+        for (Map.Entry<String, JsonElement> w : where.entrySet()) {
             String fixed = w.getValue().getAsString(); // the route's fixed filter; {userCode}: the signed-in user's
             for (String k : user != null && fixed.contains("{") ? user.keySet() : new HashSet<String>()) {
                 fixed = fixed.replace("{" + k + "}", String.valueOf(str(user.get(k))));

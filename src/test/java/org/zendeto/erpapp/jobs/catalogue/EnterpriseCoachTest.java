@@ -47,7 +47,7 @@ public class EnterpriseCoachTest extends JobBase {
     @Test
     public void signInAndOutAtTheEnterpriseThenShowTheEvaluationCode() {
         Activity list = openModule("入企打卡");
-        tapIn(row(list, "入企客户：王芳"), "签到");
+        Host.tap(list, "签到"); // the first row's: the list holds the signed-in coach's records alone (王芳's)
         Activity sign = open(EnterpriseClockSignInActivity.class);
         tap(sign, "开始入企服务");
         Host.run(1);
