@@ -339,10 +339,15 @@ final class ErpStore {
         JsonObject where = route.has("where") ? route.getAsJsonObject("where").deepCopy() : new JsonObject();
         for (Map.Entry<String, JsonElement> c : route.has("if") ? route.getAsJsonObject("if").entrySet()
                 : new JsonObject().entrySet()) {
-            // "if": {"userStatus": {"Y": {"coachId": "{coachId}"}}}: the value sent adds its fixed filters
+            // "if": {"userStatus": {"Y": {"coachId": "{coachId}"}}}: the value sent adds its fixed filters;
+            // {k}: the parameter k sent, else the signed-in user's k ("oldClassId": "{classId}", "classId": "")
             JsonElement w = c.getValue().getAsJsonObject().get(String.valueOf(params.remove(c.getKey())));
             for (Map.Entry<String, JsonElement> e : w != null ? w.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
-                where.add(e.getKey(), e.getValue());
+                String f = e.getValue().getAsString();
+                for (String k : f.contains("{") ? new HashSet<>(params.keySet()) : new HashSet<String>()) {
+                    f = f.replace("{" + k + "}", String.valueOf(params.get(k)));
+                }
+                where.addProperty(e.getKey(), f);
             }
         }
         for (Map.Entry<String, JsonElement> w : where.entrySet()) {

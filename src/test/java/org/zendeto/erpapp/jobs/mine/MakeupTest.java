@@ -36,7 +36,7 @@ public class MakeupTest extends MineJobsBase {
     public void applicationsAreRejectedApprovedAndVoidedWithTheirReasons() {
         Activity list = classRow("总裁研修班 (ZC01)", "rl_makeup_course");
         assertTrue(list instanceof MakeupCourseListActivity);
-        assertTrue(texts(list).containsAll(Arrays.asList("赵敏", "原来班级：ZC00", "补课课程：战略管理", "孙磊", "复训课程：组织与人才")));
+        assertTrue(texts(list).containsAll(Arrays.asList("赵敏", "原来班级：ZC01", "补课课程：战略管理", "孙磊", "复训课程：组织与人才")));
 
         String[][] steps = {{"赵敏", "tv_bohui", "", "请填写驳回原因"}, {"赵敏", "tv_bohui", "时间冲突", "驳回成功"},
                 {"孙磊", "tv_ok", null, "成功通过"}, {"孙磊", "tv_zuofei", "", "请填写作废原因"},
@@ -85,12 +85,11 @@ public class MakeupTest extends MineJobsBase {
         assertEquals("提交成功", Host.lastToast());
         assertTrue(apply.isFinishing());
 
-        Activity made = classRow("营销特训营 (YX01)", "rl_course"); // any screen: the server now holds the application
-        Activity target = show(new Intent(made, MakeupCourseListActivity.class).putExtra("class_id", "87002"));
-        assertTrue(texts(target).stream().anyMatch(t -> t.startsWith("申请时间：")));
-        // with the names the server joins to the ids sent
-        assertTrue(texts(target).toString(), texts(target).containsAll(Arrays.asList("赵敏", "原来班级：ZC01", "补课班级：YX01",
-                "补课课程：销售实战", "补课申请人：李明")));
+        // the class's 去补课 list holds what its students asked for elsewhere, with the names the server joins
+        // to the ids sent; it waits for the other class's answer
+        tab(list, "去补课列表");
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("赵敏", "原来班级：ZC01", "缺课时间：2024-05-18",
+                "补课班级：YX01", "补课课程：销售实战", "补课申请人：李明", "取消申请")));
 
         apply = show(new Intent(list, MakeUpALessonActivity.class).putExtra("class_id", "87001"));
         Host.tap(apply, "tv_submit");
