@@ -142,5 +142,6 @@ public class VisitTest extends SalesBase {
         assertTrue(texts(qr).contains("扫码完善面谈评价"));
         android.widget.ImageView poster = qr.findViewById(R.id.iv_poster);
         assertTrue(Host.runUntil(() -> (Host.server() + "evaluate/41002").equals(qrText(poster)), 10));
+        assertTrue("a code the width of the page", Host.runUntil(() -> poster.getWidth() > qr.getWindow().getDecorView().getWidth() / 2, 5));
     }
 }
