@@ -109,13 +109,13 @@ public class OrderTest extends SalesBase {
         assertTrue(Host.runUntil(() -> code.getDrawable() != null, 5));
     }
 
-    /** The 交费 code: the server draws the QR of the order's payment link. */
+    /** The 交费 code of an unpaid order: the server draws the QR of the order's payment link. */
     @Test
     public void showThePaymentQrCode() {
-        Activity qr = tapTo(detail("45001"), "ib_urcode");
-        assertTrue(texts(qr).contains("刘洋交费二维码"));
+        Activity qr = tapTo(detail("45002"), "ib_urcode");
+        assertTrue(texts(qr).contains("陈刚交费二维码"));
         android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
-        assertTrue(Host.runUntil(() -> (Host.server() + "pay/DD2024001").equals(qrText(code)), 10));
+        assertTrue(Host.runUntil(() -> (Host.server() + "pay/DD2024002").equals(qrText(code)), 10));
     }
 
     /** 合同: a signed protocol says so; an order without one gets a protocol made and its signing code. */
