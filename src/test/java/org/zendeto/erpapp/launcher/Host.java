@@ -70,13 +70,20 @@ public final class Host {
 
     /** Runs the main looper for the given seconds of its clock, with real time for network threads. */
     public static void run(double seconds) {
-        runUntil(() -> false, seconds);
+        run(() -> false, seconds, 0);
     }
 
-    /** Runs the main looper until the condition holds (true) or the seconds pass (false). */
+    /** Runs the main looper until the condition holds (true) or the seconds pass (false): the seconds of its
+     *  clock, and as many of the wall clock's, for what network and other threads bring in under load. */
     public static boolean runUntil(BooleanSupplier done, double seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return run(done, seconds, System.currentTimeMillis() + (long) (seconds * 1000));
+    }
+
+    private static boolean run(BooleanSupplier done, double seconds, long end) {
+        for (int i = 0; i < seconds * 10 || System.currentTimeMillis() < end; i++) {
+            if (i < seconds * 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
