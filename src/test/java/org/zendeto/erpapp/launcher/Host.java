@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -30,6 +32,12 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -452,7 +460,8 @@ public final class Host {
         box.setText(text);
     }
 
-    private static EditText edit(View v) {
+    /** The text box of the field v: v itself, or the first one inside it; null when it holds none. */
+    public static EditText edit(View v) {
         if (v instanceof EditText) {
             return (EditText) v;
         }
@@ -463,6 +472,22 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** The text of the QR code an image view shows, or null while it shows none (what a phone's camera reads). */
+    public static String qrText(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        } catch (NotFoundException e) {
+            return null;
+        }
     }
 
     /** The texts on screen under root, in order (EditTexts in [], unchecked/checked boxes as [ ]/[x]). */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 
@@ -197,20 +196,7 @@ public abstract class Base {
     protected static void type(Activity a, String key, String text) {
         reveal(a, key);
         View v = Host.find(a, key);
-        edit(v).setText(text);
-    }
-
-    private static EditText edit(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = edit(((ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
-            }
-        }
-        return null;
+        Host.edit(v).setText(text);
     }
 
     /** Taps the row saying text in the drop-down list that is showing. */

@@ -202,22 +202,6 @@ public abstract class MineJobsBase {
         return null;
     }
 
-    /** The text of the QR code an image view shows, or null while it shows none. */
-    protected static String qrText(android.widget.ImageView view) {
-        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
-            return null;
-        }
-        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-        try {
-            return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                    new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
-        } catch (com.google.zxing.NotFoundException e) {
-            return null;
-        }
-    }
-
     /** Picks the item with that text in the list of the popup menu now showing. */
     protected static void popup(String text) {
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

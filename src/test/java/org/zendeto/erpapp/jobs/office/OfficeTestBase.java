@@ -148,10 +148,10 @@ public abstract class OfficeTestBase {
     /** Taps the edit box of the form row whose label is the given text, then types into it. */
     protected static void typeRow(Activity activity, String label, String text) {
         View row = Host.find(activity, label);
-        while (edit(row) == null) {
+        while (Host.edit(row) == null) {
             row = (View) row.getParent();
         }
-        EditText box = edit(row);
+        EditText box = Host.edit(row);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             box.dispatchTouchEvent(MotionEvent.obtain(now, now, action, box.getWidth() / 2f, box.getHeight() / 2f, 0));
@@ -165,19 +165,6 @@ public abstract class OfficeTestBase {
         View v = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         Host.run(0.1);
-    }
-
-    private static EditText edit(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = edit(((ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
-            }
-        }
-        return null;
     }
 
     protected static Intent started(Class<? extends Activity> expected) {

@@ -115,7 +115,7 @@ public class OrderTest extends SalesBase {
         Activity qr = tapTo(detail("45002"), "ib_urcode");
         assertTrue(texts(qr).contains("陈刚交费二维码"));
         android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
-        assertTrue(Host.runUntil(() -> (Host.server() + "pay/DD2024002").equals(qrText(code)), 10));
+        assertTrue(Host.runUntil(() -> (Host.server() + "pay/DD2024002").equals(Host.qrText(code)), 10));
     }
 
     /** 合同: a signed protocol says so; an order without one gets a protocol made and its signing code. */

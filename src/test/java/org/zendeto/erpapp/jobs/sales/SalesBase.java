@@ -112,22 +112,6 @@ public abstract class SalesBase {
         Host.run(1);
     }
 
-    /** The text of the QR code an image view shows, or null while it shows none. */
-    protected static String qrText(android.widget.ImageView view) {
-        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
-            return null;
-        }
-        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-        try {
-            return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                    new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
-        } catch (com.google.zxing.NotFoundException e) {
-            return null;
-        }
-    }
-
     /** Taps key as a user would: scrolling it into view first when it lies off screen. */
     protected static void tap(Activity a, String key) {
         reveal(a, key);

@@ -141,7 +141,7 @@ public class VisitTest extends SalesBase {
         Activity qr = open(Host.nextStarted());
         assertTrue(texts(qr).contains("扫码完善面谈评价"));
         android.widget.ImageView poster = qr.findViewById(R.id.iv_poster);
-        assertTrue(Host.runUntil(() -> (Host.server() + "evaluate/41002").equals(qrText(poster)), 10));
+        assertTrue(Host.runUntil(() -> (Host.server() + "evaluate/41002").equals(Host.qrText(poster)), 10));
         assertTrue("drawn across the page, large enough to scan", Host.runUntil(() -> poster.getWidth() * 2
                 > qr.getWindow().getDecorView().getWidth() && poster.getHeight() * 2 > poster.getWidth(), 5));
     }
