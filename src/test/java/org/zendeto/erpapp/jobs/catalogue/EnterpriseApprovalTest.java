@@ -1,9 +1,11 @@
 package org.zendeto.erpapp.jobs.catalogue;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -18,6 +20,9 @@ public class EnterpriseApprovalTest extends JobBase {
         Activity approval = openModule("入企审批");
         assertTrue(texts(approval).containsAll(Arrays.asList("待审批", "入企客户：陈刚", "入企状态：待审核", "驳回", "同意")));
         assertFalse(texts(approval).contains("入企客户：王芳"));
+        for (String tab : new String[] {"待审批", "已审批"}) { // tabs one can read on the white page
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(approval, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
         tapIn(row(approval, "入企客户：陈刚"), "同意");
         assertTrue(texts(Host.dialog()).contains("确认同意入企？"));
         Host.type(approval, "et_content", "方案可行");

@@ -1,6 +1,7 @@
 package org.zendeto.erpapp.jobs.catalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -116,6 +118,9 @@ public class EnterpriseRequestTest extends JobBase {
         Host.tap(form, "确定");
         tap(form, "tiv_coach");
         Activity coaches = open(SelectCoachListActivity.class);
+        for (String tab : new String[] {"付费教练", "非付费教练"}) { // tabs one can read on the white page
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(coaches, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
         tapIn(row(coaches, "林晓"), "iv_check");
         tap(coaches, "确定");
         back(coaches, form);

@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -163,6 +165,9 @@ public class DashboardTest extends CoreBase {
         Host.tap(type, "华南销售团队");
         Activity douyin = open(started(SalesStatTicktokActivity.class), 1);
         assertTrue(texts(douyin).toString(), texts(douyin).containsAll(List.of("店铺数量：1", "星河旗舰店", "2个", "1500")));
+        for (String tab : new String[] {"店铺统计", "抖音账号统计", "老师统计", "产品统计"}) { // tabs one can read on the white page
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(douyin, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
         Host.tap(douyin, "抖音账号统计");
         Host.run(1);
         assertTrue(texts(douyin).toString(), texts(douyin).contains("抖音账号"));

@@ -2,10 +2,12 @@ package org.zendeto.erpapp.jobs.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -46,6 +48,9 @@ public class InviteTest extends MineJobsBase {
         Activity list = show(next);
         row(list, "延期待定");
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("企业管理峰会", "周杰", "待审核", "已付款", "延期", "延期待定")));
+        for (String tab : new String[] {"全部", "已签到", "未签到"}) { // tabs one can read on the white page
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(list, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
 
         tapIn(list, "周杰", "tv_delay_undetermined");
         Host.run(1);

@@ -117,6 +117,9 @@ public class ClockTest extends OfficeTestBase {
     @Test
     public void clockInOutsideWithAPhoto() {
         Activity clock = clockIn(null);
+        for (String tab : new String[] {"上下班打卡", "外出打卡"}) { // tabs one can read on the white page
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(clock, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
         Host.swipe(clock);
         assertTrue("located", Host.runUntil(() -> Host.texts(clock.getWindow().getDecorView(), true).stream()
                 .anyMatch(t -> t.contains("人民广场")), 30));

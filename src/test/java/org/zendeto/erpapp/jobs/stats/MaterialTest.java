@@ -43,6 +43,7 @@ public class MaterialTest extends StatsBase {
         List<String> shown = texts(material);
         assertTrue(shown.toString(), shown.containsAll(List.of("共2条视频", "全部", "最近分享", "我的视频", "产品介绍",
                 "客户见证", "总裁班课程介绍", "学员王总的成长故事", "来源:张三")));
+        readable(material, "视频", "海报", "文章", "案例");
         Host.tap(material, "客户见证");
         Host.run(2);
         assertTrue(texts(material).contains("学员王总的成长故事"));

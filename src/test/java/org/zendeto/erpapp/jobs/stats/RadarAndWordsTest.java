@@ -29,6 +29,7 @@ public class RadarAndWordsTest extends StatsBase {
         Activity radar = open(started(RadarActivity.class, module("雷达")), 4);
         List<String> shown = texts(radar);
         assertTrue(shown.toString(), shown.containsAll(List.of("全部", "文章", "视频", "海报", "王芳", "陈刚", "查看客户")));
+        readable(radar, "全部", "文章", "视频", "海报");
         Host.tap(radar, "查看客户");
         Intent contact = started(ContactDetailActivity.class);
         assertEquals("40001", contact.getStringExtra("contact_id"));

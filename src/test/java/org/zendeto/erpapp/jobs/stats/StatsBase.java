@@ -1,6 +1,7 @@
 package org.zendeto.erpapp.jobs.stats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,5 +254,12 @@ public abstract class StatsBase {
             }
         });
         return out;
+    }
+
+    /** The tab titles are drawn in a colour one can read on the white page, not in white. */
+    static void readable(Activity a, String... tabs) {
+        for (String tab : tabs) {
+            assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(a, tab)).getCurrentTextColor() & 0xFFFFFF);
+        }
     }
 }
