@@ -204,6 +204,13 @@ public abstract class JobBase {
         return Host.texts(a.getWindow().getDecorView(), true);
     }
 
+    /** Whether the view called key starts on a phone's first screen (640dp high), with no scrolling. */
+    protected static boolean onFirstScreen(Activity a, String key) {
+        int[] at = new int[2];
+        Host.find(a, key).getLocationOnScreen(at);
+        return at[1] < 640 * a.getResources().getDisplayMetrics().density;
+    }
+
     protected static List<String> texts(android.app.Dialog d) {
         assertNotNull("no dialog", d);
         return Host.texts(d.getWindow().getDecorView(), true);
