@@ -43,6 +43,9 @@ public class ExerciseTest extends JobBase {
         Activity detail = openDetail(this);
         assertTrue(texts(detail).containsAll(Arrays.asList("企业管理峰会", "深圳会展中心3号馆", "限200人", "请提前半小时入场",
                 "非学员1980.0元,学员980元,会员免费")));
+        for (String icon : new String[] {"ib_scan", "ib_teach"}) { // not pushed below by the description
+            assertTrue(icon, onFirstScreen(detail, icon));
+        }
         Host.tap(detail, "iv_rignt_menu1");
         Host.run(1);
         assertTrue(Host.dialog() instanceof ShareDialogView);
