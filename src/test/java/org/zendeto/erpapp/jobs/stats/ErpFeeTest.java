@@ -79,7 +79,8 @@ public class ErpFeeTest extends StatsBase {
                 "2024-05-10 15:00:00", "充值")));
         assertEquals("30,000.00", shown.get(shown.indexOf("可用余额") + 1));
         assertEquals("50,000.00", shown.get(shown.indexOf("总计余额") + 1));
-        assertEquals("23,000.00", shown.get(shown.indexOf("累计") + 1));
+        assertEquals("23,000.00", shown.get(shown.indexOf("累计消费") + 1));
+        readable(account, "交易记录", "充值记录");
         Host.swipe(account);
         Host.run(1);
         assertTrue(texts(account).toString(), texts(account).contains("银行转账"));
@@ -136,6 +137,9 @@ public class ErpFeeTest extends StatsBase {
         assertEquals("请选择到账日期", Host.lastToast());
 
         method(method, "银行转账");
+        // the form shows the chosen method's fields alone: the company's account, no amount or payer to fill
+        assertTrue(texts(method).containsAll(List.of("开户行", "755900000000001", "复制并发送给客户")));
+        assertFalse(method.findViewById(R.id.tv_moeny).isShown() || method.findViewById(R.id.ed_user_name).isShown());
         Host.tap(method, "btn_subimt");
         assertEquals("复制成功", Host.lastToast());
         ClipboardManager clip = (ClipboardManager) method.getSystemService(Context.CLIPBOARD_SERVICE);
