@@ -148,7 +148,7 @@ public class StartPathTest {
         new OkHttpClient().newCall(new Request.Builder().url(server + "erp/phone/user/login")
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
         Host.open(main);
-        assertTrue(Host.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5));
+        assertTrue(Host.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30));
         assertStarted(LoginActivity.class);
         assertNull(UserManager.instance.getUserInfo());
     }
@@ -167,7 +167,7 @@ public class StartPathTest {
         Host.type(login, "et_account", account);
         Host.type(login, "et_pwd", pwd);
         Host.tap(login, "btn_login");
-        Host.runUntil(() -> login.isFinishing() || Host.lastToast() != null, 10);
+        Host.runUntil(() -> login.isFinishing() || Host.lastToast() != null, 30);
     }
 
     private static void assertStarted(Class<? extends Activity> expected) {

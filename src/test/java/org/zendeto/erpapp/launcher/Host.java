@@ -110,6 +110,12 @@ public final class Host {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next Activity Intent the app starts, waited for up to the seconds given (null if none comes). */
+    public static Intent nextStarted(double seconds) {
+        runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, seconds);
+        return nextStarted();
+    }
+
     /** Brings up the Activity the Intent names, as the system would (create, start, resume, first frames). */
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> open(Intent intent) {

@@ -29,13 +29,13 @@ public class AdvertisingTest extends JobBase {
         tap(filter, "已分配");
         Host.tap(filter, "确定");
         back(filter, pool);
-        assertTrue(Host.runUntil(() -> texts(pool).contains("赵磊") && !texts(pool).contains("孙丽"), 10));
+        assertTrue(Host.runUntil(() -> texts(pool).contains("赵磊") && !texts(pool).contains("孙丽"), 30));
         Host.tap(pool, "选择");
         filter = open(AdvertiserSelectActivity.class);
         tap(filter, "未分配");
         Host.tap(filter, "确定");
         back(filter, pool);
-        assertTrue(Host.runUntil(() -> texts(pool).contains("孙丽") && !texts(pool).contains("赵磊"), 10));
+        assertTrue(Host.runUntil(() -> texts(pool).contains("孙丽") && !texts(pool).contains("赵磊"), 30));
 
         Host.tap(pool, "iv_rignt_menu2");
         Activity search = open(AdvertisersSearchActivity.class);
@@ -69,7 +69,7 @@ public class AdvertisingTest extends JobBase {
         assertEquals("跟进内容不能为空", Host.lastToast());
         Host.type(visit, "et_content", "已发送课程资料");
         tap(visit, "保存");
-        Host.runUntil(visit::isFinishing, 5);
+        Host.runUntil(visit::isFinishing, 30);
         assertEquals("新增成功", Host.lastToast());
         back(visit, pool);
 

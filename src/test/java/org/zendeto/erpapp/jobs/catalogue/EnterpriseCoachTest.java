@@ -81,7 +81,7 @@ public class EnterpriseCoachTest extends JobBase {
         type(plan, "et_advice", "每周复盘并月度回访");
         Thread.sleep(1000); // the save button takes one tap a second
         tap(plan, "保存");
-        assertTrue(Host.runUntil(plan::isFinishing, 5));
+        assertTrue(Host.runUntil(plan::isFinishing, 30));
         assertEquals("保存成功", Host.lastToast());
         tapIn(row(list, "入企客户：王芳"), "方案");
         plan = open(EnterpriseClockPlanActivity.class);

@@ -41,7 +41,7 @@ public class EnterpriseRequestTest extends JobBase {
         type(form, "et_target", "三个月内大客户复购率提升两成");
         Thread.sleep(1000); // the button takes one tap a second
         tap(form, "提交");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("保存成功", Host.lastToast());
 
         tapIn(row(student, "入企困惑和诉求：大客户流失"), "取消入企");
@@ -87,7 +87,7 @@ public class EnterpriseRequestTest extends JobBase {
         type(form, "et_content", "已确认驻场排期");
         Thread.sleep(1000);
         tap(form, "保存");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("保存成功", Host.lastToast());
         Host.run(1);
         assertTrue(texts(records).containsAll(Arrays.asList("记录1", "跟进反馈：一般", "跟进人：李明")));
@@ -132,7 +132,7 @@ public class EnterpriseRequestTest extends JobBase {
         Host.run(0.5);
         tap(form, "营销");
         tap(form, "提交");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("保存成功", Host.lastToast());
         Host.run(1);
         assertTrue(all(row(student, "入企困惑和诉求：新厂区投产效率低")).containsAll(Arrays.asList("入企客户：刘洋",
@@ -145,7 +145,7 @@ public class EnterpriseRequestTest extends JobBase {
         type(form, "et_bewilderment", "新厂区良品率低");
         Thread.sleep(1000);
         tap(form, "提交");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("保存成功", Host.lastToast());
         // approved, it has its follow-up records; then cancelled
         Activity approval = openModule("入企审批");

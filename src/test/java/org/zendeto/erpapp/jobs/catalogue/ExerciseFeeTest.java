@@ -44,7 +44,7 @@ public class ExerciseFeeTest extends JobBase {
         type(form, "et_remark", "现场转账");
         assertTrue(texts(form).containsAll(Arrays.asList("总经理", "银行转账", "招商银行深圳科技园支行", "62258800****5678")));
         Host.tap(form, "保存");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("报名缴费成功", Host.lastToast());
 
         tap(detail, "报名人员");

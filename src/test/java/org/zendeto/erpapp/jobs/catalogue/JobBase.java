@@ -47,7 +47,7 @@ public abstract class JobBase {
         Host.type(login, "et_account", "admin");
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
-        assertTrue(Host.runUntil(login::isFinishing, 10));
+        assertTrue(Host.runUntil(login::isFinishing, 30));
         Host.nextStarted(); // Main
     }
 

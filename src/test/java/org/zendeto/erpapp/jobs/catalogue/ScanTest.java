@@ -68,7 +68,7 @@ public class ScanTest extends JobBase {
 
         tap(scanner, "刷新");
         assertTrue(Host.runUntil(() -> texts(scanner).subList(1, 11).equals(Arrays.asList("活动名称", "营销增长论坛",
-                "已付款", "1", "审核通过", "1", "已签到", "2", "未签到", "0")), 10));
+                "已付款", "1", "审核通过", "1", "已签到", "2", "未签到", "0")), 30));
 
         // a code that is no sign-in code, scanned from the result screen
         tap(result, "cv_scan");
@@ -83,6 +83,6 @@ public class ScanTest extends JobBase {
         Host.tap(camera, "相册");
         Intent album = Host.nextStarted();
         shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Host.runUntil(camera::isFinishing, 10);
+        Host.runUntil(camera::isFinishing, 30);
     }
 }

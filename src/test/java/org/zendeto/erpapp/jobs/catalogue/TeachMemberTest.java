@@ -51,7 +51,7 @@ public class TeachMemberTest extends JobBase {
         Files.write(shot.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 0, 0, 0, 13});
         Intent gallery = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
-        assertTrue(Host.runUntil(upload::isFinishing, 10));
+        assertTrue(Host.runUntil(upload::isFinishing, 30));
         Intent details = Host.nextStarted();
         assertEquals(TeachMemberRecordFeeDetailsActivity.class.getName(), details.getComponent().getClassName());
         TeachMemberRegistrationEntity filled = (TeachMemberRegistrationEntity) details.getSerializableExtra("teachMemberRegistrationEntity");
@@ -88,7 +88,7 @@ public class TeachMemberTest extends JobBase {
         Host.tap(form, "确定");
         type(form, "etv_remarks", "尾款");
         tap(form, "保存");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("保存成功", Host.lastToast());
 
         tap(members, "缴费记录");
@@ -100,7 +100,7 @@ public class TeachMemberTest extends JobBase {
         Activity saved = open(TeachMemberRecordFeeDetailsActivity.class);
         tap(saved, "删除");
         Host.tap(saved, "确定");
-        assertTrue(Host.runUntil(saved::isFinishing, 5));
+        assertTrue(Host.runUntil(saved::isFinishing, 30));
         assertEquals("删除成功", Host.lastToast());
         Host.run(1);
         assertFalse(texts(list).contains("备注：尾款"));

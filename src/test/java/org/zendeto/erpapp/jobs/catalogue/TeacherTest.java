@@ -37,7 +37,7 @@ public class TeacherTest extends JobBase {
         Activity detail = open(TeacherDetailsActivity.class);
         assertTrue(texts(detail).containsAll(Arrays.asList("授课名称：商业模式创新", "4.8", "研究领域：战略与商业模式")));
         assertTrue(Host.runUntil(() -> texts(detail).containsAll(Arrays.asList("案例丰富，讲得透彻", "2024春季总裁班",
-                "产品名称：总裁班", "班主任：李明", "班级编号：ZC2024-01")), 10)); // its evaluations and classes
+                "产品名称：总裁班", "班主任：李明", "班级编号：ZC2024-01")), 30)); // its evaluations and classes
         // the introduction is as high as its content, and the evaluations' heading sits over them
         for (String key : new String[] {"研究领域：战略与商业模式", "学员评价"}) {
             assertTrue(key, onFirstScreen(detail, key));

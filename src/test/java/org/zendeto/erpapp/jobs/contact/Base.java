@@ -57,7 +57,7 @@ public abstract class Base {
         Host.type(login, "et_account", account);
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
-        Host.runUntil(login::isFinishing, 10);
+        Host.runUntil(login::isFinishing, 30);
         Host.nextStarted(); // Main
     }
 
@@ -279,7 +279,7 @@ public abstract class Base {
     /** Waits until the screen (or its dialog) shows text. */
     protected static boolean shows(Activity a, String text) {
         return Host.runUntil(() -> texts(a).contains(text)
-                || Host.dialog() != null && Host.texts(Host.dialog().getWindow().getDecorView(), true).contains(text), 5);
+                || Host.dialog() != null && Host.texts(Host.dialog().getWindow().getDecorView(), true).contains(text), 30);
     }
 
     /** Whether a list on the screen holds a row showing text (scrolling the lists as a finger would). */

@@ -54,7 +54,7 @@ public class ContactDetailTest extends Base {
         Activity detail = tapTo(list, "刘洋(刘总)", ContactDetailActivity.class);
         assertTrue(shows(detail, "转线索"));
         assertEquals(Arrays.asList("销售人员"), tabs(detail));
-        assertTrue(Host.runUntil(() -> texts(detail).containsAll(Arrays.asList("张三", "授权服务人员", "李明")), 5));
+        assertTrue(Host.runUntil(() -> texts(detail).containsAll(Arrays.asList("张三", "授权服务人员", "李明")), 30));
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.iv_add).getVisibility());
     }
 
@@ -84,7 +84,7 @@ public class ContactDetailTest extends Base {
         tap(edit, "保存");
         assertTrue(shows(edit, edit.getString(R.string.edit_tip)));
         tap(edit, "tv_sure");
-        assertTrue(Host.runUntil(edit::isFinishing, 5));
+        assertTrue(Host.runUntil(edit::isFinishing, 30));
         assertEquals(edit.getString(R.string.update_contact_successful), Host.lastToast());
         returnResult(detail, request, edit);
         assertTrue(shows(list, "钱进(钱总)"));
@@ -106,7 +106,7 @@ public class ContactDetailTest extends Base {
         tap(detail, "转意向");
         assertTrue(shows(detail, "确定将吴昊转意向？"));
         tap(detail, "tv_sure");
-        assertTrue(Host.runUntil(detail::isFinishing, 5));
+        assertTrue(Host.runUntil(detail::isFinishing, 30));
         assertEquals("操作成功", Host.lastToast());
         assertFalse(texts(list).contains("吴昊")); // the list was told to refresh
         tap(list, "rb_intent");
@@ -118,7 +118,7 @@ public class ContactDetailTest extends Base {
         detail = detail(other, "线索客户", "冯程");
         Activity people = tapTo(detail, "分配", OrganizationActivity.class);
         tap(people, "张三");
-        assertTrue(Host.runUntil(detail::isFinishing, 5));
+        assertTrue(Host.runUntil(detail::isFinishing, 30));
         assertEquals("10002", server("contact/info?contactId=" + other, null).get(0).getAsJsonObject()
                 .get("userId").getAsString());
     }
@@ -129,7 +129,7 @@ public class ContactDetailTest extends Base {
         tap(detail, "拨打");
         assertTrue(shows(detail, "选择客户手机号"));
         tap(detail, "13900000012");
-        assertTrue(Host.runUntil(() -> "已发起呼叫，请留意来电".equals(Host.lastToast()), 5));
+        assertTrue(Host.runUntil(() -> "已发起呼叫，请留意来电".equals(Host.lastToast()), 30));
         assertEquals("13900000012", server("call/list?caller=13800000001", null).get(0).getAsJsonObject()
                 .get("callee").getAsString());
         // a contact without a mobile

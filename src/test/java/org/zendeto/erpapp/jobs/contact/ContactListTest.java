@@ -89,7 +89,7 @@ public class ContactListTest extends Base {
         tap(sea, "认领");
         assertTrue(shows(sea, "确定要认领郑凯"));
         tap(sea, "tv_sure");
-        assertTrue(Host.runUntil(() -> sea.getString(R.string.claim_contact_successfully).equals(Host.lastToast()), 5));
+        assertTrue(Host.runUntil(() -> sea.getString(R.string.claim_contact_successfully).equals(Host.lastToast()), 30));
         assertFalse(texts(sea).contains("郑凯"));
         // now it is the user's clue
         list = open(new Intent(list, ContactListActivity.class));

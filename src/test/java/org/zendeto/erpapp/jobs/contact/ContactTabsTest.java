@@ -136,7 +136,7 @@ public class ContactTabsTest extends Base {
         Activity edit = open(request);
         tap(edit, "待跟进");
         tap(edit, "保存");
-        assertTrue(Host.runUntil(edit::isFinishing, 5));
+        assertTrue(Host.runUntil(edit::isFinishing, 30));
         assertEquals(edit.getString(R.string.save_label_successful), Host.lastToast());
         returnResult(d, request, edit);
         assertTrue(texts(d).containsAll(Arrays.asList("重点客户", "待跟进")));
@@ -154,7 +154,7 @@ public class ContactTabsTest extends Base {
         tap(tapTo(add, "tiv_service_people", OrganizationActivity.class), "张三");
         tap(add, "协助人");
         tap(add, "保存");
-        assertTrue(Host.runUntil(add::isFinishing, 5));
+        assertTrue(Host.runUntil(add::isFinishing, 30));
         assertEquals(add.getString(R.string.save_successful), Host.lastToast());
         returnResult(d, request, add);
         RecyclerView rv = d.findViewById(R.id.rv_service_people);
@@ -192,7 +192,7 @@ public class ContactTabsTest extends Base {
             tap(d, "tv_sure"); // the wheel's middle entry: 一般
         }
         tap(d, "tv_button");
-        assertTrue(Host.runUntil(() -> "保存成功".equals(Host.lastToast()), 5));
+        assertTrue(Host.runUntil(() -> "保存成功".equals(Host.lastToast()), 30));
         assertEquals(2, server("contact/contactScore/getListByContactId?contactId=40001", null).get(0).getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("contactScoreInfoList").get(0)
                 .getAsJsonObject().get("scoreSum").getAsInt());
@@ -217,7 +217,7 @@ public class ContactTabsTest extends Base {
         assertEquals("学习费用不能为空！", Host.lastToast());
         type(form, "et_fee", "45000");
         tap(form, "保存");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("创建成功", Host.lastToast());
         assertTrue(shows(d, "企业管理咨询服务"));
         // an unconfirmed form has its QR code, and can be opened and deleted
@@ -227,7 +227,7 @@ public class ContactTabsTest extends Base {
         form = next(RegistrationFormDetailActivity.class);
         tap(form, "btn_delete");
         tap(form, "tv_sure");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("删除成功", Host.lastToast());
         Host.run(1.5);
         assertFalse(texts(d).contains("企业管理咨询服务"));

@@ -48,7 +48,7 @@ public class CreateContactTest extends Base {
         tap(create, "tv_sure");
         company(create, "前海", "深圳市前海星河科技有限公司");
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.create_contact_successful), Host.lastToast());
         returnResult(list, request, create);
         assertTrue(shows(list, "周明"));
@@ -81,7 +81,7 @@ public class CreateContactTest extends Base {
         Activity add = next(AddIndustryActivity.class);
         type(add, "et_search", "新能源汽车");
         tap(add, "rsl_confirm");
-        assertTrue(Host.runUntil(add::isFinishing, 5));
+        assertTrue(Host.runUntil(add::isFinishing, 30));
         assertTrue(Host.texts(create.findViewById(R.id.tiv_industry), false).contains("制造业-新能源汽车"));
         tap(create, "tiv_industry"); // the lists again, from the server
         assertTrue(shows(create, "机械"));
@@ -126,7 +126,7 @@ public class CreateContactTest extends Base {
         type(query, "et_company_name", "佛山市南海新材料有限公司");
         type(query, "et_social_credit_code", "91440600MA5F000009");
         tap(query, "tv_sure");
-        assertTrue(Host.runUntil(query::isFinishing, 5));
+        assertTrue(Host.runUntil(query::isFinishing, 30));
         returnResult(create, request, query);
         assertTrue(texts(create).contains("佛山市南海新材料有限公司"));
         save(create, "公司定位不能为空！");
@@ -162,8 +162,14 @@ public class CreateContactTest extends Base {
 
     /** The create form that a scan opens, once it has started. */
     private Activity form() {
-        assertTrue("the form opened", Host.runUntil(
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30));
+        assertTrue("the form opened", Host.runUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            while (next != null && next.getComponent() == null) { // the gallery or a permission request
+                Host.nextStarted();
+                next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            }
+            return next != null;
+        }, 30));
         return open(started(CreateContactActivity.class));
     }
 

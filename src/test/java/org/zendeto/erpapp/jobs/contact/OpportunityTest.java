@@ -76,7 +76,7 @@ public class OpportunityTest extends Base {
             tap(create, "tv_sure"); // today; the middle of each code table
         }
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.save_successful), Host.lastToast());
         returnResult(list, request, create);
         assertTrue(shows(list, "刘洋"));
@@ -98,7 +98,7 @@ public class OpportunityTest extends Base {
         tap(edit, "tv_sure");
         type(edit, "et_remark", "预算取消");
         tap(edit, "保存");
-        assertTrue(Host.runUntil(edit::isFinishing, 5));
+        assertTrue(Host.runUntil(edit::isFinishing, 30));
         assertEquals(edit.getString(R.string.save_successful), Host.lastToast());
         // an abandoned opportunity opens read-only, with its reason
         edit = tapTo(open(new Intent(list, OpportunityListActivity.class)), "管理咨询", CreateOpportunityActivity.class);

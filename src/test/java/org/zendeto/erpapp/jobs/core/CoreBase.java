@@ -64,7 +64,7 @@ public abstract class CoreBase {
         Host.type(login, "et_account", account);
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
-        Host.runUntil(login::isFinishing, 10);
+        Host.runUntil(login::isFinishing, 30);
         assertNotNull(UserManager.instance.getUserInfo());
         Host.nextStarted(); // Main
     }

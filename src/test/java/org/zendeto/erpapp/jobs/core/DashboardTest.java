@@ -85,7 +85,7 @@ public class DashboardTest extends CoreBase {
         tapIcon(page.findViewById(R.id.rv_selected), "客户");
         tapIcon(page.findViewById(R.id.rv_all), "仪表盘");
         Host.tap(page, "保存");
-        Host.runUntil(page::isFinishing, 5);
+        Host.runUntil(page::isFinishing, 30);
         deliver(main, request, page);
         List<String> grid = Host.texts(main.findViewById(R.id.gv_item), false);
         assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));

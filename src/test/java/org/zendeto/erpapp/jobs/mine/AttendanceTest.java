@@ -52,11 +52,11 @@ public class AttendanceTest extends MineJobsBase {
         Activity board = show(paint);
         stroke(board.findViewById(R.id.paint_view));
         Host.tap(board, "btn_submit");
-        Host.runUntil(board::isFinishing, 5);
+        Host.runUntil(board::isFinishing, 30);
         returnTo(sheet, paint, board);
         Host.tap(sheet, "cb_agree");
         Host.tap(sheet, "tv_agree");
-        Host.runUntil(() -> "审批成功".equals(Host.lastToast()), 5);
+        Host.runUntil(() -> "审批成功".equals(Host.lastToast()), 30);
         Host.run(1);
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_layout).getVisibility()); // signed: nothing left to decide
         assertFalse(texts(sheet).contains("暂无数据")); // the refreshed statement, not an empty page

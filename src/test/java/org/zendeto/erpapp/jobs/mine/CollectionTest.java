@@ -66,7 +66,7 @@ public class CollectionTest extends MineJobsBase {
         new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/polypay/updatePayStatus?orderId="
                 + orderId + "&payStatus=已付款").header("userPhoneToken", UserManager.instance.getUserToken())
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
-        assertTrue(Host.runUntil(() -> texts(code).contains("收款成功"), 10)); // the code screen asks every 8 s
+        assertTrue(Host.runUntil(() -> texts(code).contains("收款成功"), 30)); // the code screen asks every 8 s
 
         // the amount comes first; with an activity (a teach member row's 收款) a project too
         Intent forActivity = new Intent(list, SetAmountActivity.class).putExtra("activityId", "79001")

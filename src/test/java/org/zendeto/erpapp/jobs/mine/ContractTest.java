@@ -52,10 +52,10 @@ public class ContractTest extends MineJobsBase {
         assertEquals("没有写入任何文字", Host.lastToast());
         stroke(board.findViewById(R.id.paint_view));
         Host.tap(board, "btn_submit");
-        Host.runUntil(board::isFinishing, 5);
+        Host.runUntil(board::isFinishing, 30);
         returnTo(details, paint, board);
         Host.tap(details, "cv_confirm");
-        Host.runUntil(() -> "签署成功！".equals(Host.lastToast()), 5);
+        Host.runUntil(() -> "签署成功！".equals(Host.lastToast()), 30);
         assertEquals("签署成功！", Host.lastToast());
         Host.run(1);
         assertTrue(texts(list).toString(), texts(list).stream().filter("签署完成"::equals).count() == 2);

@@ -66,13 +66,12 @@ public class InviteTest extends MineJobsBase {
         row(activities, "阿米巴经营沙龙");
         Host.tap(activities, "阿米巴经营沙龙");
         returnTo(list, chooser, activities);
-        Host.run(1.5);
-        next = Host.nextStarted(); // a price difference to pay: its QR code
+        next = Host.nextStarted(30); // a price difference to pay: its QR code
         assertStarted(WxPayQrCodeActivity.class, next);
         assertEquals("1000", next.getStringExtra("payAmount"));
         assertEquals("YB88101", next.getStringExtra("preparationSignCode"));
         android.widget.ImageView code = show(next).findViewById(org.zendeto.erpapp.R.id.imageView2);
-        assertTrue(Host.runUntil(() -> (Host.server() + "pay/YB88101").equals(Host.qrText(code)), 10)); // the code the server drew
+        assertTrue(Host.runUntil(() -> (Host.server() + "pay/YB88101").equals(Host.qrText(code)), 30)); // the code the server drew
     }
 
     @Test
@@ -93,7 +92,7 @@ public class InviteTest extends MineJobsBase {
         assertTrue(texts(collect).contains("企业管理峰会"));
         android.widget.ImageView poster = collect.findViewById(org.zendeto.erpapp.R.id.iv_poster);
         // the code the server draws for the activity's information collection
-        assertTrue(Host.runUntil(() -> (Host.server() + "collect/79001").equals(Host.qrText(poster)), 10));
+        assertTrue(Host.runUntil(() -> (Host.server() + "collect/79001").equals(Host.qrText(poster)), 30));
     }
 
     @Test

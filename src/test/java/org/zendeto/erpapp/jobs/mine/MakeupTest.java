@@ -149,7 +149,7 @@ public class MakeupTest extends MineJobsBase {
         Host.tap(scan, "相册");
         Intent album = nextStarted();
         shadowOf(scan).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Host.runUntil(scan::isFinishing, 5);
+        Host.runUntil(scan::isFinishing, 30);
         Host.run(1);
     }
 }

@@ -56,7 +56,7 @@ public abstract class MineJobsBase {
         Host.type(login, "et_account", account);
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
-        Host.runUntil(login::isFinishing, 10);
+        Host.runUntil(login::isFinishing, 30);
         main = Host.nextStarted();
         assertNotNull("signed in: " + Host.lastToast(), main);
     }

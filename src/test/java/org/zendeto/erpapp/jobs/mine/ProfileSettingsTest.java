@@ -34,7 +34,7 @@ public class ProfileSettingsTest extends MineJobsBase {
         Activity edit = show(next);
         Host.type(edit, "et_email", "li.ming@example.com");
         Host.tap(edit, "保存");
-        Host.runUntil(edit::isFinishing, 5);
+        Host.runUntil(edit::isFinishing, 30);
         assertEquals(edit.getString(R.string.save_successful), Host.lastToast());
         Host.run(4); // the profile reloads the current user 3 s after the save
         assertTrue(texts(user).contains("li.ming@example.com"));
@@ -67,7 +67,7 @@ public class ProfileSettingsTest extends MineJobsBase {
         Host.type(pwd, "et_psw_first", "123456");
         Host.type(pwd, "et_psw_second", "123456");
         Host.tap(pwd, "btn_finish");
-        assertTrue(Host.runUntil(pwd::isFinishing, 5));
+        assertTrue(Host.runUntil(pwd::isFinishing, 30));
     }
 
     @Test

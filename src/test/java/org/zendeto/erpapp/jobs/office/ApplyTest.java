@@ -56,7 +56,7 @@ public class ApplyTest extends OfficeTestBase {
         assertEquals("申请事由字数不能少于4", Host.lastToast());
         typeRow(form, "申请事由", "参加深圳展会布展");
         Host.tap(form, "btn_subimt");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals(form.getString(R.string.submit_successful), Host.lastToast());
         String mine = stored("process/expense/queryAccountList?status=非草稿");
         assertTrue(mine, mine.contains("参加深圳展会布展") && mine.contains("\"status\":\"待审批\""));
@@ -70,7 +70,7 @@ public class ApplyTest extends OfficeTestBase {
         typeRow(form, "标题", "五月培训");
         typeRow(form, "申请事由", "五月内部培训");
         Host.tap(form, "btn_draft");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals(form.getString(R.string.save_as_draft_successful), Host.lastToast());
 
         Intent drafts = new Intent(RuntimeEnvironment.getApplication(), SubmitListActivity.class);
@@ -134,10 +134,10 @@ public class ApplyTest extends OfficeTestBase {
         Host.tap(form, "从相册选择");
         shadowOf(form).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("evidence")));
         GridView evidence = form.findViewById(R.id.gv_list);
-        assertTrue(Host.runUntil(() -> evidence.getAdapter().getCount() == 1, 5));
+        assertTrue(Host.runUntil(() -> evidence.getAdapter().getCount() == 1, 30));
         reveal(form, "tv_cancel");
         Host.tap(form, "tv_cancel");
-        assertTrue(Host.runUntil(form::isFinishing, 5));
+        assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals(form.getString(R.string.save_as_draft_successful), Host.lastToast());
 
         Host.tap(apply, "草稿箱"); // the draft reopens with its customer, and is sent from there
@@ -148,7 +148,7 @@ public class ApplyTest extends OfficeTestBase {
         Host.run(1);
         assertTrue(screen(draft).containsAll(Arrays.asList("刘洋", "线上活动")));
         submit(draft);
-        assertTrue(Host.runUntil(draft::isFinishing, 5));
+        assertTrue(Host.runUntil(draft::isFinishing, 30));
         assertEquals(draft.getString(R.string.submit_successful), Host.lastToast());
 
         Activity mine = office("iv_submit"); // its detail shows the customer

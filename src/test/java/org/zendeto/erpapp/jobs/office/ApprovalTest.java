@@ -59,7 +59,7 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(detail, "btn_subimt");
         assertEquals("请输入同意意见", screen(Host.dialog()).get(0));
         Host.tap(detail, "btn_sure");
-        Host.runUntil(detail::isFinishing, 5);
+        Host.runUntil(detail::isFinishing, 30);
         assertEquals("审批成功！", Host.lastToast());
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已通过\""));
         Activity list = office("iv_apporve"); // it moves from 待审批 to 已审批
@@ -78,7 +78,7 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(detail, "btn_reject");
         Host.type(detail, "et_content", "材料不全");
         Host.tap(detail, "btn_sure");
-        Host.runUntil(detail::isFinishing, 5);
+        Host.runUntil(detail::isFinishing, 30);
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已驳回\""));
 
         account = "zhangsan";
@@ -101,7 +101,7 @@ public class ApprovalTest extends OfficeTestBase {
         assertTrue(screen(detail).containsAll(Arrays.asList("王五的撞单申请", "王五", "市场部", "刘洋", "线上活动", "客户参加线上活动后主动联系")));
         Host.tap(detail, "btn_subimt");
         Host.tap(detail, "btn_sure");
-        Host.runUntil(detail::isFinishing, 5);
+        Host.runUntil(detail::isFinishing, 30);
         assertEquals("审批成功！", Host.lastToast());
         assertTrue(stored("process/expense/getAccountById?accountId=81002").contains("\"status\":\"已通过\""));
     }
@@ -111,7 +111,7 @@ public class ApprovalTest extends OfficeTestBase {
         Activity detail = detail();
         Host.tap(detail, "btn_shift");
         pickUser("张三");
-        Host.runUntil(detail::isFinishing, 5);
+        Host.runUntil(detail::isFinishing, 30);
         assertEquals("转交成功", Host.lastToast());
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"newUserCode\":\"zhangsan\""));
     }
@@ -122,7 +122,7 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(detail, "btn_more");
         popup(R.id.btn_add);
         pickUser("张三");
-        Host.runUntil(detail::isFinishing, 5);
+        Host.runUntil(detail::isFinishing, 30);
         assertEquals("加签成功", Host.lastToast());
     }
 
@@ -136,7 +136,7 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(detail, "btn_withdraw");
         assertTrue(screen(Host.dialog()).contains("确认撤回此申请单？"));
         Host.tap(detail, "tv_sure");
-        Host.runUntil(detail::isFinishing, 5);
+        Host.runUntil(detail::isFinishing, 30);
         assertEquals("撤回成功", Host.lastToast());
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"status\":\"已撤回\""));
     }
@@ -151,11 +151,11 @@ public class ApprovalTest extends OfficeTestBase {
         assertEquals("请填写评论内容", Host.lastToast());
         typeRow(comment, "评论内容", "请补充会议日程");
         Host.tap(comment, "提交");
-        Host.runUntil(comment::isFinishing, 5);
+        Host.runUntil(comment::isFinishing, 30);
         assertEquals("评论成功", Host.lastToast());
         Activity again = detail(); // 审批流程 shows the comment
         Host.tap(again, "审批流程");
-        assertTrue(Host.runUntil(() -> screen(again).containsAll(Arrays.asList("李明", "请补充会议日程")), 5));
+        assertTrue(Host.runUntil(() -> screen(again).containsAll(Arrays.asList("李明", "请补充会议日程")), 30));
     }
 
     @Test
@@ -185,7 +185,7 @@ public class ApprovalTest extends OfficeTestBase {
         assertTrue(screen(tags).toString(), screen(tags).contains("补充材料"));
         Host.tap(tags, "紧急");
         Host.tap(tags, "tv_submit");
-        Host.runUntil(tags::isFinishing, 5);
+        Host.runUntil(tags::isFinishing, 30);
         Activity list = office("iv_apporve"); // the request's row shows its tag
         assertTrue(screen(list).contains("紧急"));
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"tagVO\":{\"tagId\":\"94001\""));

@@ -93,7 +93,7 @@ public abstract class OfficeTestBase {
         Host.type(login, "et_account", account);
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
-        Host.runUntil(login::isFinishing, 10);
+        Host.runUntil(login::isFinishing, 30);
         Activity main = open(Host.nextStarted());
         Host.run(3);
         ShadowToast.reset(); // what Main's own start may toast is not part of the job

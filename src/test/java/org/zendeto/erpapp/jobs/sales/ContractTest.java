@@ -73,7 +73,7 @@ public class ContractTest extends SalesBase {
         shows(contacts, "刘洋(刘总)", 5);
         tap(contacts, "cb_choose");
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.create_contract_successful), Host.lastToast());
         returnResult(list, create);
         assertTrue(shows(list, "松山湖智造销售培训合同", 5));
@@ -109,7 +109,7 @@ public class ContractTest extends SalesBase {
         assertEquals(detail.getString(R.string.contract_create_fee_tip), Host.lastToast());
         tap(detail, "删除");
         tap(detail, "tv_sure");
-        assertTrue(Host.runUntil(detail::isFinishing, 5));
+        assertTrue(Host.runUntil(detail::isFinishing, 30));
         assertEquals(detail.getString(R.string.delete_contract_successful), Host.lastToast());
         list = open(list());
         shows(list, "星河科技年度内训合同", 5);

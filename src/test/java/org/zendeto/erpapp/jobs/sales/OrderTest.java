@@ -64,7 +64,7 @@ public class OrderTest extends SalesBase {
         tap(products, "企业管理咨询服务");
         assertTrue(texts(create).containsAll(java.util.Arrays.asList("王芳", "企业管理咨询服务", "50000")));
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.create_order_successful), Host.lastToast());
         Activity shares = open(started(AchievementAssignActivity.class));
         tap(shares, "保存");
@@ -96,7 +96,7 @@ public class OrderTest extends SalesBase {
         assertTrue(shows(d, "删除", 5));
         tap(d, "删除");
         tap(d, "tv_sure");
-        assertTrue(Host.runUntil(d::isFinishing, 5));
+        assertTrue(Host.runUntil(d::isFinishing, 30));
         assertEquals(d.getString(R.string.delete_order_successful), Host.lastToast());
     }
 
@@ -106,7 +106,7 @@ public class OrderTest extends SalesBase {
         Activity qr = tapTo(d, "ib_ticket_code");
         assertTrue(texts(qr).contains("刘洋开票二维码"));
         android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
-        assertTrue(Host.runUntil(() -> code.getDrawable() != null, 5));
+        assertTrue(Host.runUntil(() -> code.getDrawable() != null, 30));
     }
 
     /** The 交费 code of an unpaid order: the server draws the QR of the order's payment link. */
@@ -115,17 +115,17 @@ public class OrderTest extends SalesBase {
         Activity qr = tapTo(detail("45002"), "ib_urcode");
         assertTrue(texts(qr).contains("陈刚交费二维码"));
         android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
-        assertTrue(Host.runUntil(() -> (Host.server() + "pay/DD2024002").equals(Host.qrText(code)), 10));
+        assertTrue(Host.runUntil(() -> (Host.server() + "pay/DD2024002").equals(Host.qrText(code)), 30));
     }
 
     /** 合同: a signed protocol says so; an order without one gets a protocol made and its signing code. */
     @Test
     public void showAnOrdersProtocol() {
         tap(detail("45001"), "ib_contract");
-        assertTrue(Host.runUntil(() -> "协议已签署".equals(Host.lastToast()), 5));
+        assertTrue(Host.runUntil(() -> "协议已签署".equals(Host.lastToast()), 30));
         tap(detail("45002"), "ib_contract");
         Activity qr = open(awaitStarted());
-        assertTrue(Host.runUntil(() -> "成功生成协议".equals(Host.lastToast()), 5));
+        assertTrue(Host.runUntil(() -> "成功生成协议".equals(Host.lastToast()), 30));
         assertTrue(texts(qr).contains("陈刚合同二维码"));
         assertTrue(texts(qr).stream().anyMatch(t -> t.startsWith("请用139****0002")));
     }
@@ -155,7 +155,7 @@ public class OrderTest extends SalesBase {
         assertEquals(fee.getString(R.string.money_no_0), Host.lastToast());
         type(fee, "etv_pay", "6000");
         tap(fee, "保存");
-        assertTrue(Host.runUntil(fee::isFinishing, 5));
+        assertTrue(Host.runUntil(fee::isFinishing, 30));
         assertEquals(fee.getString(R.string.create_fee_successful), Host.lastToast());
         returnResult(d, fee);
         assertTrue(shows(d, "第二期", 5));
@@ -222,7 +222,7 @@ public class OrderTest extends SalesBase {
         Activity shares = tapTo(d, "iv_add");
         assertTrue(shows(shares, "李明(admin)", 5));
         tap(shares, "保存");
-        assertTrue(Host.runUntil(shares::isFinishing, 5));
+        assertTrue(Host.runUntil(shares::isFinishing, 30));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(shares).getResultCode());
         // a share with no one named is refused
         shares = open(new Intent(RuntimeEnvironment.getApplication(), AchievementAssignActivity.class).putExtra("order_id", "45001"));

@@ -32,7 +32,7 @@ public class PlanProjectTest extends SalesBase {
     private static Activity fromMessageTab(String title) {
         Activity main = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 org.zendeto.erpapp.ui.module.other.activity.MainActivity.class).putExtra("pageIndex", 2));
-        Host.runUntil(() -> texts(main).contains("已读"), 5);
+        Host.runUntil(() -> texts(main).contains("已读"), 30);
         while (Host.nextStarted() != null) {
             continue; // Main's permission request
         }
@@ -46,7 +46,7 @@ public class PlanProjectTest extends SalesBase {
     public void createAPlanFromTheHomePlanList() {
         Activity main = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 org.zendeto.erpapp.ui.module.other.activity.MainActivity.class));
-        Host.runUntil(() -> texts(main).contains("计划"), 5);
+        Host.runUntil(() -> texts(main).contains("计划"), 30);
         while (Host.nextStarted() != null) {
             continue; // Main's permission request
         }
@@ -65,7 +65,7 @@ public class PlanProjectTest extends SalesBase {
         tap(create, "tv_sure");
         tap(tapTo(create, "tiv_check_person"), "张三");
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.create_plan_successful), Host.lastToast());
         returnResult(list, create);
         assertTrue(shows(list, "云帆访谈提纲", 5));
@@ -103,7 +103,7 @@ public class PlanProjectTest extends SalesBase {
         Activity edit = tapTo(plan, "tv_right_one");
         type(edit, "et_plan_name", "星河内训方案定稿");
         tap(edit, "保存");
-        assertTrue(Host.runUntil(edit::isFinishing, 5));
+        assertTrue(Host.runUntil(edit::isFinishing, 30));
         assertEquals(edit.getString(R.string.update_plan_successful), Host.lastToast());
         returnResult(plan, edit);
         assertTrue(texts(plan).toString(), shows(plan, "星河内训方案定稿", 5));

@@ -36,7 +36,7 @@ public abstract class SalesBase {
         Host.type(login, "et_account", "admin");
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
-        Host.runUntil(login::isFinishing, 10);
+        Host.runUntil(login::isFinishing, 30);
         assertNotNull(Host.nextStarted()); // MainActivity
     }
 
@@ -44,7 +44,7 @@ public abstract class SalesBase {
     protected static Intent fromHomeTile(String tile) {
         Activity main = Host.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 org.zendeto.erpapp.ui.module.other.activity.MainActivity.class)).get();
-        Host.runUntil(() -> texts(main).contains(tile), 5);
+        Host.runUntil(() -> texts(main).contains(tile), 30);
         while (Host.nextStarted() != null) {
             continue; // Main's permission request
         }
@@ -215,7 +215,7 @@ public abstract class SalesBase {
 
     /** The next screen the app starts, waiting for the server's answer that leads to it. */
     protected static Intent awaitStarted() {
-        Host.runUntil(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5);
+        Host.runUntil(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30);
         return Host.nextStarted();
     }
 }

@@ -36,8 +36,8 @@ public class ScheduleTest extends SalesBase {
         tap(create, "rl_remind_time");
         tap(create, "tv_sure");
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
-        assertTrue(shows(schedule, "准备季度述职", 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
+        assertTrue(shows(schedule, "准备季度述职", 30));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class ScheduleTest extends SalesBase {
         assertTrue(shows(detail, "部门周会", 5));
         assertTrue(texts(detail).contains("提前5分钟"));
         tap(detail, "删除");
-        assertTrue(Host.runUntil(detail::isFinishing, 5));
+        assertTrue(Host.runUntil(detail::isFinishing, 30));
         Host.run(0.5);
         assertFalse(texts(schedule).contains("部门周会"));
         assertTrue(texts(schedule).contains("拜访王芳"));

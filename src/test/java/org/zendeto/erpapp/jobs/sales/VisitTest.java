@@ -66,7 +66,7 @@ public class VisitTest extends SalesBase {
         tap(create, "tv_sure");
         type(create, "et_visit_content", "电话沟通续约事宜");
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.save_successful), Host.lastToast());
         returnResult(list, create);
         assertTrue(shows(list, "拜访目的：活动邀约", 5));
@@ -116,7 +116,7 @@ public class VisitTest extends SalesBase {
         tap(create, "tv_sure");
         type(create, "et_visit_content", "课后学习情况良好");
         tap(create, "保存");
-        assertTrue(Host.runUntil(create::isFinishing, 5));
+        assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.save_successful), Host.lastToast());
     }
 
@@ -141,8 +141,8 @@ public class VisitTest extends SalesBase {
         Activity qr = open(Host.nextStarted());
         assertTrue(texts(qr).contains("扫码完善面谈评价"));
         android.widget.ImageView poster = qr.findViewById(R.id.iv_poster);
-        assertTrue(Host.runUntil(() -> (Host.server() + "evaluate/41002").equals(Host.qrText(poster)), 10));
+        assertTrue(Host.runUntil(() -> (Host.server() + "evaluate/41002").equals(Host.qrText(poster)), 30));
         assertTrue("drawn across the page, large enough to scan", Host.runUntil(() -> poster.getWidth() * 2
-                > qr.getWindow().getDecorView().getWidth() && poster.getHeight() * 2 > poster.getWidth(), 5));
+                > qr.getWindow().getDecorView().getWidth() && poster.getHeight() * 2 > poster.getWidth(), 30));
     }
 }

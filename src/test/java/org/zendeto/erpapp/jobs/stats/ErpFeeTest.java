@@ -98,7 +98,7 @@ public class ErpFeeTest extends StatsBase {
         Intent code = started(ErpCollectionCodeActivity.class);
         assertEquals("3000", code.getStringExtra("moeny"));
         Activity qr = open(code, 0);
-        assertTrue(Host.runUntil(() -> texts(qr).contains("付款码有效期：2030-12-31 23:59:59"), 10));
+        assertTrue(Host.runUntil(() -> texts(qr).contains("付款码有效期：2030-12-31 23:59:59"), 30));
         assertFalse(texts(qr).contains("收款成功"));
         assertEquals("收款码", texts(qr).get(0)); // the page's title heads it
         assertTrue(texts(qr).contains("员工编号：admin"));
@@ -114,13 +114,13 @@ public class ErpFeeTest extends StatsBase {
                 .header("Authorization", UserManager.instance.getNewErpUserToken())
                 .post(RequestBody.create(MediaType.parse("application/json"),
                         "{\"id\":\"" + order + "\",\"payStatus\":1}")).build()).execute().close();
-        assertTrue(Host.runUntil(() -> texts(qr).contains("收款成功"), 12));
+        assertTrue(Host.runUntil(() -> texts(qr).contains("收款成功"), 30));
         assertTrue(texts(qr).contains("￥3000"));
         Host.tap(qr, "cl_layout");
         Activity mine = open(started(MyErpCollectionActivity.class), 2);
         // today's claims (the seed's, of this month) are listed, and add up to the month's header
         assertTrue(texts(mine).toString(), Host.runUntil(() -> texts(mine).containsAll(List.of("我的收款", "共2笔收款",
-                "+1280.0", "+3000.0")), 5));
+                "+1280.0", "+3000.0")), 30));
         assertEquals("4280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
     }
 

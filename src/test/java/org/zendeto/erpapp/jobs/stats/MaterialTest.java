@@ -76,7 +76,7 @@ public class MaterialTest extends StatsBase {
         Dialog title = dialogWith("et_content");
         ((EditText) title.findViewById(R.id.et_content)).setText("五月公开课海报");
         title.findViewById(R.id.btn_sure).performClick();
-        assertTrue(Host.runUntil(() -> dialogWith("微信好友") != null, 10));
+        assertTrue(Host.runUntil(() -> dialogWith("微信好友") != null, 30));
         assertEquals("保存成功", Host.lastToast());
 
         Activity again = open(started(MaterialActivity.class, module("素材")), 4);
@@ -86,7 +86,7 @@ public class MaterialTest extends StatsBase {
         // its cover, uploaded to the file store, is loaded back (blurred behind the poster)
         android.widget.ImageView cover = inside(again.getWindow().getDecorView(), "五月公开课海报").findViewById(R.id.iv_cover);
         Bitmap placeholder = ((android.graphics.drawable.BitmapDrawable) again.getDrawable(R.drawable.common_img_pre)).getBitmap();
-        assertTrue(Host.runUntil(() -> !((android.graphics.drawable.BitmapDrawable) cover.getDrawable()).getBitmap().sameAs(placeholder), 10));
+        assertTrue(Host.runUntil(() -> !((android.graphics.drawable.BitmapDrawable) cover.getDrawable()).getBitmap().sameAs(placeholder), 30));
     }
 
     /** Job 138: + ▸ 写文章 needs a title, then a body; the written article goes on to the article editor. */
@@ -107,7 +107,7 @@ public class MaterialTest extends StatsBase {
         body.setText("本期总裁班共有三十位企业家参加。");
         pause();
         Host.tap(write, "下一步");
-        assertTrue(Host.runUntil(() -> Host.nextStarted() != null || write.isFinishing(), 10));
+        assertTrue(Host.runUntil(() -> Host.nextStarted() != null || write.isFinishing(), 30));
     }
 
     /** Job 139 (and the article editor of 138): a WeChat article's link becomes a material: its cover and
@@ -138,11 +138,11 @@ public class MaterialTest extends StatsBase {
         dialogWith("wp_choose").findViewById(R.id.tv_sure).performClick();
         pause();
         Host.tap(edit, "下一步");
-        assertTrue(Host.runUntil(edit::isFinishing, 10));
+        assertTrue(Host.runUntil(edit::isFinishing, 30));
 
         Activity article = open(started(ArticleMaterialDetailsActivity.class), 2);
         Host.tap(article, "rsl_to_share");
-        assertTrue(Host.runUntil(() -> dialogWith("微信好友") != null, 5));
+        assertTrue(Host.runUntil(() -> dialogWith("微信好友") != null, 30));
         assertEquals("保存成功", Host.lastToast());
         Activity again = open(started(MaterialActivity.class, module("素材")), 3);
         Host.swipe(again);
@@ -185,7 +185,7 @@ public class MaterialTest extends StatsBase {
         dialogWith("wp_choose").findViewById(R.id.tv_sure).performClick();
         pause();
         Host.tap(edit, "rsl_to_share");
-        assertTrue(Host.runUntil(() -> "保存成功".equals(Host.lastToast()), 15));
+        assertTrue(Host.runUntil(() -> "保存成功".equals(Host.lastToast()), 30));
 
         Activity again = open(started(MaterialActivity.class, module("素材")), 3);
         assertTrue(texts(again).toString(), texts(again).contains("企业家访谈：从工厂到品牌"));

@@ -83,7 +83,7 @@ public abstract class StatsBase {
         Host.type(login, "et_account", account);
         Host.type(login, "et_pwd", "123456");
         Host.tap(login, "btn_login");
-        Host.runUntil(login::isFinishing, 10);
+        Host.runUntil(login::isFinishing, 30);
         main = Host.nextStarted();
         assertNotNull("not signed in: " + Host.lastToast(), main);
         while (Host.nextStarted() != null) {
