@@ -23,7 +23,7 @@ public class AdvertisingTest extends JobBase {
     @Test
     public void browseFilterAndSearchThePool() {
         Activity pool = openModule("广告池");
-        assertTrue(texts(pool).containsAll(Arrays.asList("赵磊", "公司全称：佛山市顺德美居家具有限公司", "拜访跟进：首次电话沟通，客户有意向", "孙丽")));
+        assertTrue(shows(pool, "赵磊", "公司全称：佛山市顺德美居家具有限公司", "拜访跟进：首次电话沟通，客户有意向", "孙丽"));
         Host.tap(pool, "选择");
         Activity filter = open(AdvertiserSelectActivity.class);
         tap(filter, "已分配");
@@ -41,9 +41,7 @@ public class AdvertisingTest extends JobBase {
         Activity search = open(AdvertisersSearchActivity.class);
         Host.type(search, "et_search", "13700000002");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(texts(search).contains("孙丽"));
-        assertFalse(texts(search).contains("赵磊"));
+        assertTrue(Host.runUntil(() -> texts(search).contains("孙丽") && !texts(search).contains("赵磊"), 30));
     }
 
     @Test
@@ -51,7 +49,7 @@ public class AdvertisingTest extends JobBase {
         Activity pool = openModule("广告池");
         tap(pool, "赵磊");
         Activity detail = open(CustomerDetailsActivity.class);
-        assertTrue(texts(detail).containsAll(Arrays.asList("门店获客难", "AD9001", "广东 佛山", "李明/2024-05-12 09:00:00", "已分配")));
+        assertTrue(shows(detail, "门店获客难", "AD9001", "广东 佛山", "李明/2024-05-12 09:00:00", "已分配"));
         assertFalse(detail.findViewById(org.zendeto.erpapp.R.id.tv_video_link).isShown());
         tap(detail, "tv_page_link");
         assertEquals("已复制链接", Host.lastToast());
@@ -64,7 +62,7 @@ public class AdvertisingTest extends JobBase {
         Activity pool = openModule("广告池");
         tap(pool, "跟进");
         Activity visit = open(VisitDetailsActivity.class);
-        assertTrue(texts(visit).containsAll(Arrays.asList("首次电话沟通，客户有意向", "2024-05-12 10:00:00")));
+        assertTrue(shows(visit, "首次电话沟通，客户有意向", "2024-05-12 10:00:00"));
         tap(visit, "保存");
         assertEquals("跟进内容不能为空", Host.lastToast());
         Host.type(visit, "et_content", "已发送课程资料");
@@ -75,6 +73,7 @@ public class AdvertisingTest extends JobBase {
 
         tap(pool, "跟进");
         visit = open(VisitDetailsActivity.class);
+        assertTrue(shows(visit, "首次电话沟通，客户有意向")); // the records, and 展开 with them
         tap(visit, "展开");
         assertTrue(texts(visit).containsAll(Arrays.asList("首次电话沟通，客户有意向", "已发送课程资料")));
     }

@@ -23,7 +23,7 @@ public class CaseBaseTest extends JobBase {
     @Test
     public void browseFilterAndSearchCases() {
         Activity list = openModule("案例库");
-        assertTrue(texts(list).containsAll(Arrays.asList("学员案例", "精益生产让利润提升三成", "股权激励留住核心团队")));
+        assertTrue(shows(list, "学员案例", "精益生产让利润提升三成", "股权激励留住核心团队"));
         assertFalse(texts(list).contains("2024年制造业数字化转型报告"));
         // a case row: its student and company, no other row's labels
         assertTrue(texts(list).containsAll(Arrays.asList("案例标签：", "运营", "学员：周强", "东莞精工机械有限公司")));
@@ -34,8 +34,7 @@ public class CaseBaseTest extends JobBase {
         Host.tap(filter, "人力/组织");
         Host.tap(filter, "确定");
         back(filter, list);
-        assertTrue(texts(list).contains("股权激励留住核心团队"));
-        assertFalse(texts(list).contains("精益生产让利润提升三成"));
+        assertTrue(Host.runUntil(() -> texts(list).contains("股权激励留住核心团队") && !texts(list).contains("精益生产让利润提升三成"), 30));
 
         Host.tap(list, "iv_rignt_menu2");
         filter = open(CaseBaseSelectActivity.class);
@@ -43,30 +42,27 @@ public class CaseBaseTest extends JobBase {
         Host.tap(filter, "机械");
         Host.tap(filter, "确定");
         back(filter, list);
-        assertTrue(texts(list).contains("精益生产让利润提升三成"));
-        assertFalse(texts(list).contains("股权激励留住核心团队"));
+        assertTrue(Host.runUntil(() -> texts(list).contains("精益生产让利润提升三成") && !texts(list).contains("股权激励留住核心团队"), 30));
 
         Host.tap(list, "tv_search");
         assertEquals(list.getString(R.string.search_no_empty), Host.lastToast());
         Host.type(list, "et_search", "精益");
         Host.tap(list, "tv_search");
-        Host.run(1);
-        assertTrue(texts(list).contains("精益生产让利润提升三成"));
+        assertTrue(shows(list, "精益生产让利润提升三成"));
     }
 
     @Test
     public void readAndShareAnIndustryReport() {
         Activity list = openModule("行业报告");
-        assertTrue(texts(list).containsAll(Arrays.asList("行业报告", "2024年制造业数字化转型报告", "出自：", "行业研究院")));
+        assertTrue(shows(list, "行业报告", "2024年制造业数字化转型报告", "出自：", "行业研究院"));
         assertFalse(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("学员")));
         tap(list, "2024年制造业数字化转型报告");
         Activity detail = open(CaseBaseDetailsActivity.class);
-        assertTrue(texts(detail).containsAll(Arrays.asList("2024年制造业数字化转型报告", "行业研究院", "相关行业标签：机械")));
+        assertTrue(shows(detail, "2024年制造业数字化转型报告", "行业研究院", "相关行业标签：机械"));
         WebView web = detail.findViewById(R.id.wv_detail);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("files/report-72003.html"));
         Host.tap(detail, "tv_share");
-        Host.run(1);
-        assertTrue(Host.dialog() instanceof ShareDialogView);
+        assertTrue(Host.runUntil(() -> Host.dialog() instanceof ShareDialogView, 30)); // once the share link is had
         assertTrue(texts(Host.dialog()).contains("企业微信"));
     }
 }

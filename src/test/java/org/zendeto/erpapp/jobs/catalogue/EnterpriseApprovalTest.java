@@ -18,7 +18,7 @@ public class EnterpriseApprovalTest extends JobBase {
     @Test
     public void approveARequestAndFindItAmongTheApproved() {
         Activity approval = openModule("入企审批");
-        assertTrue(texts(approval).containsAll(Arrays.asList("待审批", "入企客户：陈刚", "入企状态：待审核", "驳回", "同意")));
+        assertTrue(shows(approval, "待审批", "入企客户：陈刚", "入企状态：待审核", "驳回", "同意"));
         assertFalse(texts(approval).contains("入企客户：王芳"));
         for (String tab : new String[] {"待审批", "已审批"}) { // tabs one can read on the white page
             assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(approval, tab)).getCurrentTextColor() & 0xFFFFFF);
@@ -27,13 +27,11 @@ public class EnterpriseApprovalTest extends JobBase {
         assertTrue(texts(Host.dialog()).contains("确认同意入企？"));
         Host.type(approval, "et_content", "方案可行");
         Host.tap(approval, "确定");
-        Host.run(1);
-        assertTrue(dialogTexts().containsAll(Arrays.asList("同意入企成功", "已同意审批，将转至教练进行入企服务 同意原因：方案可行")));
-        assertFalse(texts(approval).contains("入企客户：陈刚"));
+        assertTrue(dialogShows("同意入企成功", "已同意审批，将转至教练进行入企服务 同意原因：方案可行"));
+        assertTrue(Host.runUntil(() -> !texts(approval).contains("入企客户：陈刚"), 30)); // the list, reloaded
 
         tap(approval, "已审批");
-        Host.run(1);
-        assertTrue(texts(approval).containsAll(Arrays.asList("入企客户：陈刚", "入企状态：待入企")));
+        assertTrue(shows(approval, "入企客户：陈刚", "入企状态：待入企"));
         assertFalse("no buttons on the approved tab", texts(approval).contains("同意"));
     }
 }

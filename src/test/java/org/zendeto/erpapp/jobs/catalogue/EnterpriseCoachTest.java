@@ -26,44 +26,39 @@ public class EnterpriseCoachTest extends JobBase {
     @Test
     public void listFilterAndSearchTheRecords() {
         Activity list = openModule("入企打卡");
-        assertTrue(texts(list).containsAll(Arrays.asList("入企客户：王芳", "入企类型：辅助成交", "入企客户：陈刚", "入企客户：刘洋")));
+        assertTrue(shows(list, "入企客户：王芳", "入企类型：辅助成交", "入企客户：陈刚", "入企客户：刘洋"));
         Host.tap(list, "选择");
         Activity filter = open(EnterpriseClockSelectActivity.class);
         tap(filter, "已完成");
         Host.tap(filter, "确定");
         back(filter, list);
-        assertTrue(texts(list).contains("入企客户：刘洋"));
-        assertFalse(texts(list).contains("入企客户：王芳"));
+        assertTrue(Host.runUntil(() -> texts(list).contains("入企客户：刘洋") && !texts(list).contains("入企客户：王芳"), 30));
 
         Host.tap(list, "iv_rignt_menu1");
         Activity search = open(SearchEnterpriseClockActivity.class);
         Host.type(search, "et_search", "云帆");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(texts(search).contains("入企客户：陈刚"));
-        assertFalse(texts(search).contains("入企客户：刘洋"));
+        assertTrue(Host.runUntil(() -> texts(search).contains("入企客户：陈刚") && !texts(search).contains("入企客户：刘洋"), 30));
     }
 
     @Test
     public void signInAndOutAtTheEnterpriseThenShowTheEvaluationCode() {
         Activity list = openModule("入企打卡");
+        assertTrue(shows(list, "签到"));
         Host.tap(list, "签到"); // the first row's: the list holds the signed-in coach's records alone (王芳's)
         Activity sign = open(EnterpriseClockSignInActivity.class);
         tap(sign, "开始入企服务");
-        Host.run(1);
-        assertTrue(texts(sign).containsAll(Arrays.asList("签到成功", "签到人：李明")));
+        assertTrue(shows(sign, "签到成功", "签到人：李明"));
         tap(sign, "完成");
         assertTrue(sign.isFinishing());
-        Host.run(1);
-        assertTrue(Host.texts(row(list, "入企客户：王芳"), false).contains("入企状态：已入企"));
+        assertTrue(rowShows(list, "入企客户：王芳", "入企状态：已入企"));
         assertTrue(Host.texts(row(list, "入企客户：王芳"), false).stream().anyMatch(t -> t.matches("实际入企时间：\\d{4}-.+")));
 
         tapIn(row(list, "入企客户：王芳"), "签退");
         sign = open(EnterpriseClockSignInActivity.class);
         tap(sign, "结束入企服务");
-        Host.run(1);
-        assertTrue(texts(sign).containsAll(Arrays.asList("签退成功", "签退人：李明")));
-        Host.run(1);
+        assertTrue(shows(sign, "签退成功", "签退人：李明"));
+        assertTrue(rowShows(list, "入企客户：王芳", "评价")); // the list, reloaded
         tapIn(row(list, "入企客户：王芳"), "评价");
         Activity code = open(EnterpriseClockEvaluateActivity.class);
         assertNotNull(((ImageView) code.findViewById(R.id.iv_qrcode)).getDrawable());
@@ -74,7 +69,7 @@ public class EnterpriseCoachTest extends JobBase {
         Activity list = openModule("入企打卡");
         tapIn(row(list, "入企客户：王芳"), "方案");
         Activity plan = open(EnterpriseClockPlanActivity.class);
-        assertTrue(texts(plan).containsAll(Arrays.asList("王芳", "李明", "[销售团队业绩下滑]", "[重建销售漏斗]", "[每周复盘]")));
+        assertTrue(shows(plan, "王芳", "李明", "[销售团队业绩下滑]", "[重建销售漏斗]", "[每周复盘]"));
         type(plan, "et_advice", "");
         tap(plan, "保存");
         assertEquals("具体的建议措施不能为空", Host.lastToast());
@@ -85,7 +80,7 @@ public class EnterpriseCoachTest extends JobBase {
         assertEquals("保存成功", Host.lastToast());
         tapIn(row(list, "入企客户：王芳"), "方案");
         plan = open(EnterpriseClockPlanActivity.class);
-        assertTrue(texts(plan).contains("[每周复盘并月度回访]"));
+        assertTrue(shows(plan, "[每周复盘并月度回访]"));
     }
 
     @Test
@@ -93,6 +88,6 @@ public class EnterpriseCoachTest extends JobBase {
         Activity list = openModule("入企打卡");
         tapIn(row(list, "入企困惑和诉求：生产成本高"), "查看评价");
         Activity evaluation = open(EnterpriseClockEvaluationDetailsActivity.class);
-        assertTrue(texts(evaluation).containsAll(Arrays.asList("非常满意", "教练专业，方案落地", "希望季度回访")));
+        assertTrue(shows(evaluation, "非常满意", "教练专业，方案落地", "希望季度回访"));
     }
 }

@@ -34,7 +34,7 @@ public class EnterpriseRequestTest extends JobBase {
         Activity student = student();
         tapIn(row(student, "入企困惑和诉求：大客户流失"), "入企困惑和诉求：大客户流失");
         Activity form = open(EnterpriseClockDetailsActivity.class);
-        assertTrue(all(form).containsAll(Arrays.asList("刘洋", "2030-10-01 09:00", "林晓", "华南销售团队")));
+        assertTrue(holds(form, "刘洋", "2030-10-01 09:00", "林晓", "华南销售团队"));
         type(form, "et_target", "");
         tap(form, "提交");
         assertEquals("请输入入企服务目标", Host.lastToast());
@@ -48,9 +48,8 @@ public class EnterpriseRequestTest extends JobBase {
         assertTrue(dialogTexts().contains("确认取消入企？"));
         Host.type(student, "et_content", "客户暂缓");
         Host.tap(student, "确定");
-        Host.run(1);
-        assertTrue(dialogTexts().containsAll(Arrays.asList("取消入企成功", "等待部门负责人进行审核")));
-        assertTrue(all(row(student, "入企困惑和诉求：大客户流失")).contains("入企状态：已取消"));
+        assertTrue(dialogShows("取消入企成功", "等待部门负责人进行审核"));
+        assertTrue(rowShows(student, "入企困惑和诉求：大客户流失", "入企状态：已取消")); // the list, reloaded
     }
 
     /** On a phone's screen the form opens at its top, where its customer is. */
@@ -60,6 +59,7 @@ public class EnterpriseRequestTest extends JobBase {
         Activity student = student();
         tapIn(row(student, "入企困惑和诉求：大客户流失"), "入企困惑和诉求：大客户流失");
         Activity form = open(EnterpriseClockDetailsActivity.class);
+        shows(form, "客户", "刘洋", "电话"); // the request, from the server
         assertTrue(texts(form).toString(), texts(form).containsAll(Arrays.asList("客户", "刘洋", "电话")));
     }
 
@@ -89,11 +89,10 @@ public class EnterpriseRequestTest extends JobBase {
         tap(form, "保存");
         assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("保存成功", Host.lastToast());
-        Host.run(1);
-        assertTrue(texts(records).containsAll(Arrays.asList("记录1", "跟进反馈：一般", "跟进人：李明")));
+        assertTrue(shows(records, "记录1", "跟进反馈：一般", "跟进人：李明"));
         tap(records, "记录1");
         Activity saved = open(EnterpriseClockRecordDetailsActivity.class);
-        assertTrue(all(saved).containsAll(Arrays.asList("李明", "一般", "已确认驻场排期")));
+        assertTrue(holds(saved, "李明", "一般", "已确认驻场排期"));
     }
 
     @Test
@@ -101,8 +100,7 @@ public class EnterpriseRequestTest extends JobBase {
         Activity student = student();
         View page = (View) row(student, "入企困惑和诉求：交付周期长").getParent().getParent().getParent();
         tapIn(page, "iv_add");
-        Host.run(0.5);
-        assertTrue(dialogTexts().containsAll(Arrays.asList("辅助成交", "入企辅导")));
+        assertTrue(dialogShows("辅助成交", "入企辅导"));
         tap(student, "辅助成交");
         Activity form = open(EnterpriseClockDetailsActivity.class);
         assertTrue(all(form).containsAll(Arrays.asList("刘洋", "辅助成交", "营销特训营", "YX01", "华南销售团队")));
@@ -141,7 +139,7 @@ public class EnterpriseRequestTest extends JobBase {
         // the new request opens with what was sent, and keeps an edit
         tapIn(row(student, "入企困惑和诉求：新厂区投产效率低"), "入企困惑和诉求：新厂区投产效率低");
         form = open(EnterpriseClockDetailsActivity.class);
-        assertTrue(all(form).containsAll(Arrays.asList("刘洋", "林晓", "华南销售团队", "新厂区投产效率低")));
+        assertTrue(holds(form, "刘洋", "林晓", "华南销售团队", "新厂区投产效率低"));
         type(form, "et_bewilderment", "新厂区良品率低");
         Thread.sleep(1000);
         tap(form, "提交");
@@ -152,8 +150,7 @@ public class EnterpriseRequestTest extends JobBase {
         tapIn(row(approval, "入企困惑和诉求：新厂区良品率低"), "同意");
         Host.type(approval, "et_content", "同意");
         Host.tap(approval, "确定");
-        Host.run(1);
-        assertTrue(dialogTexts().contains("同意入企成功"));
+        assertTrue(dialogShows("同意入企成功"));
         student = student();
         assertTrue(all(row(student, "入企困惑和诉求：新厂区良品率低")).contains("入企状态：待入企"));
         tapIn(row(student, "入企困惑和诉求：新厂区良品率低"), "跟进记录");
@@ -161,9 +158,8 @@ public class EnterpriseRequestTest extends JobBase {
         tapIn(row(student, "入企困惑和诉求：新厂区良品率低"), "取消入企");
         Host.type(student, "et_content", "客户暂缓");
         Host.tap(student, "确定");
-        Host.run(1);
-        assertTrue(dialogTexts().contains("取消入企成功"));
-        assertTrue(all(row(student, "入企困惑和诉求：新厂区良品率低")).contains("入企状态：已取消"));
+        assertTrue(dialogShows("取消入企成功"));
+        assertTrue(rowShows(student, "入企困惑和诉求：新厂区良品率低", "入企状态：已取消")); // the list, reloaded
     }
 
     /** A finger's swipe up on a wheel, by about the given number of rows. */
@@ -199,5 +195,10 @@ public class EnterpriseRequestTest extends JobBase {
 
     private static List<String> all(View v) {
         return Host.texts(v, false);
+    }
+
+    /** Waits (30 s at most) until every text under the screen holds the texts, as the server's reply brings them. */
+    private static boolean holds(Activity a, String... held) {
+        return Host.runUntil(() -> all(a).containsAll(Arrays.asList(held)), 30);
     }
 }

@@ -24,14 +24,13 @@ public class ExerciseFeeTest extends JobBase {
         Activity form = open(ExerciseAddFeeActivity.class);
         type(form, "etv_sign_name", "赵敏");
         type(form, "etv_sign_phone", "13600000009");
-        Host.run(1);
-        assertTrue("the sign amount (a free salon)", texts(form).contains("0.0"));
+        assertTrue("the sign amount (a free salon)", shows(form, "0.0"));
         type(form, "etv_company_name", "深圳示例科技有限公司");
         tap(form, "tiv_position");
-        Host.run(1);
+        Host.runUntil(() -> Host.dialog() != null, 30); // the choices, from the server
         Host.tap(form, "确定");
         tap(form, "tiv_pay_type");
-        Host.run(1);
+        Host.runUntil(() -> Host.dialog() != null, 30);
         Host.tap(form, "确定");
         type(form, "etv_payer_name", "赵敏");
         type(form, "etv_tran_number", "420000123456");
@@ -49,7 +48,7 @@ public class ExerciseFeeTest extends JobBase {
 
         tap(detail, "报名人员");
         Activity signUps = open(ExerciseSignUpActivity.class);
-        assertTrue(texts(signUps).containsAll(Arrays.asList("赵敏", "13600000009", "深圳示例科技有限公司", "已付款")));
+        assertTrue(shows(signUps, "赵敏", "13600000009", "深圳示例科技有限公司", "已付款"));
     }
 
     /** On a phone's screen the form opens at its top, where its first fields are. */
@@ -59,6 +58,7 @@ public class ExerciseFeeTest extends JobBase {
         Activity detail = ExerciseTest.openDetail(this, "阿米巴经营沙龙");
         tap(detail, "报名缴费");
         Activity form = open(ExerciseAddFeeActivity.class);
+        shows(form, "活动名称", "阿米巴经营沙龙", "报名姓名");
         assertTrue(texts(form).toString(), texts(form).containsAll(Arrays.asList("活动名称", "阿米巴经营沙龙", "报名姓名")));
     }
 

@@ -27,19 +27,18 @@ public class InvoiceTest extends JobBase {
 
         Host.type(list, "et_search_invoice", "有限公司");
         Host.tap(list, "tv_search");
-        Host.run(1);
-        assertTrue(texts(list).containsAll(Arrays.asList("王芳", "陈刚")));
+        assertTrue(shows(list, "王芳", "陈刚"));
 
         Host.tap(list, "选择");
         Activity filter = open(InvoiceHistorySelectActivity.class);
         tap(filter, "已开发票");
         Host.tap(filter, "确定");
         back(filter, list);
-        assertTrue(texts(list).contains("王芳"));
-        assertFalse(texts(list).contains("陈刚"));
+        assertTrue(Host.runUntil(() -> texts(list).contains("王芳") && !texts(list).contains("陈刚"), 30));
 
         tap(list, "王芳");
         Activity detail = open(InvoiceHistoryDetailsActivity.class);
+        Host.runUntil(() -> String.join("\n", texts(detail)).contains("纳税人识别号：91440300MA5F000001"), 30); // from the server
         String content = String.join("\n", texts(detail));
         assertTrue(content, content.contains("开票金额：¥19800") && content.contains("纳税人识别号：91440300MA5F000001"));
         Host.tap(detail, "iv_rignt_menu1");

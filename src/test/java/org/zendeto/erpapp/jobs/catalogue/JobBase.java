@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -55,14 +56,14 @@ public abstract class JobBase {
      *  what the tile starts. */
     protected Activity openModule(String tile) {
         Activity more = Host.open(new Intent(RuntimeEnvironment.getApplication(), CustomPageActivity.class)).get();
-        Host.run(1);
+        Host.runUntil(() -> findIn(more.findViewById(R.id.rv_all), tile) != null, 30); // the modules, from the server
         tapIn(more.findViewById(R.id.rv_all), tile);
         return open();
     }
 
     /** Opens the next Activity the app started. */
     protected static Activity open() {
-        Intent next = Host.nextStarted();
+        Intent next = Host.nextStarted(30);
         assertNotNull("nothing started", next);
         Activity a = Host.open(next).get();
         Host.run(1);
@@ -70,7 +71,7 @@ public abstract class JobBase {
     }
 
     protected static Activity open(Class<? extends Activity> expected) {
-        Intent next = Host.nextStarted();
+        Intent next = Host.nextStarted(30);
         assertNotNull("nothing started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         Activity a = Host.open(next).get();
@@ -91,7 +92,8 @@ public abstract class JobBase {
         try {
             v = Host.find(activity, key);
         } catch (IllegalArgumentException offScreen) {
-            // scrolled out of sight: the finger scrolls to it first
+            // scrolled out of sight, or not there until the server's reply brings it: the finger scrolls to it first
+            Host.runUntil(() -> findIn(activity.getWindow().getDecorView(), key) != null, 30);
             v = findIn(activity.getWindow().getDecorView(), key);
             assertNotNull("nothing called " + key, v);
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -123,8 +125,19 @@ public abstract class JobBase {
         tapIn(pop.getContentView(), key);
     }
 
-    /** The list row (of a RecyclerView) showing the text. */
+    /** The list row (of a RecyclerView) showing the text, waited for as the server's reply brings it. */
     protected static View row(Activity activity, String text) {
+        View[] found = new View[1];
+        Host.runUntil(() -> (found[0] = showing(activity, text)) != null, 30);
+        View v = found[0];
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View showing(Activity activity, String text) {
         View v = findIn(activity.getWindow().getDecorView(), text);
         List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
         lists(activity.getWindow().getDecorView(), lists);
@@ -135,10 +148,6 @@ public abstract class JobBase {
                 Host.run(0.1);
                 v = findIn(list, text);
             }
-        }
-        assertNotNull("no row shows " + text, v);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
         }
         return v;
     }
@@ -204,6 +213,16 @@ public abstract class JobBase {
         return Host.texts(a.getWindow().getDecorView(), true);
     }
 
+    /** Waits (30 s at most) until the screen shows all the texts, as the server's reply brings them; whether it does. */
+    protected static boolean shows(Activity a, String... shown) {
+        return Host.runUntil(() -> texts(a).containsAll(Arrays.asList(shown)), 30);
+    }
+
+    /** Waits (30 s at most) until the list row showing text holds all the texts, as the server's reply brings them. */
+    protected static boolean rowShows(Activity a, String text, String... shown) {
+        return Host.runUntil(() -> Host.texts(row(a, text), false).containsAll(Arrays.asList(shown)), 30);
+    }
+
     /** Whether the view called key starts on a phone's first screen (640dp high), with no scrolling. */
     protected static boolean onFirstScreen(Activity a, String key) {
         int[] at = new int[2];
@@ -225,5 +244,16 @@ public abstract class JobBase {
             }
         }
         throw new AssertionError("no dialog");
+    }
+
+    /** Waits (30 s at most) until the dialog on top shows all the texts, as the server's reply brings it. */
+    protected static boolean dialogShows(String... shown) {
+        return Host.runUntil(() -> {
+            try {
+                return dialogTexts().containsAll(Arrays.asList(shown));
+            } catch (AssertionError noDialogYet) {
+                return false;
+            }
+        }, 30);
     }
 }

@@ -22,17 +22,17 @@ public class OpenLessonTest extends JobBase {
         tap(board, "ib_lesson");
         Activity lessons = open(OpenLessonListActivity.class);
         // this month's open lessons (公开课) only
-        assertTrue(texts(lessons).containsAll(Arrays.asList("本月", "企业管理峰会", "限200人")));
+        assertTrue(shows(lessons, "本月", "企业管理峰会", "限200人"));
         assertFalse(texts(lessons).contains("阿米巴经营沙龙"));
         tap(lessons, "选择");
         Activity dates = open(DateSelectActivity.class);
         tap(dates, "今天");
         Host.tap(dates, "确定");
         back(dates, lessons);
-        assertTrue(texts(lessons).containsAll(Arrays.asList("今天", "企业管理峰会")));
+        assertTrue(shows(lessons, "今天", "企业管理峰会"));
 
         tap(lessons, "企业管理峰会");
         Activity stats = open(OpenLessonDetailsActivity.class);
-        assertTrue(texts(stats).containsAll(Arrays.asList("企业管理峰会", "已付款人数：1", "审核通过人数：1", "退款人数：0", "李明", "张三")));
+        assertTrue(shows(stats, "企业管理峰会", "已付款人数：1", "审核通过人数：1", "退款人数：0", "李明", "张三"));
     }
 }

@@ -20,15 +20,14 @@ public class ProductTest extends JobBase {
     @Test
     public void browseFilterAndSearchProducts() {
         Activity list = openModule("产品");
-        assertTrue(texts(list).containsAll(java.util.Arrays.asList("总裁商业模式研修班", "企业管理咨询服务")));
+        assertTrue(shows(list, "总裁商业模式研修班", "企业管理咨询服务"));
 
         Host.tap(list, "选择");
         Activity filter = open(ProductSelectActivity.class);
         tap(filter, "总裁班");
         Host.tap(filter, "确定");
         back(filter, list);
-        assertTrue(texts(list).contains("总裁商业模式研修班"));
-        assertFalse(texts(list).contains("企业管理咨询服务"));
+        assertTrue(Host.runUntil(() -> texts(list).contains("总裁商业模式研修班") && !texts(list).contains("企业管理咨询服务"), 30));
 
         Host.tap(list, "iv_rignt_menu2");
         Activity search = open(SearchProductActivty.class);
@@ -36,9 +35,7 @@ public class ProductTest extends JobBase {
         assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
         Host.type(search, "et_search", "咨询");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(texts(search).contains("企业管理咨询服务"));
-        assertFalse(texts(search).contains("总裁商业模式研修班"));
+        assertTrue(Host.runUntil(() -> texts(search).contains("企业管理咨询服务") && !texts(search).contains("总裁商业模式研修班"), 30));
     }
 
     @Test
@@ -46,10 +43,9 @@ public class ProductTest extends JobBase {
         Activity list = openModule("产品");
         tap(list, "企业管理咨询服务");
         Activity detail = open(ProductDetailActivity.class);
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("企业管理咨询服务", "咨询-管理咨询", "50000", "45000-50000")));
+        assertTrue(shows(detail, "企业管理咨询服务", "咨询-管理咨询", "50000", "45000-50000"));
         Host.tap(detail, "iv_rignt_menu1");
-        Host.run(1);
-        assertTrue(Host.dialog() instanceof ShareDialogView);
+        assertTrue(Host.runUntil(() -> Host.dialog() instanceof ShareDialogView, 30)); // once the share link is had
         assertTrue(texts(Host.dialog()).contains("微信好友"));
     }
 }

@@ -36,7 +36,7 @@ public class ScanTest extends JobBase {
         Activity members = open(SearchTeachMemberActivity.class);
         tap(members, "签到码");
         Activity qr = open(ExerciseQrCodeActivity.class);
-        assertTrue(texts(qr).containsAll(Arrays.asList("营销增长论坛", "姓名：孙丽", "手机号：13700000002", "签到状态：未签到", "分组：第二组")));
+        assertTrue(shows(qr, "营销增长论坛", "姓名：孙丽", "手机号：13700000002", "签到状态：未签到", "分组：第二组"));
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
         File shot = new File(qr.getCacheDir(), "member-code.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
@@ -45,8 +45,8 @@ public class ScanTest extends JobBase {
 
         tap(detail, "ib_scan");
         Activity scanner = open(ScanExerciseActivity.class);
-        assertEquals(Arrays.asList("活动名称", "营销增长论坛", "已付款", "1", "审核通过", "1", "已签到", "1", "未签到", "1"),
-                texts(scanner).subList(1, 11));
+        assertTrue(Host.runUntil(() -> texts(scanner).subList(1, 11).equals(Arrays.asList("活动名称", "营销增长论坛",
+                "已付款", "1", "审核通过", "1", "已签到", "1", "未签到", "1")), 30));
         // first a code that is no sign-in code: the screen stays on its activity
         File other = new File(qr.getCacheDir(), "other.png");
         try (FileOutputStream out = new FileOutputStream(other)) {

@@ -31,12 +31,10 @@ public class TeachMemberTest extends JobBase {
     @Test
     public void findTheMembersOfMyGroup() {
         Activity members = members();
-        assertTrue(texts(members).containsAll(Arrays.asList("王芳", "第一组", "报名姓名：王芳", "陈刚", "已锁定")));
+        assertTrue(shows(members, "王芳", "第一组", "报名姓名：王芳", "陈刚", "已锁定"));
         Host.type(members, "et_search", "13900000002");
         Host.tap(members, "tv_search");
-        Host.run(1);
-        assertTrue(texts(members).contains("陈刚"));
-        assertFalse(texts(members).contains("王芳"));
+        assertTrue(Host.runUntil(() -> texts(members).contains("陈刚") && !texts(members).contains("王芳"), 30));
     }
 
     @Test
@@ -80,7 +78,7 @@ public class TeachMemberTest extends JobBase {
         tap(form, "保存");
         assertEquals(checks[2], Host.lastToast());
         tap(form, "tiv_pay_type");
-        Host.run(1);
+        Host.runUntil(() -> Host.dialog() != null, 30); // the choices, from the server
         Host.tap(form, "确定");
         tap(form, "保存");
         assertEquals(checks[3], Host.lastToast());
@@ -93,7 +91,7 @@ public class TeachMemberTest extends JobBase {
 
         tap(members, "缴费记录");
         Activity list = open(TeachMemberRegistrationActivity.class);
-        assertTrue(texts(list).containsAll(Arrays.asList("现场回款金额：8000", "备注：尾款")));
+        assertTrue(shows(list, "现场回款金额：8000", "备注：尾款"));
         tap(list, "备注：定金"); // the one held before: its project's discount too
         assertTrue(texts(open(TeachMemberRecordFeeDetailsActivity.class)).containsAll(Arrays.asList("[90%]", "[17820]")));
         tap(list, "备注：尾款");
@@ -102,8 +100,7 @@ public class TeachMemberTest extends JobBase {
         Host.tap(saved, "确定");
         assertTrue(Host.runUntil(saved::isFinishing, 30));
         assertEquals("删除成功", Host.lastToast());
-        Host.run(1);
-        assertFalse(texts(list).contains("备注：尾款"));
+        assertTrue(Host.runUntil(() -> !texts(list).contains("备注：尾款"), 30)); // the list, reloaded
     }
 
     @Test
@@ -111,7 +108,7 @@ public class TeachMemberTest extends JobBase {
         Activity members = members();
         tap(members, "缴费记录");
         Activity list = open(TeachMemberRegistrationActivity.class);
-        assertTrue(texts(list).containsAll(Arrays.asList("报名列表", "王芳", "报读项目：总裁商业模式研修班", "现场回款金额：5000", "收款方式：微信")));
+        assertTrue(shows(list, "报名列表", "王芳", "报读项目：总裁商业模式研修班", "现场回款金额：5000", "收款方式：微信"));
         tap(list, "现场回款金额：5000");
         Activity verified = open(TeachMemberRecordFeeDetailsActivity.class);
         assertTrue(texts(verified).contains("报名详情")); // 已核实: read only
@@ -119,10 +116,12 @@ public class TeachMemberTest extends JobBase {
 
         tap(members, "报告");
         Activity report = open(TeachMemberReportActivity.class);
+        shows(report, "王芳--报告", "总体诊断结果", "战略管理", "总裁商业模式研修班");
         assertTrue(texts(report).toString(), texts(report).containsAll(Arrays.asList("王芳--报告", "总体诊断结果", "战略管理", "总裁商业模式研修班")));
 
         tap(members, "王芳");
         Activity info = open(InformationCollectActivityV2.class);
+        shows(info, "[王芳]", "团队管理", "总裁商业模式研修班", "[深圳市前海星河科技有限公司]");
         List<String> shown = texts(info);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("[王芳]", "团队管理", "总裁商业模式研修班", "[深圳市前海星河科技有限公司]")));
         assertFalse(shown.contains("保存"));

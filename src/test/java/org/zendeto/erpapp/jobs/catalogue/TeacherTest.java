@@ -22,12 +22,10 @@ public class TeacherTest extends JobBase {
     @Test
     public void searchLecturers() {
         Activity list = openModule("讲师");
-        assertTrue(texts(list).containsAll(Arrays.asList("陈立新", "林晓")));
+        assertTrue(shows(list, "陈立新", "林晓"));
         Host.type(list, "et_search", "阿米巴");
         Host.tap(list, "tv_search");
-        Host.run(1);
-        assertTrue(texts(list).containsAll(Arrays.asList("林晓", "阿米巴经营")));
-        assertFalse(texts(list).contains("陈立新"));
+        assertTrue(Host.runUntil(() -> texts(list).containsAll(Arrays.asList("林晓", "阿米巴经营")) && !texts(list).contains("陈立新"), 30));
     }
 
     @Test
@@ -35,7 +33,7 @@ public class TeacherTest extends JobBase {
         Activity list = openModule("讲师");
         tap(list, "陈立新");
         Activity detail = open(TeacherDetailsActivity.class);
-        assertTrue(texts(detail).containsAll(Arrays.asList("授课名称：商业模式创新", "4.8", "研究领域：战略与商业模式")));
+        assertTrue(shows(detail, "授课名称：商业模式创新", "4.8", "研究领域：战略与商业模式"));
         assertTrue(Host.runUntil(() -> texts(detail).containsAll(Arrays.asList("案例丰富，讲得透彻", "2024春季总裁班",
                 "产品名称：总裁班", "班主任：李明", "班级编号：ZC2024-01")), 30)); // its evaluations and classes
         // the introduction is as high as its content, and the evaluations' heading sits over them
@@ -55,7 +53,7 @@ public class TeacherTest extends JobBase {
 
         tap(detail, "查看全部");
         Activity evaluations = open(TeacherEvaluateListActivity.class);
-        assertTrue(texts(evaluations).containsAll(Arrays.asList("王*", "深圳市前**河科技有限公司", "案例丰富，讲得透彻")));
+        assertTrue(shows(evaluations, "王*", "深圳市前**河科技有限公司", "案例丰富，讲得透彻"));
         assertFalse(texts(evaluations).contains("实操性强"));
     }
 }

@@ -175,10 +175,23 @@ public abstract class Base {
         return null;
     }
 
-    /** Taps key (a text on screen or a view's id name); a cell of a list or grid is tapped as its item. */
+    /** Taps key (a text on screen or a view's id name); a cell of a list or grid is tapped as its item. A row that
+     *  the server's reply brings is waited for. */
     protected static void tap(Activity a, String key) {
         reveal(a, key);
+        if (!there(a, key)) {
+            Host.runUntil(() -> there(a, key), 30);
+        }
         Host.tap(a, key);
+    }
+
+    private static boolean there(Activity a, String key) {
+        try {
+            return Host.find(a, key) != null;
+        } catch (IllegalArgumentException notYet) {
+            reveal(a, key);
+            return false;
+        }
     }
 
     /** Taps the view called key (id name) in the list row that shows rowText. */
@@ -276,10 +289,11 @@ public abstract class Base {
         return Host.texts(a.getWindow().getDecorView(), true);
     }
 
-    /** Waits until the screen (or its dialog) shows text. */
-    protected static boolean shows(Activity a, String text) {
-        return Host.runUntil(() -> texts(a).contains(text)
-                || Host.dialog() != null && Host.texts(Host.dialog().getWindow().getDecorView(), true).contains(text), 30);
+    /** Waits until the screen (or its dialog) shows the texts. */
+    protected static boolean shows(Activity a, String... text) {
+        List<String> all = java.util.Arrays.asList(text);
+        return Host.runUntil(() -> texts(a).containsAll(all)
+                || Host.dialog() != null && Host.texts(Host.dialog().getWindow().getDecorView(), true).containsAll(all), 30);
     }
 
     /** Whether a list on the screen holds a row showing text (scrolling the lists as a finger would). */
@@ -287,6 +301,11 @@ public abstract class Base {
         Host.runUntil(() -> texts(a).contains(text), 2);
         reveal(a, text);
         return named(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Waits (30 s at most) until a list on the screen holds a row showing text, as the server's reply brings it. */
+    protected static boolean appears(Activity a, String text) {
+        return Host.runUntil(() -> listed(a, text), 30);
     }
 
     protected static String title(Activity a) {

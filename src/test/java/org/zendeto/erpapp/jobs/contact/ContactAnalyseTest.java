@@ -28,7 +28,7 @@ public class ContactAnalyseTest extends Base {
     public void analyseAContact() {
         Activity detail = detail("40001", "成交客户", "王芳");
         Activity analyse = tapTo(detail, "分析", ContactAnalyseActivity.class);
-        assertTrue(texts(analyse).containsAll(Arrays.asList("客户信息\t符合条件的客户12人", "图表", "报表")));
+        assertTrue(shows(analyse, "客户信息\t符合条件的客户12人", "图表", "报表"));
         tap(analyse, "分析结果");
         String saying = Host.texts(Host.dialog().getWindow().getDecorView(), false).toString();
         assertTrue(saying, saying.contains("报读产品最多是【总裁班】，离该客户最近的【深圳】学员是：周强"));
@@ -40,7 +40,7 @@ public class ContactAnalyseTest extends Base {
         Activity board = module("仪表盘");
         Activity groups = tapTo(board, "ib_consumer_group", ConsumerGroupActivity.class);
         RecyclerView charts = groups.findViewById(R.id.lv_list);
-        assertTrue(Host.texts(charts, false).containsAll(Arrays.asList("客户消费阶段性分类图", "客户企业消费额阶段性分类图")));
+        assertTrue(Host.runUntil(() -> Host.texts(charts, false).containsAll(Arrays.asList("客户消费阶段性分类图", "客户企业消费额阶段性分类图")), 30));
         // the chart's legend entry 高价值客户, tapped
         AAChartView chart = charts.getChildAt(0).findViewById(R.id.chartview);
         AAMoveOverEventMessageModel legend = new AAMoveOverEventMessageModel();
@@ -50,6 +50,7 @@ public class ContactAnalyseTest extends Base {
         Intent list = started(ConsumerGroupListActivity.class);
         assertEquals("高价值客户", ((ConsumeGroupEntity) list.getSerializableExtra("consumer_group_entity")).getName());
         Activity members = open(list);
+        Host.runUntil(() -> ((ViewGroup) members.findViewById(R.id.table_view)).getChildCount() == 1, 30); // the members, from the server
         assertEquals(1, ((ViewGroup) members.findViewById(R.id.table_view)).getChildCount()); // the members' table (drawn)
     }
 }

@@ -27,7 +27,7 @@ public class ContactDetailTest extends Base {
         tap(list, "rb_contact");
         assertTrue(shows(list, "王芳(王总)"));
         Activity detail = tapTo(list, "王芳(王总)", ContactDetailActivity.class);
-        assertTrue(texts(detail).containsAll(Arrays.asList("王芳", "深圳市前海星河科技有限公司", "科技-软件", "分配")));
+        assertTrue(shows(detail, "王芳", "深圳市前海星河科技有限公司", "科技-软件", "分配"));
         assertEquals(Arrays.asList("雷达", "拜访", "案例", "行业", "客户分类", "商机", "报名表", "收款记录", "订单", "合同",
                 "上课记录", "销售人员", "积分", "标签", "订单记录"), tabs(detail));
     }
@@ -36,7 +36,7 @@ public class ContactDetailTest extends Base {
     @Test
     public void openAClueFromTheList() {
         Activity list = module("客户");
-        assertTrue(listed(list, "陈刚(陈经理)"));
+        assertTrue(appears(list, "陈刚(陈经理)"));
         Activity detail = tapTo(list, "陈刚(陈经理)", ContactDetailActivity.class);
         assertTrue(shows(detail, "广州市天河云帆贸易有限公司"));
         assertEquals("线索客户", title(detail));
@@ -62,7 +62,7 @@ public class ContactDetailTest extends Base {
     public void tabsAndButtonsFollowThePermissions() {
         signIn("zhangsan");
         Activity detail = detail("40003", "意向客户", "刘洋");
-        assertTrue(texts(detail).contains("刘洋"));
+        assertTrue(shows(detail, "刘洋"));
         assertTrue(tabs(detail).isEmpty());
         assertFalse(texts(detail).contains("转线索"));
         // editing: no save without potential_edit_id, and the company is locked
@@ -108,7 +108,7 @@ public class ContactDetailTest extends Base {
         tap(detail, "tv_sure");
         assertTrue(Host.runUntil(detail::isFinishing, 30));
         assertEquals("操作成功", Host.lastToast());
-        assertFalse(texts(list).contains("吴昊")); // the list was told to refresh
+        assertTrue(Host.runUntil(() -> !texts(list).contains("吴昊"), 30)); // the list was told to refresh
         tap(list, "rb_intent");
         assertTrue(shows(list, "吴昊"));
         // an intent contact can be turned back; 分配 picks a colleague

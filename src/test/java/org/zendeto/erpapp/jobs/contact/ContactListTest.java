@@ -24,16 +24,16 @@ public class ContactListTest extends Base {
         Activity list = module("客户");
         assertEquals(ContactListActivity.class, list.getClass());
         assertTrue(title(list), title(list).startsWith("线索客户-我负责("));
-        assertTrue(listed(list, "陈刚(陈经理)"));
+        assertTrue(appears(list, "陈刚(陈经理)"));
         assertFalse(listed(list, "王芳(王总)"));
         tap(list, "rb_contact");
-        assertTrue(listed(list, "王芳(王总)"));
+        assertTrue(appears(list, "王芳(王总)"));
         assertFalse(listed(list, "陈刚(陈经理)"));
         tap(list, "rb_intent"); // 张三's 刘洋, whom admin serves as 协助人: not his, yet he takes part
         assertFalse(listed(list, "刘洋(刘总)"));
         tap(list, "tv_title");
         pick("我参与");
-        assertTrue(listed(list, "刘洋(刘总)"));
+        assertTrue(appears(list, "刘洋(刘总)"));
         tap(list, "rb_contact");
         assertFalse(listed(list, "王芳(王总)"));
         tap(list, "tv_title");
@@ -48,14 +48,14 @@ public class ContactListTest extends Base {
     @Test
     public void filterNarrowsTheList() {
         Activity list = module("客户");
-        assertTrue(listed(list, "陈刚(陈经理)"));
+        assertTrue(appears(list, "陈刚(陈经理)"));
         tap(list, "选择");
         Intent request = started(ContactSelect1Activity.class);
         Activity filter = open(request);
         tap(filter, "A类");
         tap(filter, "确定");
         returnResult(list, request, filter);
-        assertFalse(listed(list, "陈刚(陈经理)"));
+        assertTrue(Host.runUntil(() -> !listed(list, "陈刚(陈经理)"), 30));
         // the filter screen reopens with the earlier choice, and 重置 clears it
         tap(list, "选择");
         request = started(ContactSelect1Activity.class);
@@ -63,7 +63,7 @@ public class ContactListTest extends Base {
         tap(filter, "重置");
         tap(filter, "确定");
         returnResult(list, request, filter);
-        assertTrue(listed(list, "陈刚(陈经理)"));
+        assertTrue(appears(list, "陈刚(陈经理)"));
     }
 
     @Test
@@ -90,9 +90,9 @@ public class ContactListTest extends Base {
         assertTrue(shows(sea, "确定要认领郑凯"));
         tap(sea, "tv_sure");
         assertTrue(Host.runUntil(() -> sea.getString(R.string.claim_contact_successfully).equals(Host.lastToast()), 30));
-        assertFalse(texts(sea).contains("郑凯"));
+        assertTrue(Host.runUntil(() -> !texts(sea).contains("郑凯"), 30)); // the list, reloaded
         // now it is the user's clue
         list = open(new Intent(list, ContactListActivity.class));
-        assertTrue(listed(list, "郑凯"));
+        assertTrue(appears(list, "郑凯"));
     }
 }

@@ -45,7 +45,7 @@ public class ContactTabsTest extends Base {
     @Test
     public void visitsAndAddingOne() {
         Activity d = wang("拜访");
-        assertTrue(texts(d).containsAll(Arrays.asList("电话", "回访", "确认下月培训需求")));
+        assertTrue(shows(d, "电话", "回访", "确认下月培训需求"));
         assertFalse(texts(d).contains("面谈评价")); // a phone call has none
         tap(d, "iv_add");
         Intent add = started(CreateVisitActivity.class);
@@ -68,7 +68,7 @@ public class ContactTabsTest extends Base {
     @Test
     public void opportunitiesAndAddingOne() {
         Activity d = wang("商机");
-        assertTrue(texts(d).containsAll(Arrays.asList("方案报价", "总裁班", "2024-06-30")));
+        assertTrue(shows(d, "方案报价", "总裁班", "2024-06-30"));
         tap(d, "iv_add");
         assertEquals("40001", started(CreateOpportunityActivity.class).getStringExtra("contact_id"));
     }
@@ -77,7 +77,7 @@ public class ContactTabsTest extends Base {
     public void ordersAndCreatingOne() {
         Activity d = wang("订单");
         JsonObject order = server("contact/orderList?contactId=40001&currentPage=1", null).get(0).getAsJsonObject();
-        assertTrue(texts(d).contains(order.get("orderCode").getAsString()));
+        assertTrue(shows(d, order.get("orderCode").getAsString()));
         tap(d, "iv_add");
         started(CreateOrderActivity.class);
     }
@@ -87,41 +87,41 @@ public class ContactTabsTest extends Base {
         Activity d = wang("合同");
         JsonObject contract = server("contract/contractListByContactId?contactId=40001&currentPage=1", null).get(0)
                 .getAsJsonObject();
-        assertTrue(texts(d).contains(contract.get("contractCode").getAsString()));
+        assertTrue(shows(d, contract.get("contractCode").getAsString()));
         tap(d, "iv_add");
         started(CreateContractActivity.class);
     }
 
     @Test
     public void orderRecords() {
-        assertTrue(texts(wang("订单记录")).containsAll(Arrays.asList("总裁班线上报名", "DY2024050001", "199元")));
+        assertTrue(shows(wang("订单记录"), "总裁班线上报名", "DY2024050001", "199元"));
     }
 
     @Test
     public void points() {
-        assertTrue(texts(wang("积分")).containsAll(Arrays.asList("120分", "+120分", "报名总裁班赠送")));
+        assertTrue(shows(wang("积分"), "120分", "+120分", "报名总裁班赠送"));
     }
 
     @Test
     public void classRecords() {
-        assertTrue(texts(wang("上课记录")).containsAll(Arrays.asList("总裁商业模式", "讲    师：陈教授", "已签到")));
+        assertTrue(shows(wang("上课记录"), "总裁商业模式", "讲    师：陈教授", "已签到"));
     }
 
     @Test
     public void paymentCollections() {
         JsonObject pay = server("polypay/listByContact?contactId=40001&currentPage=1", null).get(0).getAsJsonObject();
-        assertTrue(texts(wang("收款记录")).contains("备注：" + pay.get("remark").getAsString()));
+        assertTrue(shows(wang("收款记录"), "备注：" + pay.get("remark").getAsString()));
     }
 
     @Test
     public void radarRecords() {
-        assertTrue(texts(wang("雷达")).containsAll(Arrays.asList("星期四2024-05-09", "李明", "文章2")));
+        assertTrue(shows(wang("雷达"), "星期四2024-05-09", "李明", "文章2"));
     }
 
     @Test
     public void casesAndIndustryReports() {
         Activity d = wang("行业");
-        assertTrue(texts(d).contains("2024年制造业数字化转型报告"));
+        assertTrue(shows(d, "2024年制造业数字化转型报告"));
         tab(d, "案例");
         tap(d, "精益生产让利润提升三成");
         assertEquals("72001", started(CaseBaseDetailsActivity.class).getStringExtra("primaryId"));
@@ -130,7 +130,7 @@ public class ContactTabsTest extends Base {
     @Test
     public void editTheContactsTags() {
         Activity d = wang("标签");
-        assertTrue(texts(d).contains("重点客户"));
+        assertTrue(shows(d, "重点客户"));
         tap(d, "iv_add");
         Intent request = started(EditLabelActivity.class);
         Activity edit = open(request);
@@ -139,7 +139,7 @@ public class ContactTabsTest extends Base {
         assertTrue(Host.runUntil(edit::isFinishing, 30));
         assertEquals(edit.getString(R.string.save_label_successful), Host.lastToast());
         returnResult(d, request, edit);
-        assertTrue(texts(d).containsAll(Arrays.asList("重点客户", "待跟进")));
+        assertTrue(shows(d, "重点客户", "待跟进"));
         // the tag shows in the list's row too
         assertTrue(server("contact/getTagStr?contactId=40001", null).toString().contains("待跟进"));
     }
@@ -147,7 +147,7 @@ public class ContactTabsTest extends Base {
     @Test
     public void addAndCancelASalesPerson() {
         Activity d = wang("销售人员");
-        assertTrue(texts(d).containsAll(Arrays.asList("李明", "负责人")));
+        assertTrue(shows(d, "李明", "负责人"));
         tap(d, "iv_add");
         Intent request = started(AddServicePeopleActivity.class);
         Activity add = open(request);
@@ -157,6 +157,7 @@ public class ContactTabsTest extends Base {
         assertTrue(Host.runUntil(add::isFinishing, 30));
         assertEquals(add.getString(R.string.save_successful), Host.lastToast());
         returnResult(d, request, add);
+        Host.runUntil(() -> Host.texts(d.findViewById(R.id.rv_service_people), false).contains("协助人"), 30); // reloaded
         RecyclerView rv = d.findViewById(R.id.rv_service_people);
         View row = rv.getChildAt(rv.getChildCount() - 1); // under 授权服务人员
         assertTrue(Host.texts(row, false).contains("协助人"));
@@ -164,8 +165,7 @@ public class ContactTabsTest extends Base {
         row.performLongClick();
         assertTrue(Host.dialog() != null);
         tap(d, "tv_sure");
-        Host.run(1.5);
-        assertFalse(Host.texts(d.findViewById(R.id.rv_service_people), false).contains("协助人"));
+        assertTrue(Host.runUntil(() -> !Host.texts(d.findViewById(R.id.rv_service_people), false).contains("协助人"), 30));
     }
 
     @Test
@@ -197,13 +197,13 @@ public class ContactTabsTest extends Base {
                 .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("contactScoreInfoList").get(0)
                 .getAsJsonObject().get("scoreSum").getAsInt());
         Activity history = tapTo(d, "ctv_sales", ClassificationHistoryActivity.class);
-        assertTrue(texts(history).containsAll(Arrays.asList(java.time.Year.now() + "年", "客户分类表1")));
+        assertTrue(shows(history, java.time.Year.now() + "年", "客户分类表1"));
     }
 
     @Test
     public void createShowAndDeleteARegistrationForm() {
         Activity d = wang("报名表");
-        assertTrue(texts(d).containsAll(Arrays.asList("总裁商业模式研修班", "已确认")));
+        assertTrue(shows(d, "总裁商业模式研修班", "已确认"));
         tap(d, "iv_add");
         Activity form = next(RegistrationFormDetailActivity.class);
         assertEquals("", ((EditText) form.findViewById(R.id.et_fee)).getText().toString()); // no fee until a course or a hand gives one
@@ -211,7 +211,7 @@ public class ContactTabsTest extends Base {
         assertEquals("请选择课程！", Host.lastToast());
         Activity products = tapTo(form, "tv_agency", ChooseProductActivity.class);
         tap(products, "企业管理咨询服务");
-        assertTrue(texts(form).contains("王芳")); // the contact's own data fills the form
+        assertTrue(shows(form, "王芳")); // the contact's own data fills the form
         type(form, "et_fee", "");
         tap(form, "保存");
         assertEquals("学习费用不能为空！", Host.lastToast());
@@ -229,7 +229,6 @@ public class ContactTabsTest extends Base {
         tap(form, "tv_sure");
         assertTrue(Host.runUntil(form::isFinishing, 30));
         assertEquals("删除成功", Host.lastToast());
-        Host.run(1.5);
-        assertFalse(texts(d).contains("企业管理咨询服务"));
+        assertTrue(Host.runUntil(() -> !texts(d).contains("企业管理咨询服务"), 30)); // the list, reloaded
     }
 }

@@ -76,7 +76,7 @@ public class CreateContactTest extends Base {
         tap(create, "tiv_industry");
         tap(create, "tv_more_industry");
         Activity all = next(AllIndustryActivity.class);
-        assertTrue(listed(all, "咨询"));
+        assertTrue(appears(all, "咨询"));
         tapIn(all, "制造业", "tv_add_industry");
         Activity add = next(AddIndustryActivity.class);
         type(add, "et_search", "新能源汽车");
@@ -86,7 +86,7 @@ public class CreateContactTest extends Base {
         tap(create, "tiv_industry"); // the lists again, from the server
         assertTrue(shows(create, "机械"));
         tap(create, "tv_more_industry");
-        assertTrue(listed(next(AllIndustryActivity.class), "新能源汽车"));
+        assertTrue(appears(next(AllIndustryActivity.class), "新能源汽车"));
     }
 
     @Test

@@ -29,21 +29,20 @@ public class OpportunityTest extends Base {
     public void listSortAndFilter() {
         Activity list = module("商机");
         assertEquals(OpportunityListActivity.class, list.getClass());
-        assertTrue(rows(list).containsAll(java.util.Arrays.asList("王芳", "陈刚")));
+        assertTrue(Host.runUntil(() -> rows(list).containsAll(java.util.Arrays.asList("王芳", "陈刚")), 30));
         tap(list, "创建时间");
         pick("预计成交金额"); // the most first
-        assertTrue(before(rows(list), "王芳", "陈刚"));
+        assertTrue(Host.runUntil(() -> before(rows(list), "王芳", "陈刚"), 30));
         tap(list, "预计成交金额");
         pick("预计成交金额"); // again: the least first
-        assertTrue(before(rows(list), "陈刚", "王芳"));
+        assertTrue(Host.runUntil(() -> before(rows(list), "陈刚", "王芳"), 30));
         tap(list, "选择");
         Intent request = started(OpportunitySelectActivity.class);
         Activity filter = open(request);
         tap(filter, "A"); // 级别
         tap(filter, "确定");
         returnResult(list, request, filter);
-        assertTrue(texts(list).contains("王芳"));
-        assertFalse(texts(list).contains("陈刚"));
+        assertTrue(Host.runUntil(() -> texts(list).contains("王芳") && !texts(list).contains("陈刚"), 30));
     }
 
     @Test
