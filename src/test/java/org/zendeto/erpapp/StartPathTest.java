@@ -128,15 +128,14 @@ public class StartPathTest {
     public void mainShowsTheFiveTabsAndTheUsersModules() {
         login("admin", "123456");
         Activity main = Host.open(Host.nextStarted()).get();
-        Host.run(3);
+        Host.runUntil(() -> Host.texts(main.getWindow().getDecorView(), true).contains("客户"), 30);
         List<String> texts = Host.texts(main.getWindow().getDecorView(), true);
         for (String tab : new String[] {"首页", "任务", "消息", "办公", "我的"}) {
             assertTrue(tab, texts.contains(tab));
         }
         assertTrue(texts.toString(), texts.contains("客户"));
         Host.tap(main, "我的");
-        Host.run(1);
-        assertTrue(Host.texts(main.getWindow().getDecorView(), true).contains("李明"));
+        assertTrue(Host.runUntil(() -> Host.texts(main.getWindow().getDecorView(), true).contains("李明"), 30));
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -97,6 +98,12 @@ public abstract class CoreBase {
                 : a.getWindow().getDecorView(), true);
     }
 
+    /** Waits (up to 30 s) until texts(a) hold all the wanted, as the server's answer brings them; fails if they never do. */
+    protected static void shows(Activity a, String... wanted) {
+        Host.runUntil(() -> texts(a).containsAll(List.of(wanted)), 30);
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of(wanted)));
+    }
+
     /** All texts of the screen, on screen or scrolled away. */
     protected static List<String> allTexts(Activity a) {
         return Host.texts(a.getWindow().getDecorView(), false);
@@ -129,6 +136,7 @@ public abstract class CoreBase {
     /** Taps the home page notice called title once the notice flipper shows it. */
     protected static void tapNotice(Activity main, String title) {
         ViewFlipper flipper = main.findViewById(R.id.vf_notice);
+        Host.runUntil(() -> flipper.getChildCount() > 0, 30); // the notices come with the server's answer
         for (int i = 0; i < flipper.getChildCount() && find(flipper, title) == null; i++) {
             flipper.showNext(); // the notices take turns (the host's window does not tick the flipper)
         }
@@ -170,7 +178,7 @@ public abstract class CoreBase {
     }
 
     protected static Intent started(Class<? extends Activity> expected) {
-        Intent next = Host.nextStarted();
+        Intent next = Host.nextStarted(30);
         assertNotNull("nothing started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;

@@ -43,6 +43,8 @@ public class DashboardTest extends CoreBase {
     @Test
     public void homeShowsNoticesShortcutsAndFigures() {
         Activity main = main(0, false);
+        Host.runUntil(() -> allTexts(main).containsAll(List.of("客户", "产品", "更多", "3.95万", "6000", "活动门票",
+                "2000", "报名人数", "战略管理", "深圳分校")), 30);
         List<String> all = allTexts(main);
         assertTrue(all.toString(), all.containsAll(List.of("客户", "产品", "更多", "3.95万", "6000", "活动门票",
                 "2000", "报名人数", "战略管理", "深圳分校")));
@@ -59,7 +61,7 @@ public class DashboardTest extends CoreBase {
         Host.tap(select, "确定");
         deliver(main, request, select);
         assertEquals("今天", ((android.widget.TextView) main.findViewById(R.id.tv_date)).getText().toString());
-        assertTrue(allTexts(main).contains("3.95万"));
+        assertTrue(Host.runUntil(() -> allTexts(main).contains("3.95万"), 30));
     }
 
     /** Job 8's rules: without modules the grid hides; without report permissions no block shows. */
@@ -67,6 +69,7 @@ public class DashboardTest extends CoreBase {
     public void aUserWithoutPermissionsSeesNoShortcutsNorFigures() {
         signIn("zhangsan");
         Activity main = main(0, false);
+        Host.runUntil(() -> main.findViewById(R.id.gv_item).getVisibility() == View.GONE, 30);
         assertEquals(View.GONE, main.findViewById(R.id.gv_item).getVisibility());
         List<String> all = allTexts(main);
         assertFalse(all.toString(), all.contains("报名人数") || all.contains("总费用") || all.contains("更多"));
@@ -79,6 +82,7 @@ public class DashboardTest extends CoreBase {
         scrollTap(main, "更多");
         Intent request = started(CustomPageActivity.class);
         Activity page = open(request, 1);
+        Host.runUntil(() -> ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.rv_all)).getAdapter().getItemCount() > 0, 30);
         Host.tap(page, "编辑");
         tapIcon(page.findViewById(R.id.rv_all), "仪表盘");
         assertEquals(page.getString(R.string.added_most_9), Host.lastToast());
@@ -87,10 +91,13 @@ public class DashboardTest extends CoreBase {
         Host.tap(page, "保存");
         Host.runUntil(page::isFinishing, 30);
         deliver(main, request, page);
+        Host.runUntil(() -> Host.texts(main.findViewById(R.id.gv_item), false).contains("仪表盘"), 30);
         List<String> grid = Host.texts(main.findViewById(R.id.gv_item), false);
         assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));
         signIn("admin"); // the server keeps it: a new login shows the same grid
-        grid = Host.texts(main(0, false).findViewById(R.id.gv_item), false);
+        Activity again = main(0, false);
+        Host.runUntil(() -> Host.texts(again.findViewById(R.id.gv_item), false).contains("仪表盘"), 30);
+        grid = Host.texts(again.findViewById(R.id.gv_item), false);
         assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));
     }
 
@@ -99,6 +106,7 @@ public class DashboardTest extends CoreBase {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theChosenShortcutsShowWhole() {
         Activity page = open(new Intent(RuntimeEnvironment.getApplication(), CustomPageActivity.class), 1);
+        Host.runUntil(() -> ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.rv_all)).getAdapter().getItemCount() > 0, 30);
         Host.tap(page, "编辑");
         Host.run(0.5);
         androidx.recyclerview.widget.RecyclerView chosen = page.findViewById(R.id.rv_selected);
@@ -114,11 +122,12 @@ public class DashboardTest extends CoreBase {
         Activity main = main(0, false);
         scrollTap(main, "iv_organ");
         Activity book = open(started(AddressBookActivity.class), 1);
-        assertTrue(texts(book).containsAll(List.of("李明", "王五", "张三")));
+        shows(book, "李明", "王五", "张三");
         Host.tap(book, "组织架构");
         Activity organization = open(started(OrganizationActivity.class), 1);
+        Host.runUntil(() -> allTexts(organization).contains("总部-销售一部"), 30);
         Host.tap(organization, "总部-销售一部");
-        Host.run(1);
+        Host.runUntil(() -> texts(organization).contains("张三") && !texts(organization).contains("王五"), 30);
         List<String> shown = texts(organization);
         assertTrue(shown.toString(), shown.contains("张三") && !shown.contains("王五"));
         Host.tap(organization, "iv_rignt_menu1");
@@ -127,8 +136,7 @@ public class DashboardTest extends CoreBase {
         assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
         Host.type(search, "et_search", "王五");
         Host.tap(search, "搜索");
-        Host.run(1);
-        assertTrue(texts(search).contains("市场部"));
+        shows(search, "市场部");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Host.tap(search, "iv_phone");
         Intent call = Host.nextStarted();
@@ -142,7 +150,7 @@ public class DashboardTest extends CoreBase {
         Activity main = main(0, false);
         scrollTap(main, "cl_confirmed_sales");
         Activity sales = open(started(SalesConfirmedActivity.class), 1);
-        assertTrue(texts(sales).toString(), texts(sales).containsAll(List.of("收费：3.95万", "退费：6000", "活动门票", "2000")));
+        shows(sales, "收费：3.95万", "退费：6000", "活动门票", "2000");
     }
 
     /** Job 12: fees by team, each with its order types. */
@@ -151,7 +159,7 @@ public class DashboardTest extends CoreBase {
         Activity main = main(0, false);
         scrollTap(main, "tv_total");
         Activity teams = open(started(SalesTeamStatActivity.class), 1);
-        assertTrue(texts(teams).toString(), texts(teams).containsAll(List.of("华南销售团队", "3.75万", "华东销售团队", "8000")));
+        shows(teams, "华南销售团队", "3.75万", "华东销售团队", "8000");
     }
 
     /** Job 13: one order type by team, the Douyin drill-down by shop and account; a range over a year is refused. */
@@ -160,20 +168,20 @@ public class DashboardTest extends CoreBase {
         Activity main = main(0, false);
         scrollTap(main, "抖音平台");
         Activity type = open(started(SalesStatByEntityTypeActivity.class), 1);
-        assertTrue(texts(type).toString(), texts(type).containsAll(List.of("抖音平台", "华南销售团队", "1500")));
+        shows(type, "抖音平台", "华南销售团队", "1500");
         assertFalse(texts(type).contains("华东销售团队"));
         Host.tap(type, "华南销售团队");
         Activity douyin = open(started(SalesStatTicktokActivity.class), 1);
-        assertTrue(texts(douyin).toString(), texts(douyin).containsAll(List.of("店铺数量：1", "星河旗舰店", "2个", "1500")));
+        shows(douyin, "店铺数量：1", "星河旗舰店", "2个", "1500");
         for (String tab : new String[] {"店铺统计", "抖音账号统计", "老师统计", "产品统计"}) { // tabs one can read on the white page
             assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(douyin, tab)).getCurrentTextColor() & 0xFFFFFF);
         }
         Host.tap(douyin, "抖音账号统计");
-        Host.run(1);
-        assertTrue(texts(douyin).toString(), texts(douyin).contains("抖音账号"));
+        shows(douyin, "抖音账号");
 
         SalesStatByEntityTypeActivity.start(main, "抖音平台", "自定义", "2024-01-01 00:00:00", "2025-06-30 23:59:59");
         type = open(Host.nextStarted(), 1);
+        shows(type, "华南销售团队");
         Host.tap(type, "华南销售团队");
         assertEquals("自定义时间跨度不能超过一年", Host.lastToast());
     }
@@ -184,16 +192,17 @@ public class DashboardTest extends CoreBase {
         Activity main = main(0, false);
         scrollTap(main, "cl_marketing");
         Activity marketing = open(started(MarketingActivity.class), 1);
-        assertTrue(texts(marketing).toString(), texts(marketing).containsAll(List.of("企业管理峰会", "2人", "9800")));
+        shows(marketing, "企业管理峰会", "2人", "9800");
         scrollTap(marketing, "cl_invite_team");
         Activity ranking = open(started(MarketingMoreActivity.class), 1);
-        assertTrue(texts(ranking).toString(), texts(ranking).containsAll(List.of("华南销售团队", "华东销售团队")));
+        shows(ranking, "华南销售团队", "华东销售团队");
     }
 
     /** Job 15: the board from its shortcut; entries not built yet only say so. */
     @Test
     public void statisticsBoard() {
         Activity page = open(new Intent(RuntimeEnvironment.getApplication(), CustomPageActivity.class), 1);
+        Host.runUntil(() -> allTexts(page).contains("仪表盘"), 30);
         Host.tap(page, "仪表盘");
         Activity board = open(started(BoardActivity.class), 1);
         Host.tap(board, "ib_ache");
@@ -207,8 +216,7 @@ public class DashboardTest extends CoreBase {
         View grade = main.findViewById(R.id.grade_stat_view);
         scrollTap(main, grade, "广州分校");
         Activity agency = open(started(AgencyGradeStatActivity.class), 1);
-        assertTrue(texts(agency).toString(), texts(agency).containsAll(List.of("营销特训营短训", "销售实战", "讲师：郑老师",
-                "班主任：张三", "班级人数：1")));
+        shows(agency, "营销特训营短训", "销售实战", "讲师：郑老师", "班主任：张三", "班级人数：1");
         assertFalse(texts(agency).contains("战略管理"));
     }
 

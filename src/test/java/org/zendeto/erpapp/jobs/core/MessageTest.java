@@ -24,16 +24,15 @@ public class MessageTest extends CoreBase {
     public void unreadMessageOpensItsRecordAndMovesToRead() throws Exception {
         post("userMsg/update", "{\"userMessageId\":\"60003\",\"hasRead\":\"N\",\"readStatus\":\"N\"}"); // it arrives anew
         Activity main = main(2, false);
-        assertTrue(texts(main).contains("明日日程提醒"));
+        shows(main, "明日日程提醒");
         Host.tap(main, "明日日程提醒");
         Host.run(1);
         started(ScheduleActivity.class);
         Host.tap(main, "btn_unread");
-        Host.run(1);
+        Host.runUntil(() -> !texts(main).contains("明日日程提醒"), 30);
         assertFalse(texts(main).contains("明日日程提醒"));
         Host.tap(main, "btn_readed");
-        Host.run(1);
-        assertTrue(texts(main).contains("明日日程提醒"));
+        shows(main, "明日日程提醒");
         Host.tap(main, "明日日程提醒");
         started(ScheduleActivity.class);
     }
@@ -43,14 +42,14 @@ public class MessageTest extends CoreBase {
     public void markAllRead() throws Exception {
         post("userMsg/update", "{\"userMessageId\":\"60003\",\"hasRead\":\"N\",\"readStatus\":\"N\"}");
         Activity main = main(2, false);
-        assertTrue(texts(main).contains("明日日程提醒"));
+        shows(main, "明日日程提醒");
         Host.tap(main, "全部已读");
-        Host.run(1);
+        Host.runUntil(() -> "消息已全部已读".equals(Host.lastToast()), 30);
         assertEquals("消息已全部已读", Host.lastToast());
+        Host.runUntil(() -> !texts(main).contains("明日日程提醒"), 30);
         assertFalse(texts(main).contains("明日日程提醒"));
         Host.tap(main, "btn_readed");
-        Host.run(1);
-        assertTrue(texts(main).containsAll(List.of("明日日程提醒", "新客户分配提醒", "五月销售例会通知")));
+        shows(main, "明日日程提醒", "新客户分配提醒", "五月销售例会通知");
     }
 
     /** Job 151: search by title; a blank search is refused. */
@@ -63,7 +62,7 @@ public class MessageTest extends CoreBase {
         assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
         Host.type(search, "et_search", "例会");
         Host.tap(search, "搜索");
-        Host.run(1);
+        Host.runUntil(() -> texts(search).contains("五月销售例会通知") && !texts(search).contains("新客户分配提醒"), 30);
         List<String> shown = texts(search);
         assertTrue(shown.toString(), shown.contains("五月销售例会通知") && !shown.contains("新客户分配提醒"));
     }
@@ -76,7 +75,7 @@ public class MessageTest extends CoreBase {
         Intent detail = started(MessageDetailActivity.class);
         assertEquals("60001", detail.getStringExtra("message_id"));
         Activity message = open(detail, 1);
-        assertTrue(texts(message).toString(), texts(message).containsAll(List.of("新客户分配提醒", "客户王芳已分配给您，请及时跟进。")));
+        shows(message, "新客户分配提醒", "客户王芳已分配给您，请及时跟进。");
         main = main(2, false);
         assertFalse(texts(main).contains("新客户分配提醒"));
     }

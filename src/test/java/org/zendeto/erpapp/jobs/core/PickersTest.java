@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.adapter.item.ImageItem;
 import org.zendeto.erpapp.ui.module.home.contact.activity.SourceRecordActivity;
 import org.zendeto.erpapp.ui.module.other.activity.PhotoViewActivity;
@@ -25,6 +26,7 @@ public class PickersTest extends CoreBase {
         // as the contact form's source-record icon opens it
         Activity records = open(new Intent(RuntimeEnvironment.getApplication(), SourceRecordActivity.class)
                 .putExtra("contact_id", "40003"), 1);
+        Host.runUntil(() -> find(records.getWindow().getDecorView(), "iv_img") != null, 30);
         scrollTap(records, "iv_img");
         Intent photo = started(PhotoViewActivity.class);
         @SuppressWarnings("unchecked")

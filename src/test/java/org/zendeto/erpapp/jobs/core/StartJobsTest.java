@@ -62,6 +62,7 @@ public class StartJobsTest extends CoreBase {
         String id = publish("9.1.0", "28");
         try {
             Activity main = main(0, true);
+            Host.runUntil(() -> shown(VersionDialog.class) != null, 30);
             VersionDialog dialog = shown(VersionDialog.class);
             assertNotNull("version dialog", dialog);
             List<String> shown = Host.texts(dialog.getWindow().getDecorView(), true);
@@ -94,6 +95,7 @@ public class StartJobsTest extends CoreBase {
         String id = publish("9.2.0", "30");
         try {
             main(0, true);
+            Host.runUntil(() -> shown(VersionDialog.class) != null, 30);
             VersionDialog dialog = shown(VersionDialog.class);
             assertNotNull(dialog);
             dialog.setOnCancelListener(null);

@@ -30,20 +30,21 @@ public class TaskTest extends CoreBase {
     @Test
     public void tasksByStatusSortedAndFiltered() {
         Activity main = main(1, false);
+        Host.runUntil(() -> texts(main).containsAll(List.of("抖音线索回访", "邀约陈刚参加产品说明会")), 30);
         List<String> shown = texts(main);
         assertTrue(shown.toString(), shown.containsAll(List.of("抖音线索回访", "邀约陈刚参加产品说明会")));
         assertTrue(shown.indexOf("抖音线索回访") < shown.indexOf("邀约陈刚参加产品说明会")); // newest first
         assertFalse(shown.contains("回访客户王芳"));
         Host.tap(main, "进行中");
-        Host.run(1);
-        assertTrue(texts(main).contains("回访客户王芳"));
+        shows(main, "回访客户王芳");
         Host.tap(main, "未完成");
         Host.run(1);
 
         Host.tap(main, "排序");
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         scrollTap(main, sort.getContentView(), "到期时间降序");
-        Host.run(1);
+        Host.runUntil(() -> texts(main).indexOf("邀约陈刚参加产品说明会") > -1
+                && texts(main).indexOf("邀约陈刚参加产品说明会") < texts(main).indexOf("抖音线索回访"), 30);
         shown = texts(main);
         assertTrue(shown.indexOf("邀约陈刚参加产品说明会") < shown.indexOf("抖音线索回访"));
 
@@ -53,6 +54,7 @@ public class TaskTest extends CoreBase {
         scrollTap(filter, "未接通");
         Host.tap(filter, "确定");
         deliver(main, request, filter);
+        Host.runUntil(() -> texts(main).contains("邀约陈刚参加产品说明会") && !texts(main).contains("抖音线索回访"), 30);
         shown = texts(main);
         assertTrue(shown.toString(), shown.contains("邀约陈刚参加产品说明会") && !shown.contains("抖音线索回访"));
     }
@@ -67,7 +69,7 @@ public class TaskTest extends CoreBase {
         assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
         Host.type(search, "et_search", "王芳");
         Host.tap(search, "搜索");
-        Host.run(1);
+        Host.runUntil(() -> texts(search).contains("回访客户王芳") && !texts(search).contains("抖音线索回访"), 30);
         List<String> shown = texts(search);
         assertTrue(shown.toString(), shown.contains("回访客户王芳") && !shown.contains("抖音线索回访"));
     }
@@ -76,16 +78,16 @@ public class TaskTest extends CoreBase {
     @Test
     public void callATasksContact() {
         Activity main = main(1, false);
+        Host.runUntil(() -> allTexts(main).contains("拨打"), 30);
         scrollTap(main, "拨打");
-        Host.run(1);
+        Host.runUntil(() -> "已发起呼叫，请留意来电".equals(Host.lastToast()), 30);
         assertEquals("已发起呼叫，请留意来电", Host.lastToast());
         scrollTap(main, "手机号：13900000002");
         Intent dial = Host.nextStarted();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
         Host.tap(main, "已完成");
-        Host.run(1);
-        assertTrue(texts(main).contains("+10")); // the finished task's score
+        shows(main, "+10"); // the finished task's score
         scrollTap(main, "拨打");
         assertEquals("客户手机号为空", Host.lastToast());
     }
@@ -95,36 +97,39 @@ public class TaskTest extends CoreBase {
     public void submitAFollowUp() {
         Activity main = main(1, false);
         Host.tap(main, "进行中");
-        Host.run(1);
+        Host.runUntil(() -> allTexts(main).contains("回访客户王芳"), 30);
         Host.tap(main, "回访客户王芳");
         Intent request = started(TaskDetailActivity.class);
         Activity detail = open(request, 1);
         Host.type(detail, "etv_record", "客户确认参加六月课程");
         Host.tap(detail, "提交");
-        Host.run(1);
+        Host.runUntil(() -> "提交成功".equals(Host.lastToast()), 30);
         assertEquals("提交成功", Host.lastToast());
         assertTrue(detail.isFinishing());
         deliver(main, request, detail);
         Host.tap(main, "回访客户王芳");
-        detail = open(started(TaskDetailActivity.class), 1);
-        assertTrue(allTexts(detail).toString(), allTexts(detail).contains("客户确认参加六月课程"));
+        Activity reread = open(started(TaskDetailActivity.class), 1);
+        Host.runUntil(() -> allTexts(reread).contains("客户确认参加六月课程"), 30);
+        assertTrue(allTexts(reread).toString(), allTexts(reread).contains("客户确认参加六月课程"));
     }
 
     /** Job 157: link one of the contact's activity sign-ups to the task; a linked one says so. */
     @Test
     public void linkAnActivitySignUp() {
         Activity main = main(1, false);
+        Host.runUntil(() -> allTexts(main).contains("去关联"), 30);
         scrollTap(main, "去关联");
         Intent links = started(ActivityTaskInviteListActivity.class);
         Activity list = open(links, 1);
         assertFalse(texts(list).contains("王芳")); // only this contact's sign-ups
+        shows(list, "企业管理峰会");
         Host.tap(list, "企业管理峰会");
         assertEquals("是否关联该活动", ((android.widget.TextView) Host.dialog().findViewById(R.id.tv_content)).getText().toString());
         Host.tap(list, "tv_sure");
-        Host.run(1);
+        Host.runUntil(() -> "关联成功".equals(Host.lastToast()), 30);
         assertEquals("关联成功", Host.lastToast());
         list = open(links, 1);
-        assertTrue(texts(list).contains("已关联"));
+        shows(list, "已关联");
         Host.tap(list, "企业管理峰会");
         assertEquals("已关联该活动", Host.lastToast());
     }
@@ -133,10 +138,11 @@ public class TaskTest extends CoreBase {
     @Test
     public void enrolTheContact() {
         Activity main = main(1, false);
+        Host.runUntil(() -> allTexts(main).contains("去报名"), 30);
         scrollTap(main, "去报名");
         Intent enrol = started(ExerciseAddFeeActivity.class);
         assertEquals("50004", enrol.getStringExtra("taskId"));
         Activity form = open(enrol, 1);
-        assertTrue(allTexts(form).containsAll(List.of("陈刚", "13900000002")));
+        assertTrue(Host.runUntil(() -> allTexts(form).containsAll(List.of("陈刚", "13900000002")), 30));
     }
 }

@@ -25,9 +25,9 @@ public class AchievementTest extends MineJobsBase {
         Intent next = fromMine("miv_commission");
         assertStarted(MyAchievementActivity.class, next);
         Activity a = show(next);
-        List<String> texts = texts(a);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1200.5元", "800元", "第1期", "总裁研修班", "王芳", "陈刚")));
+        List<String> texts = shows(a, "1200.5元", "800元", "第1期", "总裁研修班", "王芳", "陈刚");
         tab(a, "已发放");
+        Host.runUntil(() -> texts(a).contains("陈刚") && !texts(a).contains("王芳"), 30);
         texts = texts(a);
         assertTrue(texts.toString(), texts.contains("800元") && texts.contains("陈刚"));
         assertFalse(texts.contains("王芳"));
@@ -38,13 +38,14 @@ public class AchievementTest extends MineJobsBase {
         Intent next = fromMine("miv_confirm_commission");
         assertStarted(AchievementConfirmActivity.class, next);
         Activity a = show(next);
-        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("王芳", "李明 (负责人)", "60.0%", "陈刚")));
+        shows(a, "王芳", "李明 (负责人)", "60.0%", "陈刚");
         tap(a, "tv_status", "已确认"); // someone else's or a confirmed share: no dialog
         assertTrue(Host.dialog() == null);
         tap(a, "tv_status", "待确认");
         Host.tap(a, "确定");
         Host.run(2);
         tab(a, "待确认"); // rows still waiting; my share in them is confirmed now
+        Host.runUntil(() -> texts(a).contains("王芳") && !texts(a).contains("陈刚") && texts(a).stream().filter("待确认"::equals).count() == 1, 30);
         assertTrue(texts(a).contains("王芳"));
         assertFalse(texts(a).contains("陈刚"));
         assertTrue(texts(a).stream().filter("待确认"::equals).count() == 1); // the tab alone
@@ -54,7 +55,7 @@ public class AchievementTest extends MineJobsBase {
         assertStarted(SearchAchievementConfirmActivity.class, next);
         Activity s = show(next);
         search(s, "陈刚");
-        assertTrue(texts(s).contains("陈刚") && !texts(s).contains("王芳"));
+        assertTrue(Host.runUntil(() -> texts(s).contains("陈刚") && !texts(s).contains("王芳"), 30));
     }
 
     @Test
@@ -62,13 +63,12 @@ public class AchievementTest extends MineJobsBase {
         Intent next = fromMine("miv_performance");
         assertStarted(MyPerformanceActivity.class, next);
         Activity a = show(next);
-        List<String> texts = texts(a);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("13300", "9900元", "19800元", "营销特训营", "2024-05-12")));
+        shows(a, "13300", "9900元", "19800元", "营销特训营", "2024-05-12");
         Host.tap(a, "iv_rignt_menu1");
         next = Host.nextStarted();
         assertStarted(SearchMyPerformanceActivity.class, next);
         Activity s = show(next);
         search(s, "王芳");
-        assertTrue(texts(s).contains("9900元") && !texts(s).contains("陈刚"));
+        assertTrue(Host.runUntil(() -> texts(s).contains("9900元") && !texts(s).contains("陈刚"), 30));
     }
 }

@@ -30,7 +30,7 @@ public class AttendanceTest extends MineJobsBase {
         Intent next = fromMine("itv_attendance_management"); // admin is one of the statements' auditors
         assertStarted(AttendanceActivity.class, next);
         Activity list = show(next);
-        assertTrue(texts(list).containsAll(Arrays.asList(year + "-04", "待审批", year + "-03", "已审批", "已同意审批")));
+        shows(list, year + "-04", "待审批", year + "-03", "已审批", "已同意审批");
 
         Activity sheet = open(list, year + "-04");
         Host.tap(sheet, "驳回");
@@ -38,10 +38,10 @@ public class AttendanceTest extends MineJobsBase {
         assertEquals("请输入驳回原因", Host.lastToast());
         Host.type(sheet, "et_content", "3日缺卡未说明");
         Host.tap(sheet, "btn_sure");
-        Host.run(1.5);
+        Host.runUntil(() -> "驳回审批成功".equals(Host.lastToast()), 30);
         assertEquals("驳回审批成功", Host.lastToast());
         list = show(next);
-        assertTrue(texts(list).containsAll(Arrays.asList("已驳回", "3日缺卡未说明")));
+        shows(list, "已驳回", "3日缺卡未说明");
 
         sheet = open(list, year + "-04");
         Host.tap(sheet, "tv_agree");
@@ -57,7 +57,7 @@ public class AttendanceTest extends MineJobsBase {
         Host.tap(sheet, "cb_agree");
         Host.tap(sheet, "tv_agree");
         Host.runUntil(() -> "审批成功".equals(Host.lastToast()), 30);
-        Host.run(1);
+        until(sheet, s -> s.findViewById(R.id.ll_layout).getVisibility() == View.GONE && !texts(s).contains("暂无数据"));
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_layout).getVisibility()); // signed: nothing left to decide
         assertFalse(texts(sheet).contains("暂无数据")); // the refreshed statement, not an empty page
         View table = sheet.findViewById(R.id.table_id); // the sheet's row of 张三 opens his days
@@ -67,14 +67,14 @@ public class AttendanceTest extends MineJobsBase {
         Intent days = Host.nextStarted();
         assertEquals("10002", days.getStringExtra("user_id"));
         Activity detail = show(days);
+        until(detail, d -> ((android.view.ViewGroup) d.findViewById(R.id.rl_table_container)).getChildCount() == 1);
         assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.rl_table_container)).getChildCount()); // his days' table
         assertFalse(texts(detail).contains("暂无数据"));
         for (String tab : new String[] {"考勤单", "审批记录"}) { // tabs one can read on the white page
             assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(sheet, tab)).getCurrentTextColor() & 0xFFFFFF);
         }
         Host.tap(sheet, "审批记录");
-        Host.run(0.5);
-        assertTrue(texts(sheet).containsAll(Arrays.asList("王五.提交", "提交考勤单")));
+        shows(sheet, "王五.提交", "提交考勤单");
         list = show(next);
         assertFalse(texts(list).contains("待审批") || texts(list).contains("已驳回"));
     }
@@ -89,7 +89,7 @@ public class AttendanceTest extends MineJobsBase {
         assertEquals(c.get(Calendar.YEAR), next.getIntExtra("year", 0));
         assertEquals(c.get(Calendar.MONTH) + 1, next.getIntExtra("moth", 0));
         Activity sheet = show(next);
-        assertTrue(texts(sheet).containsAll(Arrays.asList("考勤单", "审批记录", c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月")));
+        shows(sheet, "考勤单", "审批记录", c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月");
     }
 
     private Activity open(Activity list, String month) {

@@ -25,7 +25,7 @@ public class BusinessCardTest extends MineJobsBase {
         Intent next = fromMine("tv_business_card");
         assertStarted(EditMineBusinessCardActivity.class, next);
         Activity card = show(next);
-        assertTrue(texts(card).containsAll(Arrays.asList("李明", "销售经理", "13800000001")));
+        shows(card, "李明", "销售经理", "13800000001");
 
         reveal(card, "cv_user");
         Host.tap(card, "编辑名片信息");
@@ -41,17 +41,17 @@ public class BusinessCardTest extends MineJobsBase {
         Host.type(card, "et_person_introduce", "十年企业培训经验");
         Host.type(card, "et_school", "中山大学");
         Host.tap(card, "保存");
-        Host.run(1.5);
+        Host.runUntil(() -> "保存成功".equals(Host.lastToast()), 30);
         assertEquals("保存成功", Host.lastToast());
         assertTrue(card.isFinishing());
 
         card = show(new Intent(card, EditMineBusinessCardActivity.class)); // read back from the server
-        assertTrue(texts(card).contains("大客户经理"));
+        shows(card, "大客户经理");
         reveal(card, "et_person_introduce");
         assertTrue(texts(card).containsAll(Arrays.asList("[十年企业培训经验]", "[中山大学]")));
         reveal(card, "rsl_share");
         Host.tap(card, "rsl_share");
-        Host.run(1.5);
+        Host.runUntil(() -> Host.dialog() != null, 30);
         assertNotNull("share dialog", Host.dialog());
     }
 
@@ -61,7 +61,7 @@ public class BusinessCardTest extends MineJobsBase {
         Activity card = show(fromMine("tv_business_card"));
         reveal(card, "rsl_share");
         Host.tap(card, "rsl_share");
-        Host.run(1.5);
+        Host.runUntil(() -> "分享链接为空，请保存后分享".equals(Host.lastToast()), 30);
         assertEquals("分享链接为空，请保存后分享", Host.lastToast());
 
         reveal(card, "tv_add_video");

@@ -32,7 +32,7 @@ public class CollectionTest extends MineJobsBase {
         Intent next = fromMine("my_collection");
         assertStarted(MyCollectionActivity.class, next);
         Activity list = show(next);
-        assertTrue(texts(list).containsAll(Arrays.asList("1980元", "300元", "王芳 13900000001", "微信支付收款", "支付成功", "+1980")));
+        shows(list, "1980元", "300元", "王芳 13900000001", "微信支付收款", "支付成功", "+1980");
         row(list, "退款中");
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("待付款", "陈刚 13900000002", "退款中")));
         Host.tap(list, "iv_rignt_menu2");
@@ -40,7 +40,7 @@ public class CollectionTest extends MineJobsBase {
         assertStarted(SearchCollectionActivity.class, next);
         Activity search = show(next);
         search(search, "陈刚");
-        assertTrue(texts(search).contains("陈刚 13900000002") && !texts(search).contains("王芳 13900000001"));
+        assertTrue(Host.runUntil(() -> texts(search).contains("陈刚 13900000002") && !texts(search).contains("王芳 13900000001"), 30));
     }
 
     @Test
@@ -53,14 +53,13 @@ public class CollectionTest extends MineJobsBase {
         Host.tap(amount, "1980元"); // a preset amount
         Host.type(amount, "ed_remarks", "峰会门票");
         Host.tap(amount, "btn_subimt");
-        Host.run(1.5);
 
         next = nextStarted();
         assertStarted(CollectionCodeActivity.class, next);
         assertEquals("1980", next.getStringExtra("moeny"));
         String orderId = next.getStringExtra("orderId");
         Activity code = show(next);
-        assertTrue(texts(code).toString(), texts(code).containsAll(Arrays.asList("￥1980", "备注：峰会门票", "员工编号：admin")));
+        shows(code, "￥1980", "备注：峰会门票", "员工编号：admin");
 
         // the customer pays: the payment service tells the server
         new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/polypay/updatePayStatus?orderId="
@@ -83,11 +82,12 @@ public class CollectionTest extends MineJobsBase {
     @Test
     public void aCollectionsDetailCopiesItsNumbersAndChangesItsContact() {
         Activity list = show(fromMine("my_collection"));
+        Host.runUntil(() -> texts(list).contains("王芳 13900000001"), 30);
         Host.tap(list, "王芳 13900000001");
         Intent next = nextStarted();
         assertStarted(CollectionDetailsActivity.class, next);
         Activity detail = show(next);
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("1980", "已付款", "PO88501", "4200008850101", "王芳", "已分配", "总裁研修班")));
+        shows(detail, "1980", "已付款", "PO88501", "4200008850101", "王芳", "已分配", "总裁研修班");
         Host.tap(detail, "4200008850101");
         assertEquals("复制流水号成功", Host.lastToast());
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -103,7 +103,7 @@ public class CollectionTest extends MineJobsBase {
         Activity contacts = show(next);
         tapIn(contacts, "赵敏", "cb_choose");
         Host.tap(detail, "确定");
-        Host.run(1.5);
+        Host.runUntil(() -> "关联客户成功".equals(Host.lastToast()), 30);
         assertEquals("关联客户成功", Host.lastToast());
     }
 }

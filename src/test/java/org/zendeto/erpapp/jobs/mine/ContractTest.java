@@ -29,7 +29,7 @@ public class ContractTest extends MineJobsBase {
         Intent next = fromMine("miv_mine_contract");
         assertStarted(MineContractActivity.class, next);
         Activity list = show(next);
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("劳动合同", "待签署", "签署协议", "保密协议", "查看协议")));
+        shows(list, "劳动合同", "待签署", "签署协议", "保密协议", "查看协议");
 
         Host.tap(list, "劳动合同");
         next = Host.nextStarted();
@@ -57,13 +57,14 @@ public class ContractTest extends MineJobsBase {
         Host.tap(details, "cv_confirm");
         Host.runUntil(() -> "签署成功！".equals(Host.lastToast()), 30);
         assertEquals("签署成功！", Host.lastToast());
-        Host.run(1);
+        Host.runUntil(() -> texts(list).stream().filter("签署完成"::equals).count() == 2, 30);
         assertTrue(texts(list).toString(), texts(list).stream().filter("签署完成"::equals).count() == 2);
     }
 
     @Test
     public void theContractsPdfComesDownFromTheServer() throws IOException {
         Activity list = show(fromMine("miv_mine_contract"));
+        Host.runUntil(() -> texts(list).contains("劳动合同"), 30);
         Host.tap(list, "劳动合同");
         Activity details = show(Host.nextStarted());
         answerPermissions(details, true); // FileDownloader then binds its service

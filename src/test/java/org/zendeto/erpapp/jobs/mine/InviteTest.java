@@ -32,13 +32,13 @@ public class InviteTest extends MineJobsBase {
         Intent next = fromMine("itv_invite");
         assertStarted(InviteActivity.class, next);
         Activity list = show(next);
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("在线邀约(2)", "周杰", "总裁研修班体验课", "王五", "2024-05-12")));
+        shows(list, "在线邀约(2)", "周杰", "总裁研修班体验课", "王五", "2024-05-12");
         Host.tap(list, "iv_rignt_menu1");
         next = Host.nextStarted();
         assertStarted(InviteSearchActivity.class, next);
         Activity search = show(next);
         search(search, "营销");
-        assertTrue(texts(search).contains("吴倩") && !texts(search).contains("周杰"));
+        assertTrue(Host.runUntil(() -> texts(search).contains("吴倩") && !texts(search).contains("周杰"), 30));
     }
 
     @Test
@@ -47,13 +47,13 @@ public class InviteTest extends MineJobsBase {
         assertStarted(ActivityInviteListActivity.class, next);
         Activity list = show(next);
         row(list, "延期待定");
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("企业管理峰会", "周杰", "待审核", "已付款", "延期", "延期待定")));
+        shows(list, "企业管理峰会", "周杰", "待审核", "已付款", "延期", "延期待定");
         for (String tab : new String[] {"全部", "已签到", "未签到"}) { // tabs one can read on the white page
             assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(list, tab)).getCurrentTextColor() & 0xFFFFFF);
         }
 
         tapIn(list, "周杰", "tv_delay_undetermined");
-        Host.run(1);
+        until(list, l -> texts(l).contains("取消延期待定")); // the server took it
         list = show(list.getIntent()); // listed again: the server keeps it pending
         row(list, "取消延期待定");
         assertTrue(texts(list).contains("取消延期待定"));
@@ -82,14 +82,13 @@ public class InviteTest extends MineJobsBase {
         assertStarted(SearchActivityInviteActivity.class, next);
         Activity search = show(next);
         search(search, "吴倩");
-        assertTrue(texts(search).contains("中山市启航电器有限公司") && !texts(search).contains("周杰"));
+        assertTrue(Host.runUntil(() -> texts(search).contains("中山市启航电器有限公司") && !texts(search).contains("周杰"), 30));
 
         tapIn(list, "周杰", "tv_to_collect"); // 完善资料
         next = Host.nextStarted();
         assertStarted(InformationCollectActivity.class, next);
         Activity collect = show(next);
-        Host.run(2);
-        assertTrue(texts(collect).contains("企业管理峰会"));
+        shows(collect, "企业管理峰会");
         android.widget.ImageView poster = collect.findViewById(org.zendeto.erpapp.R.id.iv_poster);
         // the code the server draws for the activity's information collection
         assertTrue(Host.runUntil(() -> (Host.server() + "collect/79001").equals(Host.qrText(poster)), 30));
@@ -100,7 +99,7 @@ public class InviteTest extends MineJobsBase {
         Intent next = fromMine("itv_teaching_assistant");
         assertStarted(MineTeachingAssistantActivity.class, next);
         Activity list = show(next);
-        assertTrue(texts(list).toString(), texts(list).contains("企业管理峰会"));
+        shows(list, "企业管理峰会");
         row(list, "阿米巴经营沙龙");
         assertFalse(texts(list).contains("阿米巴经营沙龙")); // its assistants are others
     }

@@ -36,7 +36,7 @@ public class MakeupTest extends MineJobsBase {
     public void applicationsAreRejectedApprovedAndVoidedWithTheirReasons() {
         Activity list = classRow("总裁研修班 (ZC01)", "rl_makeup_course");
         assertTrue(list instanceof MakeupCourseListActivity);
-        assertTrue(texts(list).containsAll(Arrays.asList("赵敏", "原来班级：ZC01", "补课课程：战略管理", "孙磊", "复训课程：组织与人才")));
+        shows(list, "赵敏", "原来班级：ZC01", "补课课程：战略管理", "孙磊", "复训课程：组织与人才");
 
         String[][] steps = {{"赵敏", "tv_bohui", "", "请填写驳回原因"}, {"赵敏", "tv_bohui", "时间冲突", "驳回成功"},
                 {"孙磊", "tv_ok", null, "成功通过"}, {"孙磊", "tv_zuofei", "", "请填写作废原因"},
@@ -47,7 +47,7 @@ public class MakeupTest extends MineJobsBase {
                 Host.type(list, "et_content", s[2]);
             }
             Host.tap(list, "btn_sure");
-            Host.run(1.5);
+            Host.runUntil(() -> s[3].equals(Host.lastToast()), 30);
             assertEquals(s[3], Host.lastToast());
             if (Host.dialog() != null) {
                 Host.dialog().dismiss();
@@ -55,7 +55,7 @@ public class MakeupTest extends MineJobsBase {
         }
         tab(list, "去补课列表"); // the applicant's view: outcomes and the reason given
         row(list, "已作废");
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("已驳回", "时间冲突", "已作废")));
+        shows(list, "已驳回", "时间冲突", "已作废");
     }
 
     @Test
@@ -81,15 +81,14 @@ public class MakeupTest extends MineJobsBase {
         Host.type(apply, "ed_select", "出差缺课");
         Thread.sleep(3000); // the submit button takes one tap in 3 s (of the wall clock)
         Host.tap(apply, "tv_submit");
-        Host.run(1.5);
+        Host.runUntil(() -> "提交成功".equals(Host.lastToast()), 30);
         assertEquals("提交成功", Host.lastToast());
         assertTrue(apply.isFinishing());
 
         // the class's 去补课 list holds what its students asked for elsewhere, with the names the server joins
         // to the ids sent; it waits for the other class's answer
         tab(list, "去补课列表");
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("赵敏", "原来班级：ZC01", "缺课时间：2024-05-18",
-                "补课班级：YX01", "补课课程：销售实战", "补课申请人：李明", "取消申请")));
+        shows(list, "赵敏", "原来班级：ZC01", "缺课时间：2024-05-18", "补课班级：YX01", "补课课程：销售实战", "补课申请人：李明", "取消申请");
 
         apply = show(new Intent(list, MakeUpALessonActivity.class).putExtra("class_id", "87001"));
         Host.tap(apply, "tv_submit");
@@ -117,9 +116,9 @@ public class MakeupTest extends MineJobsBase {
         scanFromAlbum(scan, "{\"shortTermStudentId\":\"87501\",\"mobile\":\"13600000001\"}");
         next = nextStarted();
         assertStarted(ScanMakeupPersonResultActivity.class, next);
-        assertTrue(texts(show(next)).containsAll(Arrays.asList("签到成功", "姓名：钱进", "电话：13600000001")));
+        shows(show(next), "签到成功", "姓名：钱进", "电话：13600000001");
         Activity persons = classRow("营销特训营 (YX01)", "rl_makeup_person");
-        assertTrue(texts(persons).contains("已签到"));
+        shows(persons, "已签到");
     }
 
     /** Taps the choice row, picks the row showing the text on the screen it opens, and brings the pick back. */

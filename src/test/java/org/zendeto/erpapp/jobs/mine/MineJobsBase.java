@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +16,9 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +106,7 @@ public abstract class MineJobsBase {
     /** Scrolls the screen's list until a row shows the text. */
     protected static void row(Activity a, String text) {
         RecyclerView rv = find(a.getWindow().getDecorView(), RecyclerView.class);
+        Host.runUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 30); // the server's rows
         for (int i = 0; i < rv.getAdapter().getItemCount() && !texts(a).contains(text); i++) {
             rv.scrollToPosition(i);
             Host.run(0.2);
@@ -126,9 +130,9 @@ public abstract class MineJobsBase {
 
     /** Answers the screen's pending permission request as the user would: allow or deny. */
     protected static void answerPermissions(Activity a, boolean allow) {
-        Intent request = Host.nextStarted();
+        Intent request = Host.nextStarted(30);
         while (!String.valueOf(request.getAction()).endsWith("REQUEST_PERMISSIONS")) {
-            request = Host.nextStarted();
+            request = Host.nextStarted(30);
         }
         Host.answerPermissions(a, request, allow);
         Host.run(0.2);
@@ -136,7 +140,7 @@ public abstract class MineJobsBase {
 
     /** The next Activity Intent the app started, past the system's permission requests. */
     protected static Intent nextStarted() {
-        Intent next = Host.nextStarted();
+        Intent next = Host.nextStarted(30);
         while (next != null && next.getComponent() == null && String.valueOf(next.getAction()).endsWith("REQUEST_PERMISSIONS")) {
             next = Host.nextStarted();
         }
@@ -236,6 +240,19 @@ public abstract class MineJobsBase {
 
     protected static List<String> texts(Activity a) {
         return Host.texts(a.getWindow().getDecorView(), true);
+    }
+
+    /** Waits (up to 30 s) until the screen's texts hold all the wanted, as the server's answer brings them; fails
+     *  if they never do; returns the texts. */
+    protected static List<String> shows(Activity a, String... wanted) {
+        Host.runUntil(() -> texts(a).containsAll(Arrays.asList(wanted)), 30);
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList(wanted)));
+        return texts(a);
+    }
+
+    /** Waits (up to 30 s) until the check on the screen holds, as the server's answer brings it about. */
+    protected static boolean until(Activity a, Predicate<Activity> check) {
+        return Host.runUntil(() -> check.test(a), 30);
     }
 
     protected static void assertStarted(Class<? extends Activity> expected, Intent next) {

@@ -26,7 +26,7 @@ public class ProfileSettingsTest extends MineJobsBase {
         Intent next = fromMine("civ_avater");
         assertStarted(UserActivity.class, next);
         Activity user = show(next);
-        assertTrue(texts(user).containsAll(java.util.Arrays.asList("李明", "销售经理", "销售一部", "13800000001", "admin")));
+        shows(user, "李明", "销售经理", "销售一部", "13800000001", "admin");
 
         Host.tap(user, "编辑");
         next = Host.nextStarted();
@@ -37,7 +37,7 @@ public class ProfileSettingsTest extends MineJobsBase {
         Host.runUntil(edit::isFinishing, 30);
         assertEquals(edit.getString(R.string.save_successful), Host.lastToast());
         Host.run(4); // the profile reloads the current user 3 s after the save
-        assertTrue(texts(user).contains("li.ming@example.com"));
+        shows(user, "li.ming@example.com");
     }
 
     @Test
@@ -57,7 +57,7 @@ public class ProfileSettingsTest extends MineJobsBase {
             Host.type(pwd, "et_psw_first", s[1]);
             Host.type(pwd, "et_psw_second", s[2]);
             Host.tap(pwd, "btn_finish");
-            Host.run(1.5);
+            Host.runUntil(() -> s[3].equals(Host.lastToast()), 30);
             assertEquals(s[3], Host.lastToast());
         }
         assertTrue(pwd.isFinishing());
@@ -77,6 +77,7 @@ public class ProfileSettingsTest extends MineJobsBase {
         Intent next = Host.nextStarted();
         assertStarted(UserAgreementActivity.class, next);
         Activity agreement = show(next);
+        Host.runUntil(() -> texts(agreement).stream().anyMatch(t -> t.startsWith("欢迎使用智慧ERP")), 30);
         assertTrue(texts(agreement).toString(), texts(agreement).stream().anyMatch(t -> t.startsWith("欢迎使用智慧ERP")));
     }
 
@@ -86,7 +87,7 @@ public class ProfileSettingsTest extends MineJobsBase {
         assertStarted(SettingActivity.class, next);
         Activity settings = show(next);
         Host.tap(settings, "退出登录");
-        assertStarted(LoginActivity.class, Host.nextStarted());
+        assertStarted(LoginActivity.class, Host.nextStarted(30));
         assertNull(UserManager.instance.getUserInfo());
     }
 }

@@ -25,18 +25,18 @@ public class ReportTest extends MineJobsBase {
     @Test
     public void aReportMessageOpensTheListWhereAReportIsReadAndWritten() {
         Activity messages = show(new Intent(main).putExtra("pageIndex", 2)); // 消息 ▸ the 汇报 message
+        Host.runUntil(() -> texts(messages).contains("张三提交了日报"), 30);
         Host.tap(messages, "张三提交了日报");
-        Host.run(1);
-        Intent next = Host.nextStarted();
+        Intent next = Host.nextStarted(30);
         assertStarted(ReportListActivity.class, next);
         Activity list = show(next);
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("张三", "( 日报 )")));
+        shows(list, "张三", "( 日报 )");
         assertTrue(texts(list).toString(), Collections.indexOfSubList(texts(list), // each heading over its work
                 Arrays.asList("今日工作:", "拜访客户王芳，确认培训需求", "明日工作:", "整理方案报价")) >= 0);
         Host.tap(list, "拜访客户王芳，确认培训需求");
         Intent read = Host.nextStarted();
         assertStarted(ReportDetailActivity.class, read);
-        assertTrue(texts(show(read)).containsAll(Arrays.asList("张三的日报", "整理方案报价")));
+        shows(show(read), "张三的日报", "整理方案报价");
 
         Host.tap(list, "iv_rignt_menu1");
         Intent started = Host.nextStarted();
@@ -55,11 +55,11 @@ public class ReportTest extends MineJobsBase {
         row(people, "王五");
         Host.tap(people, "王五");
         Host.tap(create, "btn_submit");
-        Host.run(1.5);
+        Host.runUntil(() -> create.getString(R.string.create_report_successful).equals(Host.lastToast()), 30);
         assertEquals(create.getString(R.string.create_report_successful), Host.lastToast());
         returnTo(list, started, create);
         row(list, "完成两家客户回访");
-        assertTrue(texts(list).containsAll(Arrays.asList("李明", "完成两家客户回访")));
+        shows(list, "李明", "完成两家客户回访");
     }
 
     @Test
@@ -68,17 +68,17 @@ public class ReportTest extends MineJobsBase {
         Intent next = Host.nextStarted();
         assertStarted(ReportDetailActivity.class, next);
         Activity detail = show(next);
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("张三的日报", "拜访客户王芳，确认培训需求", "整理方案报价")));
+        shows(detail, "张三的日报", "拜访客户王芳，确认培训需求", "整理方案报价");
         Host.type(detail, "et_feedback", "方案周三前发我");
         Host.tap(detail, "tv_release");
-        Host.run(1.5);
+        until(detail, d -> texts(d).contains("方案周三前发我"));
         detail = show(next); // read back
-        assertTrue(texts(detail).contains("方案周三前发我"));
+        shows(detail, "方案周三前发我");
 
         Activity mine = show(new Intent(detail, ReportDetailActivity.class).putExtra("report_id", "88602"));
         Host.tap(mine, "iv_rignt_menu1");
         popup("删除");
-        Host.run(1.5);
+        Host.runUntil(mine::isFinishing, 30);
         assertTrue(mine.isFinishing());
         Activity list = show(new Intent(mine, ReportListActivity.class));
         assertFalse(texts(list).contains("完成三场活动邀约"));
