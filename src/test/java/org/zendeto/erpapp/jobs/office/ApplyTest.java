@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
@@ -30,7 +28,7 @@ public class ApplyTest extends OfficeTestBase {
     @Test
     public void applyListsTheTypesAndOpensTheirForms() {
         Activity apply = office("iv_apply");
-        assertTrue(screen(apply).containsAll(Arrays.asList("日常", "通用申请单", "客户", "撞单申请单", "考勤", "请假申请单")));
+        assertTrue(showing(apply, "日常", "通用申请单", "客户", "撞单申请单", "考勤", "请假申请单"));
         tapItem(apply, "通用申请单");
         assertEquals("通用申请单", started(ApplyCreateActivity.class).getStringExtra("apply_type"));
         tapItem(apply, "撞单申请单");
@@ -40,8 +38,7 @@ public class ApplyTest extends OfficeTestBase {
         // 考勤 ▸ 申请 asks for the attendance requests alone, under their group's name
         ApplyAccountActivity.start(apply, "attendance", "2024-05-10");
         Activity attendance = open(started(ApplyAccountActivity.class));
-        Host.run(1);
-        assertTrue(screen(attendance).containsAll(Arrays.asList("考勤", "请假申请单")));
+        assertTrue(showing(attendance, "考勤", "请假申请单"));
         assertFalse(screen(attendance).toString(), screen(attendance).contains("attendance") || screen(attendance).contains("通用申请单"));
     }
 
@@ -61,7 +58,7 @@ public class ApplyTest extends OfficeTestBase {
         String mine = stored("process/expense/queryAccountList?status=非草稿");
         assertTrue(mine, mine.contains("参加深圳展会布展") && mine.contains("\"status\":\"待审批\""));
         Activity list = office("iv_submit"); // listed with its title and its reason
-        assertTrue(screen(list).containsAll(Arrays.asList("参加深圳展会", "通用申请单", "申请事由：", "参加深圳展会布展")));
+        assertTrue(showing(list, "参加深圳展会", "通用申请单", "申请事由：", "参加深圳展会布展"));
     }
 
     @Test
@@ -75,30 +72,27 @@ public class ApplyTest extends OfficeTestBase {
 
         Intent drafts = new Intent(RuntimeEnvironment.getApplication(), SubmitListActivity.class);
         Activity list = open(drafts.putExtra("page_code", "page_draft"));
-        Host.run(1);
-        assertTrue(screen(list).contains("通用申请单"));
+        assertTrue(showing(list, "通用申请单"));
         assertFalse(screen(list).contains("张三提交的通用申请单"));
         Host.tap(list, "iv_rignt_menu2");
         Host.tap(list, "cb_select");
         Host.tap(list, "tv_right_one");
         Host.tap(list, "tv_sure");
-        Host.run(1);
-        assertEquals(list.getString(R.string.delete_draft_successful), Host.lastToast());
-        assertTrue(screen(list).contains("暂无数据"));
+        assertTrue(Host.runUntil(() -> list.getString(R.string.delete_draft_successful).equals(Host.lastToast()), 30));
+        assertTrue(showing(list, "暂无数据"));
     }
 
     @Test
     public void submittedListShowsMyRequestsAndSearches() {
         account = "zhangsan";
         Activity list = office("iv_submit");
-        assertTrue(screen(list).containsAll(Arrays.asList("我提交的", "张三提交的通用申请单", "待审批")));
+        assertTrue(showing(list, "我提交的", "张三提交的通用申请单", "待审批"));
         assertFalse(screen(list).contains("王五的撞单申请"));
         Host.tap(list, "iv_rignt_menu1");
         Activity search = openNext();
         Host.type(search, "et_search", "张三");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(screen(search).contains("张三提交的通用申请单"));
+        assertTrue(showing(search, "张三提交的通用申请单"));
     }
 
     @Test
@@ -106,18 +100,15 @@ public class ApplyTest extends OfficeTestBase {
         Activity apply = office("iv_apply");
         tapItem(apply, "撞单申请单");
         Activity form = openNext();
-        assertEquals("李明的撞单申请", ((EditText) form.findViewById(R.id.ed_title)).getText().toString());
+        assertTrue(Host.runUntil(() -> "李明的撞单申请".equals(((EditText) form.findViewById(R.id.ed_title)).getText().toString()), 30));
         submit(form);
         assertEquals("请输入已录入客户信息的手机号", Host.lastToast());
         Host.type(form, "et_phone", "13900000009");
-        Host.run(1);
-        assertEquals("该客户不存在，请检查后重新输入", Host.lastToast());
+        assertTrue(Host.runUntil(() -> "该客户不存在，请检查后重新输入".equals(Host.lastToast()), 30));
         Host.type(form, "et_phone", "13900000001");
-        Host.run(1);
-        assertEquals("您已经是该客户负责人，禁止撞单！", Host.lastToast());
+        assertTrue(Host.runUntil(() -> "您已经是该客户负责人，禁止撞单！".equals(Host.lastToast()), 30));
         Host.type(form, "et_phone", "13900000003");
-        Host.run(1);
-        assertTrue(screen(form).contains("刘洋"));
+        assertTrue(showing(form, "刘洋"));
         submit(form);
         assertEquals("请选择新来源", Host.lastToast());
         reveal(form, "rl_laiyuan");
@@ -142,20 +133,19 @@ public class ApplyTest extends OfficeTestBase {
 
         Host.tap(apply, "草稿箱"); // the draft reopens with its customer, and is sent from there
         Activity drafts = open(started(SubmitListActivity.class));
-        Host.run(1);
+        showing(drafts, "李明的撞单申请");
         Host.tap(drafts, "李明的撞单申请");
         Activity draft = open(started(ApplyCollisionOrderActivity.class));
-        Host.run(1);
-        assertTrue(screen(draft).containsAll(Arrays.asList("刘洋", "线上活动")));
+        assertTrue(showing(draft, "刘洋", "线上活动"));
         submit(draft);
         assertTrue(Host.runUntil(draft::isFinishing, 30));
         assertEquals(draft.getString(R.string.submit_successful), Host.lastToast());
 
         Activity mine = office("iv_submit"); // its detail shows the customer
+        showing(mine, "李明的撞单申请");
         Host.tap(mine, "李明的撞单申请");
         Activity detail = open(started(ApplyCollisionOderDetailActivity.class));
-        Host.run(1);
-        assertTrue(screen(detail).containsAll(Arrays.asList("李明的撞单申请", "刘洋", "13900000003", "线上活动")));
+        assertTrue(showing(detail, "李明的撞单申请", "刘洋", "13900000003", "线上活动"));
     }
 
     private static void submit(Activity form) {
@@ -167,6 +157,8 @@ public class ApplyTest extends OfficeTestBase {
     private static Activity form() {
         Activity apply = office("iv_apply");
         tapItem(apply, "通用申请单");
-        return openNext();
+        Activity form = openNext();
+        showing(form, "标题");
+        return form;
     }
 }

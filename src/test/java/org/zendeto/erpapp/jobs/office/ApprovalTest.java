@@ -29,24 +29,21 @@ public class ApprovalTest extends OfficeTestBase {
     @Test
     public void eachTabListsItsOwnRequestsAndSearches() {
         Activity list = office("iv_apporve");
-        assertTrue(screen(list).containsAll(Arrays.asList("张三的通用申请单", "王五的撞单申请单", "待审批", "参加行业峰会", "添加标签")));
+        assertTrue(showing(list, "张三的通用申请单", "王五的撞单申请单", "待审批", "参加行业峰会", "添加标签"));
         assertFalse(screen(list).contains("王五的市场物料申请"));
         Host.tap(list, "iv_rignt_menu1");
         Activity search = openNext();
         Host.type(search, "et_search", "张三提交");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(screen(search).contains("张三的通用申请单"));
+        assertTrue(showing(search, "张三的通用申请单"));
         Host.type(search, "et_search", "没有这样的单");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(screen(search).contains("暂无数据"));
+        assertTrue(showing(search, "暂无数据"));
         Host.tap(list, "已审批");
         Host.run(1);
         assertFalse(screen(list).contains("张三提交的通用申请单"));
         Host.tap(list, "抄送我的");
-        Host.run(1);
-        assertTrue(screen(list).contains("王五的市场物料申请"));
+        assertTrue(showing(list, "王五的市场物料申请"));
         assertFalse(screen(list).contains("张三提交的通用申请单"));
     }
 
@@ -65,8 +62,7 @@ public class ApprovalTest extends OfficeTestBase {
         Activity list = office("iv_apporve"); // it moves from 待审批 to 已审批
         assertFalse(screen(list).contains("张三提交的通用申请单"));
         Host.tap(list, "已审批");
-        Host.run(1);
-        assertTrue(screen(list).containsAll(Arrays.asList("张三提交的通用申请单", "已通过")));
+        assertTrue(showing(list, "张三提交的通用申请单", "已通过"));
     }
 
     @Test
@@ -83,9 +79,10 @@ public class ApprovalTest extends OfficeTestBase {
 
         account = "zhangsan";
         Activity mine = office("iv_submit"); // the submitter sees it rejected and edits it again
+        showing(mine, "张三提交的通用申请单");
         Host.tap(mine, "张三提交的通用申请单");
         detail = openNext();
-        assertTrue(screen(detail).contains(detail.getString(R.string.re_edit)));
+        assertTrue(showing(detail, detail.getString(R.string.re_edit)));
         List<String> shown = screen(detail); // a rejected request of one's own: only to edit again
         assertTrue(shown.toString(), java.util.Collections.disjoint(shown, Arrays.asList("同意", "提交", "驳回", "更多", "转交")));
         Host.tap(detail, "btn_withdraw");
@@ -95,10 +92,10 @@ public class ApprovalTest extends OfficeTestBase {
     @Test
     public void approverAgreesToACollisionRequest() {
         Activity list = office("iv_apporve");
+        showing(list, "王五的撞单申请单");
         Host.tap(list, "王五的撞单申请单");
         Activity detail = open(started(ApplyCollisionOderDetailActivity.class));
-        Host.run(1);
-        assertTrue(screen(detail).containsAll(Arrays.asList("王五的撞单申请", "王五", "市场部", "刘洋", "线上活动", "客户参加线上活动后主动联系")));
+        assertTrue(showing(detail, "王五的撞单申请", "王五", "市场部", "刘洋", "线上活动", "客户参加线上活动后主动联系"));
         Host.tap(detail, "btn_subimt");
         Host.tap(detail, "btn_sure");
         Host.runUntil(detail::isFinishing, 30);
@@ -130,9 +127,10 @@ public class ApprovalTest extends OfficeTestBase {
     public void submitterWithdrawsAPendingRequest() {
         account = "zhangsan";
         Activity list = office("iv_submit");
-        assertTrue(screen(list).contains("张三提交的通用申请单"));
+        assertTrue(showing(list, "张三提交的通用申请单"));
         Host.tap(list, "张三提交的通用申请单");
         Activity detail = openNext();
+        showing(detail, "参加行业峰会");
         Host.tap(detail, "btn_withdraw");
         assertTrue(screen(Host.dialog()).contains("确认撤回此申请单？"));
         Host.tap(detail, "tv_sure");
@@ -163,14 +161,12 @@ public class ApprovalTest extends OfficeTestBase {
         Activity detail = detail();
         Host.tap(detail, "iv_rignt_menu1");
         Activity tags = open(started(ApprovalTagActivity.class));
-        Host.run(1);
-        assertTrue(screen(tags).containsAll(Arrays.asList("紧急", "待补材料")));
+        assertTrue(showing(tags, "紧急", "待补材料"));
         Host.tap(tags, "iv_rignt_menu2");
         Host.type(tags, "et_content", "重要客户");
         Host.tap(tags, "btn_sure");
-        Host.run(1);
-        assertEquals("创建成功", Host.lastToast());
-        assertTrue(screen(tags).contains("重要客户"));
+        assertTrue(Host.runUntil(() -> "创建成功".equals(Host.lastToast()), 30));
+        assertTrue(showing(tags, "重要客户"));
         // a long press on a tag offers to edit it
         android.view.View row = Host.find(tags, "待补材料");
         while (!row.isLongClickable()) {
@@ -181,22 +177,23 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(tags, "编辑");
         Host.type(tags, "et_content", "补充材料");
         Host.tap(tags, "btn_sure");
-        Host.run(1);
+        showing(tags, "补充材料");
         assertTrue(screen(tags).toString(), screen(tags).contains("补充材料"));
         Host.tap(tags, "紧急");
         Host.tap(tags, "tv_submit");
         Host.runUntil(tags::isFinishing, 30);
         Activity list = office("iv_apporve"); // the request's row shows its tag
-        assertTrue(screen(list).contains("紧急"));
+        assertTrue(showing(list, "紧急"));
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"tagVO\":{\"tagId\":\"94001\""));
     }
 
     private static void pickUser(String name) {
         Activity picker = open(started(OrganizationActivity.class));
-        Host.run(1);
-        Host.tap(picker, "总部-销售一部");
-        Host.run(1);
+        showing(picker, "总部-销售一部");
         RecyclerView users = picker.findViewById(R.id.rv_dept);
+        int all = users.getAdapter().getItemCount();
+        Host.tap(picker, "总部-销售一部");
+        Host.runUntil(() -> users.getAdapter().getItemCount() != all, 30); // the department's own
         users.scrollToPosition(users.getAdapter().getItemCount() - 1);
         Host.run(0.5);
         Host.tap(picker, name);

@@ -46,7 +46,7 @@ public class ClockTest extends OfficeTestBase {
     @Test
     public void clockInAtTheOffice() {
         Activity clock = clockIn(OFFICE);
-        assertTrue(screen(clock).containsAll(Arrays.asList("您已在打卡范围内", "上班打卡", "请在09:00打卡", "(最多晚到 10 分钟)")));
+        assertTrue(showing(clock, "您已在打卡范围内", "上班打卡", "请在09:00打卡", "(最多晚到 10 分钟)"));
         located(clock);
         Host.tap(clock, "iv_clock_in");
         assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("上班·打卡成功", "开启美好的一天", "定位：公司范围内")), 30));

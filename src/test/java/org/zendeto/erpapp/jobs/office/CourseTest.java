@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
@@ -23,15 +21,15 @@ public class CourseTest extends OfficeTestBase {
     @Test
     public void termScheduleFiltersByAreaAndSearches() {
         Activity courses = office("tv_school_schedule");
-        assertTrue(screen(courses).containsAll(Arrays.asList("销售实战", "郑老师", "广州分校", "组织与人才", "深圳分校")));
+        assertTrue(showing(courses, "销售实战", "郑老师", "广州分校", "组织与人才", "深圳分校"));
         Host.tap(courses, "选择");
         Intent ask = started(CourseSelectActivity.class);
         Activity filter = open(ask);
-        Host.run(1);
+        showing(filter, "广州分校");
         tapItem(filter, "广州分校");
         Host.tap(filter, "btn_sure");
         shadowOf(courses).receiveResult(ask, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        Host.run(1);
+        Host.runUntil(() -> screen(courses).contains("销售实战") && !screen(courses).contains("组织与人才"), 30);
         assertTrue(screen(courses).contains("销售实战"));
         assertFalse(screen(courses).contains("组织与人才"));
 
@@ -39,27 +37,25 @@ public class CourseTest extends OfficeTestBase {
         Activity search = open(started(SearchQueryCourseActivity.class));
         Host.type(search, "et_search", "组织");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(screen(search).contains("组织与人才"));
+        assertTrue(showing(search, "组织与人才"));
         assertFalse(screen(search).contains("销售实战"));
     }
 
     @Test
     public void classesHeldThisMonth() {
         Activity grades = office("tv_have_class");
-        assertTrue(screen(grades).containsAll(Arrays.asList("总裁研修班二期", "深圳分校", "30", "12")));
+        assertTrue(showing(grades, "总裁研修班二期", "深圳分校", "30", "12"));
     }
 
     @Test
     public void prePlannedClassesAndTheirSearch() {
         Activity plans = office("tv_plan_class");
-        assertTrue(screen(plans).containsAll(Arrays.asList("开班预告·近三个月", "总裁研修班", "ZC02", "营销特训营", "YX02")));
+        assertTrue(showing(plans, "开班预告·近三个月", "总裁研修班", "ZC02", "营销特训营", "YX02"));
         Host.tap(plans, "iv_rignt_menu1");
         Activity search = open(started(SearchPrePlanClassActivity.class));
         Host.type(search, "et_search", "营销");
         Host.tap(search, "tv_search");
-        Host.run(1);
-        assertTrue(screen(search).contains("YX02"));
+        assertTrue(showing(search, "YX02"));
         assertFalse(screen(search).contains("ZC02"));
     }
 
@@ -70,19 +66,16 @@ public class CourseTest extends OfficeTestBase {
         assertEquals(query.getString(R.string.search_no_empty), Host.lastToast());
         Host.type(query, "et_search", "陈刚");
         Host.tap(query, "tv_search");
-        Host.run(1);
-        assertTrue(screen(query).containsAll(Arrays.asList("陈刚(陈经理)", "李明", "负责人")));
+        assertTrue(showing(query, "陈刚(陈经理)", "李明", "负责人"));
         assertFalse(screen(query).contains("撞单认领")); // still under its owner's protection
 
         Host.type(query, "et_search", "刘洋");
         Host.tap(query, "tv_search");
-        Host.run(1);
-        assertTrue(screen(query).containsAll(Arrays.asList("刘洋(刘总)", "东莞市松山湖智造有限公司", "张三", "负责人")));
+        assertTrue(showing(query, "刘洋(刘总)", "东莞市松山湖智造有限公司", "张三", "负责人"));
         Host.tap(query, "撞单认领");
         assertTrue(screen(Host.dialog()).contains("确定撞单认领客户"));
         Host.tap(query, "tv_sure");
-        Host.run(1);
-        assertEquals("认领成功", Host.lastToast());
+        assertTrue(Host.runUntil(() -> "认领成功".equals(Host.lastToast()), 30));
         assertTrue(stored("contact/detail?contactId=40003").contains("\"userId\":\"10001\""));
     }
 }

@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -119,7 +120,7 @@ public abstract class OfficeTestBase {
 
     /** Opens the next started Activity and lets it load from the server. */
     protected static Activity openNext() {
-        Intent next = Host.nextStarted();
+        Intent next = Host.nextStarted(30);
         assertNotNull("nothing started", next);
         Activity a = open(next);
         Host.run(2);
@@ -129,8 +130,11 @@ public abstract class OfficeTestBase {
     /** Opens the pending request of 张三 from the approval list. */
     protected static Activity detail() {
         Activity list = office("iv_apporve");
+        showing(list, "张三的通用申请单");
         Host.tap(list, "张三的通用申请单");
-        return openNext();
+        Activity detail = openNext();
+        showing(detail, "参加行业峰会");
+        return detail;
     }
 
     /** Taps the row or cell of a list or grid (an AdapterView) that shows the text, as a finger would. */
@@ -172,6 +176,11 @@ public abstract class OfficeTestBase {
         assertNotNull("nothing started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Waits until the screen shows all the texts (what the server's reply brings) and tells whether it does. */
+    protected static boolean showing(Activity a, String... texts) {
+        return Host.runUntil(() -> screen(a).containsAll(Arrays.asList(texts)), 30);
     }
 
     protected static List<String> screen(Activity a) {

@@ -25,14 +25,14 @@ public class ContractTest extends SalesBase {
     public void listAndFilterContracts() {
         Activity list = open(fromHomeTile("合同"));
         assertTrue(list instanceof ContractListActivity);
-        assertTrue(texts(list).toString(), shows(list, "星河科技年度内训合同", 5));
+        assertTrue(texts(list).toString(), shows(list, "星河科技年度内训合同", 30));
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("云帆贸易咨询合同", "2024-05-01~2025-04-30")));
         Activity filter = tapTo(list, "ll_choose");
-        shows(filter, "培训合同", 3);
+        shows(filter, "培训合同", 30);
         tapItem(filter, "培训合同");
         tap(filter, "确定");
         returnResult(list, filter);
-        Host.run(1);
+        Host.runUntil(() -> texts(list).contains("星河科技年度内训合同") && !texts(list).contains("松山湖智造试点协议"), 30);
         assertTrue(texts(list).contains("星河科技年度内训合同"));
         assertFalse(texts(list).contains("松山湖智造试点协议"));
     }
@@ -42,21 +42,21 @@ public class ContractTest extends SalesBase {
         Activity search = tapTo(open(list()), "iv_rignt_menu2");
         type(search, "et_search", "云帆");
         tap(search, "tv_search");
-        assertTrue(shows(search, "云帆贸易咨询合同", 5));
+        assertTrue(shows(search, "云帆贸易咨询合同", 30));
         assertFalse(texts(search).toString(), texts(search).contains("星河科技年度内训合同"));
     }
 
     @Test
     public void createAContractAndSeeItListed() {
         Activity list = open(list());
-        shows(list, "星河科技年度内训合同", 5);
+        shows(list, "星河科技年度内训合同", 30);
         Activity create = tapTo(list, "iv_rignt_menu1");
         type(create, "etv_contract_name", "松山湖智造销售培训合同");
         tap(create, "tiv_contract_type");
-        shows(create, "咨询合同", 3);
+        awaitDialog();
         tap(create, "tv_sure");
         tap(create, "tiv_project_type1");
-        Host.run(1);
+        awaitDialog();
         tap(create, "tv_sure");
         type(create, "etv_contract_money", "80000");
         for (String date : new String[] {"tiv_sign_time", "tiv_start_time", "tiv_end_time"}) {
@@ -70,13 +70,13 @@ public class ContractTest extends SalesBase {
         tap(create, "保存");
         assertEquals(create.getString(R.string.contact_no_empty), Host.lastToast());
         Activity contacts = tapTo(create, "tiv_contact_name");
-        shows(contacts, "刘洋(刘总)", 5);
+        shows(contacts, "刘洋(刘总)", 30);
         tap(contacts, "cb_choose");
         tap(create, "保存");
         assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.create_contract_successful), Host.lastToast());
         returnResult(list, create);
-        assertTrue(shows(list, "松山湖智造销售培训合同", 5));
+        assertTrue(shows(list, "松山湖智造销售培训合同", 30));
         assertTrue(texts(list).contains("未开始"));
     }
 
@@ -94,17 +94,17 @@ public class ContractTest extends SalesBase {
     @Test
     public void viewFeesChangeStatusAndDeleteAContract() {
         Activity list = open(list());
-        shows(list, "星河科技年度内训合同", 5);
+        shows(list, "星河科技年度内训合同", 30);
         Activity detail = tapTo(list, "星河科技年度内训合同");
-        assertTrue(shows(detail, "首期款", 5));
+        assertTrue(shows(detail, "首期款", 30));
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("HT2024001", "120000元", "30000 元", "已确认")));
         tap(detail, "tv_status");
         tapPopup("成功结束");
-        assertEquals(detail.getString(R.string.change_contract_status_successful), Host.lastToast());
+        assertTrue(Host.runUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.change_contract_status_successful).equals(Host.lastToast()), 30));
         // a contract not yet started takes no fee, and can be deleted
         detail = open(new Intent(RuntimeEnvironment.getApplication(),
                 org.zendeto.erpapp.ui.module.home.contract.activity.ContractFeeDetailActivity.class).putExtra("CONTRACT_ID", "44003"));
-        shows(detail, "松山湖智造试点协议", 5);
+        shows(detail, "松山湖智造试点协议", 30);
         tap(detail, "ib_add");
         assertEquals(detail.getString(R.string.contract_create_fee_tip), Host.lastToast());
         tap(detail, "删除");
@@ -112,7 +112,7 @@ public class ContractTest extends SalesBase {
         assertTrue(Host.runUntil(detail::isFinishing, 30));
         assertEquals(detail.getString(R.string.delete_contract_successful), Host.lastToast());
         list = open(list());
-        shows(list, "星河科技年度内训合同", 5);
+        shows(list, "星河科技年度内训合同", 30);
         assertTrue(texts(list).contains("成功结束"));
         assertFalse(texts(list).contains("松山湖智造试点协议"));
     }

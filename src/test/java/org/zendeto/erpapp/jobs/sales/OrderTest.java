@@ -27,7 +27,7 @@ public class OrderTest extends SalesBase {
 
     private static Activity detail(String orderId) {
         Activity d = open(new Intent(RuntimeEnvironment.getApplication(), OrderFeeDetailActivity.class).putExtra("order_id", orderId));
-        Host.run(1);
+        Host.runUntil(() -> ((android.widget.TextView) d.findViewById(R.id.tv_order_code)).length() > 0, 30); // its detail
         return d;
     }
 
@@ -35,7 +35,7 @@ public class OrderTest extends SalesBase {
     public void listOrdersFromTheHomeTile() {
         Activity list = open(fromHomeTile("订单"));
         assertTrue(list instanceof OrderListActivity);
-        assertTrue(texts(list).toString(), shows(list, "DD2024001", 5));
+        assertTrue(texts(list).toString(), shows(list, "DD2024001", 30));
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("总裁商业模式研修班", "刘洋", "19800元", "14800元",
                 "部分交费", "13900000003(广东东莞)", "DD2024002")));
     }
@@ -47,20 +47,20 @@ public class OrderTest extends SalesBase {
         assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
         type(search, "et_search", "陈刚");
         tap(search, "tv_search");
-        assertTrue(shows(search, "DD2024002", 5));
+        assertTrue(shows(search, "DD2024002", 30));
         assertFalse(texts(search).contains("DD2024001"));
     }
 
     @Test
     public void createAnOrderThenAssignItsCommission() {
         Activity list = open(list());
-        shows(list, "DD2024001", 5);
+        shows(list, "DD2024001", 30);
         Activity create = tapTo(list, "iv_rignt_menu1");
         Activity contacts = tapTo(create, "tiv_contact");
-        shows(contacts, "王芳(王总)", 5);
+        shows(contacts, "王芳(王总)", 30);
         check(contacts, "王芳(王总)");
         Activity products = tapTo(create, "tiv_product");
-        shows(products, "企业管理咨询服务", 5);
+        shows(products, "企业管理咨询服务", 30);
         tap(products, "企业管理咨询服务");
         assertTrue(texts(create).containsAll(java.util.Arrays.asList("王芳", "企业管理咨询服务", "50000")));
         tap(create, "保存");
@@ -70,7 +70,7 @@ public class OrderTest extends SalesBase {
         tap(shares, "保存");
         assertEquals(shares.getString(R.string.please_assign_achievement), Host.lastToast());
         returnResult(list, create);
-        assertTrue(shows(list, "DD2024099", 5));
+        assertTrue(shows(list, "DD2024099", 30));
         assertTrue(texts(list).contains("未交费"));
     }
 
@@ -87,13 +87,13 @@ public class OrderTest extends SalesBase {
     @Test
     public void viewAnOrdersFeesAndDeleteAnOrderWithout() {
         Activity list = open(list());
-        shows(list, "DD2024001", 5);
+        shows(list, "DD2024001", 30);
         Activity d = tapTo(list, "DD2024001");
-        assertTrue(shows(d, "定金", 5));
+        assertTrue(shows(d, "定金", 30));
         assertTrue(texts(d).containsAll(java.util.Arrays.asList("19800 元", "5000 元", "WX20240512001", "未确认")));
         assertFalse(texts(d).contains("删除")); // an order with fees stays
         d = detail("45003");
-        assertTrue(shows(d, "删除", 5));
+        assertTrue(shows(d, "删除", 30));
         tap(d, "删除");
         tap(d, "tv_sure");
         assertTrue(Host.runUntil(d::isFinishing, 30));
@@ -133,18 +133,18 @@ public class OrderTest extends SalesBase {
     @Test
     public void addAFeeByHandAndSeeItListed() {
         Activity d = detail("45001");
-        shows(d, "定金", 5);
+        shows(d, "定金", 30);
         tap(d, "iv_add");
         tap(d, "手动录入");
         Activity fee = open(awaitStarted());
         tap(fee, "保存");
         assertEquals("请选择开户行账号", Host.lastToast());
         Activity banks = tapTo(fee, "tiv_company_bank");
-        shows(banks, "招商银行深圳科技园支行", 5);
+        shows(banks, "招商银行深圳科技园支行", 30);
         tap(banks, "招商银行深圳科技园支行");
         returnResult(fee, banks);
         tap(fee, "tiv_pay_type");
-        shows(fee, "银行转账", 3);
+        awaitDialog();
         tap(fee, "tv_sure"); // the middle one: 银行转账
         type(fee, "etv_payer_name", "刘洋");
         type(fee, "etv_pay", "0");
@@ -158,17 +158,17 @@ public class OrderTest extends SalesBase {
         assertTrue(Host.runUntil(fee::isFinishing, 30));
         assertEquals(fee.getString(R.string.create_fee_successful), Host.lastToast());
         returnResult(d, fee);
-        assertTrue(shows(d, "第二期", 5));
+        assertTrue(shows(d, "第二期", 30));
         assertTrue(texts(d).contains("刘洋6000"));
     }
 
     @Test
     public void deleteAFeeByALongPress() {
         Activity d = detail("45002");
-        assertTrue(shows(d, "资料费", 5));
+        assertTrue(shows(d, "资料费", 30));
         longPress(d, "资料费");
         tap(d, "tv_sure");
-        Host.run(1);
+        Host.runUntil(() -> !texts(d).contains("资料费"), 30);
         assertFalse(texts(d).contains("资料费"));
     }
 
@@ -177,15 +177,14 @@ public class OrderTest extends SalesBase {
         Activity d = detail("45002");
         tap(d, "iv_add");
         tap(d, "认领费用");
-        Host.run(1);
-        assertEquals("该笔订单未配置提成，请配置后再认领费用", Host.lastToast());
+        assertTrue(Host.runUntil(() -> "该笔订单未配置提成，请配置后再认领费用".equals(Host.lastToast()), 30));
         d = detail("45001");
-        shows(d, "定金", 5);
+        shows(d, "定金", 30);
         tap(d, "iv_add");
         tap(d, "认领费用");
         Activity claim = open(awaitStarted());
         assertTrue(claim instanceof RelevanceFeeActivity);
-        assertTrue(shows(claim, "YH20240520001", 5));
+        assertTrue(shows(claim, "YH20240520001", 30));
         tap(claim, "YH20240520001");
         tap(claim, "btn_sure");
         assertEquals("请输入认领费用", Host.lastToast());
@@ -193,7 +192,7 @@ public class OrderTest extends SalesBase {
         tap(claim, "btn_sure");
         assertTrue(claim.isFinishing());
         returnResult(d, claim);
-        assertTrue(shows(d, "YH20240520001", 5));
+        assertTrue(shows(d, "YH20240520001", 30));
         assertTrue(texts(d).contains("3000 元"));
     }
 
@@ -207,7 +206,7 @@ public class OrderTest extends SalesBase {
         assertEquals("优惠申请单", apply.getStringExtra("apply_type"));
         assertEquals("DD2024001", apply.getStringExtra("order_code"));
         Activity form = open(apply);
-        assertTrue(shows(form, "李明提交的优惠申请单", 5));
+        assertTrue(shows(form, "李明提交的优惠申请单", 30));
         assertTrue(texts(form).toString(), texts(form).containsAll(java.util.Arrays.asList("订单编号", "DD2024001", "刘洋",
                 "总裁商业模式研修班", "优惠金额")));
     }
@@ -217,16 +216,16 @@ public class OrderTest extends SalesBase {
         Activity d = detail("45001");
         Host.swipe(d); // on to the shares (业绩) page
         Host.run(1);
-        assertTrue(shows(d, "李明", 5));
+        assertTrue(shows(d, "李明", 30));
         assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("负责人", "100%", "60%")));
         Activity shares = tapTo(d, "iv_add");
-        assertTrue(shows(shares, "李明(admin)", 5));
+        assertTrue(shows(shares, "李明(admin)", 30));
         tap(shares, "保存");
         assertTrue(Host.runUntil(shares::isFinishing, 30));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(shares).getResultCode());
         // a share with no one named is refused
         shares = open(new Intent(RuntimeEnvironment.getApplication(), AchievementAssignActivity.class).putExtra("order_id", "45001"));
-        shows(shares, "李明(admin)", 5);
+        shows(shares, "李明(admin)", 30);
         tap(shares, "tv_add");
         tap(shares, "保存");
         assertEquals(shares.getString(R.string.user_no_empty), Host.lastToast());

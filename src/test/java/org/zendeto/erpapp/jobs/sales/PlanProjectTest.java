@@ -37,7 +37,7 @@ public class PlanProjectTest extends SalesBase {
             continue; // Main's permission request
         }
         tap(main, "btn_readed");
-        assertTrue(shows(main, title, 5));
+        assertTrue(shows(main, title, 30));
         return tapTo(main, title);
     }
 
@@ -52,10 +52,10 @@ public class PlanProjectTest extends SalesBase {
         }
         Activity list = tapTo(main, "计划");
         assertTrue(list instanceof PlanListActivity);
-        assertTrue(shows(list, "星河学员调研", 5));
+        assertTrue(shows(list, "星河学员调研", 30));
         Activity create = tapTo(list, "iv_rignt_menu1");
         Activity choose = tapTo(create, "tiv_project");
-        assertTrue(shows(choose, "云帆组织诊断", 5));
+        assertTrue(shows(choose, "云帆组织诊断", 30));
         tap(choose, "云帆组织诊断");
         returnResult(create, choose);
         Host.type(create, "et_plan_name", "云帆访谈提纲");
@@ -63,16 +63,18 @@ public class PlanProjectTest extends SalesBase {
         tap(create, "tv_sure");
         tap(create, "tiv_end_time");
         tap(create, "tv_sure");
-        tap(tapTo(create, "tiv_check_person"), "张三");
+        Activity people = tapTo(create, "tiv_check_person");
+        shows(people, "张三", 30);
+        tap(people, "张三");
         tap(create, "保存");
         assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.create_plan_successful), Host.lastToast());
         returnResult(list, create);
-        assertTrue(shows(list, "云帆访谈提纲", 5));
+        assertTrue(shows(list, "云帆访谈提纲", 30));
         assertTrue(texts(list).toString(), texts(list).contains("周期1天"));
         Activity plan = tapTo(list, "云帆访谈提纲");
         assertTrue(plan instanceof PlanDetailActivity);
-        assertTrue(shows(plan, "云帆组织诊断", 5));
+        assertTrue(shows(plan, "云帆组织诊断", 30));
         assertTrue(texts(plan).toString(), texts(plan).containsAll(java.util.Arrays.asList("云帆访谈提纲", "张三", "李明")));
     }
 
@@ -80,18 +82,18 @@ public class PlanProjectTest extends SalesBase {
     public void viewAPlanChangeItsStatusAndExplainProgress() {
         Activity plan = fromMessageTab("计划进度提醒");
         assertTrue(plan instanceof PlanDetailActivity);
-        assertTrue(shows(plan, "星河学员调研", 5));
+        assertTrue(shows(plan, "星河学员调研", 30));
         assertTrue(texts(plan).containsAll(java.util.Arrays.asList("已完成一半问卷回收", "当前进度为40%", "15天", "张三")));
         tap(plan, "tv_release");
         assertEquals(plan.getString(R.string.progress_exp_content_no_empty), Host.lastToast());
         type(plan, "et_explain_content", "问卷全部回收");
         tap(plan, "tv_release");
-        assertTrue(shows(plan, "问卷全部回收", 5));
+        assertTrue(shows(plan, "问卷全部回收", 30));
         assertEquals(plan.getString(R.string.add_progress_exp_successful), Host.lastToast());
         tap(plan, "tv_status");
         tap(plan, "rb_finish");
         tap(plan, "btn_sure");
-        Host.run(1);
+        shows(plan, "当前进度为100%", 30);
         assertEquals(plan.getString(R.string.update_plan_status_successful), Host.lastToast());
         assertTrue(texts(plan).toString(), texts(plan).containsAll(java.util.Arrays.asList("已完成", "当前进度为100%")));
     }
@@ -99,40 +101,40 @@ public class PlanProjectTest extends SalesBase {
     @Test
     public void editAPlanNotYetStarted() {
         Activity plan = fromMessage("计划", "46001");
-        assertTrue(shows(plan, "星河内训方案设计", 5));
+        assertTrue(shows(plan, "星河内训方案设计", 30));
         Activity edit = tapTo(plan, "tv_right_one");
         type(edit, "et_plan_name", "星河内训方案定稿");
         tap(edit, "保存");
         assertTrue(Host.runUntil(edit::isFinishing, 30));
         assertEquals(edit.getString(R.string.update_plan_successful), Host.lastToast());
         returnResult(plan, edit);
-        assertTrue(texts(plan).toString(), shows(plan, "星河内训方案定稿", 5));
+        assertTrue(texts(plan).toString(), shows(plan, "星河内训方案定稿", 30));
     }
 
     @Test
     public void viewAProjectAndItsMembers() {
         Activity project = fromMessageTab("项目成员加入通知");
         assertTrue(project instanceof ProjectDetailActivity);
-        assertTrue(shows(project, "星河中层管理提升", 5));
+        assertTrue(shows(project, "星河中层管理提升", 30));
         assertTrue(texts(project).containsAll(java.util.Arrays.asList("项目启动会已召开", "2人", "王芳", "当前进度为30%")));
         Activity members = tapTo(project, "tiv_project_member");
-        assertTrue(shows(members, "张三", 5));
+        assertTrue(shows(members, "张三", 30));
         assertTrue(texts(members).contains("李明"));
     }
 
     @Test
     public void explainAProjectsProgress() {
         Activity project = fromMessage("项目", "47001");
-        shows(project, "星河中层管理提升", 5);
+        shows(project, "星河中层管理提升", 30);
         Activity explain = tapTo(project, "rl_explain_container");
-        assertTrue(shows(explain, "项目启动会已召开", 5));
+        assertTrue(shows(explain, "项目启动会已召开", 30));
         tap(explain, "tv_release");
         assertEquals(explain.getString(R.string.progress_exp_content_no_empty), Host.lastToast());
         type(explain, "et_explain_content", "第一期课程已交付");
         tap(explain, "tv_release");
-        assertTrue(shows(explain, "第一期课程已交付", 5));
+        assertTrue(shows(explain, "第一期课程已交付", 30));
         List<String> shown = texts(explain); // the newest first, under its writer's name and department
         assertTrue(shown.toString(), shown.subList(0, shown.indexOf("第一期课程已交付")).containsAll(List.of("李明", "销售一部")));
-        assertTrue(texts(project).toString(), shows(project, "(2)", 5) && texts(project).contains("第一期课程已交付"));
+        assertTrue(texts(project).toString(), shows(project, "(2)", 30) && texts(project).contains("第一期课程已交付"));
     }
 }

@@ -213,6 +213,11 @@ public abstract class SalesBase {
         Host.run(0.2);
     }
 
+    /** Waits for the dialog that a tap opens once the server answers with its choices (a wheel: no texts). */
+    protected static boolean awaitDialog() {
+        return Host.runUntil(() -> Host.dialog() != null, 30);
+    }
+
     /** The next screen the app starts, waiting for the server's answer that leads to it. */
     protected static Intent awaitStarted() {
         Host.runUntil(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30);

@@ -21,7 +21,7 @@ public class ScheduleTest extends SalesBase {
     public void viewTodaysSchedulesFromTheHomeTile() {
         Activity schedule = open(fromHomeTile("日程"));
         assertTrue(schedule instanceof ScheduleActivity);
-        assertTrue(texts(schedule).toString(), shows(schedule, "拜访王芳", 5));
+        assertTrue(texts(schedule).toString(), shows(schedule, "拜访王芳", 30));
         assertTrue(texts(schedule).contains("[拜访]"));
         assertTrue(texts(schedule).contains("15:00"));
     }
@@ -29,7 +29,7 @@ public class ScheduleTest extends SalesBase {
     @Test
     public void createAScheduleAndSeeItToday() {
         Activity schedule = open(new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class));
-        shows(schedule, "拜访王芳", 5);
+        shows(schedule, "拜访王芳", 30);
         Activity create = tapTo(schedule, "tv_right_one");
         tap(create, "iv_all_day");
         type(create, "et_content", "准备季度述职");
@@ -65,13 +65,13 @@ public class ScheduleTest extends SalesBase {
     @Test
     public void viewAndDeleteASchedule() {
         Activity schedule = open(new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class));
-        assertTrue(shows(schedule, "部门周会", 5));
+        assertTrue(shows(schedule, "部门周会", 30));
         Activity detail = tapTo(schedule, "部门周会");
-        assertTrue(shows(detail, "部门周会", 5));
+        assertTrue(shows(detail, "部门周会", 30));
         assertTrue(texts(detail).contains("提前5分钟"));
         tap(detail, "删除");
         assertTrue(Host.runUntil(detail::isFinishing, 30));
-        Host.run(0.5);
+        Host.runUntil(() -> !texts(schedule).contains("部门周会") && texts(schedule).contains("拜访王芳"), 30);
         assertFalse(texts(schedule).contains("部门周会"));
         assertTrue(texts(schedule).contains("拜访王芳"));
     }

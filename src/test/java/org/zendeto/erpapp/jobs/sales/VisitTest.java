@@ -23,15 +23,15 @@ public class VisitTest extends SalesBase {
     public void listAndFilterVisits() {
         Activity list = open(fromHomeTile("拜访"));
         assertTrue(list instanceof VisitListActivity);
-        assertTrue(texts(list).toString(), shows(list, "王芳", 5));
+        assertTrue(texts(list).toString(), shows(list, "王芳", 30));
         assertTrue(texts(list).contains("陈刚"));
         // filter: method 面谈 only
         Activity filter = tapTo(list, "ll_choose");
-        shows(filter, "面谈", 3);
+        shows(filter, "面谈", 30);
         tapItem(filter, "面谈");
         tap(filter, "确定");
         returnResult(list, filter);
-        Host.run(1);
+        Host.runUntil(() -> texts(list).contains("陈刚") && !texts(list).contains("王芳"), 30);
         assertTrue(texts(list).contains("陈刚"));
         assertFalse(texts(list).toString(), texts(list).contains("王芳"));
     }
@@ -44,23 +44,23 @@ public class VisitTest extends SalesBase {
         assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
         type(search, "et_search", "演示");
         tap(search, "tv_search");
-        assertTrue(shows(search, "陈刚", 5));
+        assertTrue(shows(search, "陈刚", 30));
         assertFalse(texts(search).contains("王芳"));
     }
 
     @Test
     public void recordAVisitAndSeeItListed() {
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class));
-        shows(list, "王芳", 5);
+        shows(list, "王芳", 30);
         Activity create = tapTo(list, "iv_rignt_menu1");
         Activity contacts = tapTo(create, "tiv_contact_name");
-        shows(contacts, "刘洋(刘总)", 5);
+        shows(contacts, "刘洋(刘总)", 30);
         tap(contacts, "cb_choose"); // the first row: 王芳
         tap(create, "tiv_visit_method");
-        shows(create, "微信", 3);
+        awaitDialog();
         tap(create, "tv_sure");
         tap(create, "tiv_purpose");
-        Host.run(1);
+        awaitDialog();
         tap(create, "tv_sure");
         tap(create, "tiv_visit_date");
         tap(create, "tv_sure");
@@ -69,7 +69,7 @@ public class VisitTest extends SalesBase {
         assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.save_successful), Host.lastToast());
         returnResult(list, create);
-        assertTrue(shows(list, "拜访目的：活动邀约", 5));
+        assertTrue(shows(list, "拜访目的：活动邀约", 30));
         android.view.View row = Host.find(list, "拜访目的：活动邀约");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (android.view.View) row.getParent();
@@ -83,7 +83,7 @@ public class VisitTest extends SalesBase {
         tap(create, "保存");
         assertEquals(create.getString(R.string.choose_contact_no_empty), Host.lastToast());
         Activity contacts = tapTo(create, "tiv_contact_name");
-        shows(contacts, "刘洋(刘总)", 5);
+        shows(contacts, "刘洋(刘总)", 30);
         tap(contacts, "cb_choose");
         tap(create, "保存");
         assertEquals(create.getString(R.string.visit_method) + "不能为空", Host.lastToast());
@@ -103,14 +103,14 @@ public class VisitTest extends SalesBase {
         tap(create, "保存");
         assertEquals("班级不能为空！", Host.lastToast());
         Activity grades = tapTo(create, "tiv_grade");
-        assertTrue(shows(grades, "2024春季管理班 (G2401)", 5));
+        assertTrue(shows(grades, "2024春季管理班 (G2401)", 30));
         tap(grades, "2024春季管理班 (G2401)");
         returnResult(create, grades);
         tap(create, "tiv_visit_method");
-        Host.run(1);
+        awaitDialog();
         tap(create, "tv_sure");
         tap(create, "tiv_purpose");
-        Host.run(1);
+        awaitDialog();
         tap(create, "tv_sure");
         tap(create, "tiv_visit_date");
         tap(create, "tv_sure");
@@ -123,15 +123,15 @@ public class VisitTest extends SalesBase {
     @Test
     public void viewVisitDetails() {
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), VisitListActivity.class));
-        shows(list, "陈刚", 5);
+        shows(list, "陈刚", 30);
         Activity detail = tapTo(list, "陈刚");
         assertTrue(detail instanceof VisitDetailActivity);
-        assertTrue(shows(detail, "介绍产品，约定下次演示", 5));
+        assertTrue(shows(detail, "介绍产品，约定下次演示", 30));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("面谈", "首次联系", "地铁", "¥12.5", "张三", "新人培训慢")));
         // a class follow-up opens by its teacher track id
         detail = open(new Intent(RuntimeEnvironment.getApplication(), VisitDetailActivity.class)
                 .putExtra("visit_id", "42001").putExtra("isGradeVisit", true));
-        assertTrue(shows(detail, "2024春季管理班", 5));
+        assertTrue(shows(detail, "2024春季管理班", 30));
     }
 
     @Test
