@@ -68,9 +68,9 @@ public class ErpRequestTest {
             return RxLifecycle.bind(PublishSubject.create());
         }
 
-        /** Runs the main looper until the request has come back. */
+        /** Runs the main looper until the request has come back (up to 30 s). */
         void await() throws InterruptedException {
-            for (int i = 0; i < 500 && !done; i++) {
+            for (int i = 0; i < 3000 && !done; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

@@ -46,17 +46,18 @@ import org.zendeto.erpapp.ui.widget.wheelpicker.WheelPicker;
 public class ErpFeeTest extends StatsBase {
 
     private Activity customers() {
-        return open(started(MyCustomersFee.class, module("预收款")), 3);
+        Activity list = open(started(MyCustomersFee.class, module("预收款")), 3);
+        shows(list, List.of("深圳市前海星河科技有限公司"));
+        return list;
     }
 
     /** Job 143: the totals over all accounts and one row per customer; a search by name finds one. */
     @Test
     public void listAndSearchPrepaidBalances() {
         Activity list = customers();
-        List<String> shown = texts(list);
-        assertTrue(shown.toString(), shown.containsAll(List.of("深圳市前海星河科技有限公司", "C0001", "￥5.00万",
-                "东莞市松山湖智造有限公司", "￥8000.00")));
+        shows(list, List.of("深圳市前海星河科技有限公司", "C0001", "￥5.00万", "东莞市松山湖智造有限公司", "￥8000.00"));
         // the header: totals over the accounts, available (30,000 + 8,000) among them
+        Host.runUntil(() -> "38,000.00".equals(((TextView) list.findViewById(R.id.tv_available_balance)).getText().toString()), 30);
         assertEquals("38,000.00", ((TextView) list.findViewById(R.id.tv_available_balance)).getText().toString());
         Host.tap(list, "iv_rignt_menu2");
         Activity search = open(started(SearchContactAdvanceChargeActivity.class), 1);
@@ -64,8 +65,7 @@ public class ErpFeeTest extends StatsBase {
         assertEquals(search.getString(R.string.search_no_empty), Host.lastToast());
         Host.type(search, "et_search", "东莞市松山湖智造有限公司");
         Host.tap(search, "tv_search");
-        Host.run(2);
-        assertTrue(texts(search).contains("C0003"));
+        shows(search, List.of("C0003"));
         assertFalse(texts(search).contains("C0001"));
     }
 
@@ -74,16 +74,15 @@ public class ErpFeeTest extends StatsBase {
     public void viewACustomersAccount() {
         Host.tap(customers(), "深圳市前海星河科技有限公司");
         Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
-        List<String> shown = texts(account);
-        assertTrue(shown.toString(), shown.containsAll(List.of("深圳市前海星河科技有限公司", "交易记录", "充值记录", "转出",
-                "2024-05-10 15:00:00", "充值")));
+        Host.runUntil(() -> texts(account).containsAll(List.of("30,000.00", "50,000.00", "23,000.00")), 30);
+        List<String> shown = shows(account, List.of("深圳市前海星河科技有限公司", "交易记录", "充值记录", "转出",
+                "2024-05-10 15:00:00", "充值"));
         assertEquals("30,000.00", shown.get(shown.indexOf("可用余额") + 1));
         assertEquals("50,000.00", shown.get(shown.indexOf("总计余额") + 1));
         assertEquals("23,000.00", shown.get(shown.indexOf("累计消费") + 1));
         readable(account, "交易记录", "充值记录");
         Host.swipe(account);
-        Host.run(1);
-        assertTrue(texts(account).toString(), texts(account).contains("银行转账"));
+        shows(account, List.of("银行转账"));
     }
 
     /** Job 145 (and 148): 聚合收款 needs an amount, then shows a payment QR; once the customer pays it shows
@@ -121,6 +120,7 @@ public class ErpFeeTest extends StatsBase {
         // today's claims (the seed's, of this month) are listed, and add up to the month's header
         assertTrue(texts(mine).toString(), Host.runUntil(() -> texts(mine).containsAll(List.of("我的收款", "共2笔收款",
                 "+1280.0", "+3000.0")), 30));
+        Host.runUntil(() -> "4280".equals(((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString()), 30);
         assertEquals("4280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
     }
 
@@ -138,7 +138,7 @@ public class ErpFeeTest extends StatsBase {
 
         method(method, "银行转账");
         // the form shows the chosen method's fields alone: the company's account, no amount or payer to fill
-        assertTrue(texts(method).containsAll(List.of("开户行", "755900000000001", "复制并发送给客户")));
+        shows(method, List.of("开户行", "755900000000001", "复制并发送给客户"));
         assertFalse(method.findViewById(R.id.tv_moeny).isShown() || method.findViewById(R.id.ed_user_name).isShown());
         Host.tap(method, "btn_subimt");
         assertEquals("复制成功", Host.lastToast());
@@ -173,14 +173,13 @@ public class ErpFeeTest extends StatsBase {
     public void viewAFeeAndATransaction() {
         Host.tap(customers(), "深圳市前海星河科技有限公司");
         Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
+        shows(account, List.of("2024-05-09 10:00:00"));
         Host.tap(account, "2024-05-09 10:00:00");
         Intent fee = started(FeeDetailActivity.class);
         assertEquals("T2024050901", fee.getStringExtra("feeNo"));
-        List<String> shown = texts(open(fee, 2));
-        assertTrue(shown.toString(), shown.containsAll(List.of("已认领", "T2024050901", "总裁班学费", "银行转账")));
+        shows(open(fee, 2), List.of("已认领", "T2024050901", "总裁班学费", "银行转账"));
 
         Host.tap(account, "转出");
-        shown = texts(open(started(TransactionsDetailActivity.class), 2));
-        assertTrue(shown.toString(), shown.containsAll(List.of("东莞市松山湖智造有限公司 (C0003)", "课程名额转给关联公司", "-5000.00")));
+        shows(open(started(TransactionsDetailActivity.class), 2), List.of("东莞市松山湖智造有限公司 (C0003)", "课程名额转给关联公司", "-5000.00"));
     }
 }

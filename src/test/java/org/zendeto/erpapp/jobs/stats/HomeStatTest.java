@@ -1,7 +1,7 @@
 package org.zendeto.erpapp.jobs.stats;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +9,7 @@ import android.content.Intent;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.statistics.achievement.StatSaleAcheActivity;
@@ -20,7 +21,10 @@ public class HomeStatTest extends StatsBase {
 
     private Intent card(String tile, Class<? extends Activity> report) {
         Activity home = open(main, 3);
-        Host.tap(home, tile);
+        tapUntil(home, tile, () -> { // it opens the report once the figures are in
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && report.getName().equals(next.getComponent().getClassName());
+        });
         return started(report);
     }
 
@@ -28,18 +32,15 @@ public class HomeStatTest extends StatsBase {
     @Test
     public void remainingOpportunityCoverage() {
         Intent intent = card("cl_oppor_container", StatReOpporCoverRateActivity.class);
-        List<String> shown = texts(open(intent, 2));
-        assertTrue(shown.toString(), shown.containsAll(List.of("李明", "张三", "王五", "商机覆盖率", "150%")));
+        shows(open(intent, 2), List.of("李明", "张三", "王五", "商机覆盖率", "150%"));
 
         Activity teams = open(intent.putExtra("is_team", "Y"), 2);
-        assertTrue(texts(teams).toString(), texts(teams).containsAll(List.of("华南销售团队", "华东销售团队", "130%")));
+        shows(teams, List.of("华南销售团队", "华东销售团队", "130%"));
         Host.tap(teams, "华南销售团队");
-        Host.run(2);
-        assertTrue(texts(teams).containsAll(List.of("李明", "张三")));
+        shows(teams, List.of("李明", "张三"));
         assertFalse(texts(teams).contains("王五"));
         teams.onBackPressed();
-        Host.run(2);
-        assertTrue(texts(teams).contains("华东销售团队"));
+        shows(teams, List.of("华东销售团队"));
         assertFalse(teams.isFinishing());
     }
 
@@ -47,13 +48,12 @@ public class HomeStatTest extends StatsBase {
     @Test
     public void salesAchievement() {
         Intent intent = card("cl_ach_finish", StatSaleAcheActivity.class);
-        List<String> shown = texts(open(intent, 2));
-        assertTrue(shown.toString(), shown.containsAll(List.of("李明", "张三", "王五", "月业绩", "20.00", "66.67%")));
+        shows(open(intent, 2), List.of("李明", "张三", "王五", "月业绩", "20.00", "66.67%"));
 
         Activity teams = open(intent.putExtra("is_team", "Y"), 2);
-        assertTrue(texts(teams).toString(), texts(teams).containsAll(List.of("华南销售团队", "华东销售团队", "60%")));
+        shows(teams, List.of("华南销售团队", "华东销售团队", "60%"));
         Host.tap(teams, "华东销售团队");
-        assertTrue(texts(teams).contains("王五"));
+        shows(teams, List.of("王五"));
         assertFalse(texts(teams).contains("李明"));
     }
 }

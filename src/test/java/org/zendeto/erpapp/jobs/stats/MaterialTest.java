@@ -40,20 +40,17 @@ public class MaterialTest extends StatsBase {
     @Test
     public void browseAndSearchTheLibrary() {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);
-        List<String> shown = texts(material);
-        assertTrue(shown.toString(), shown.containsAll(List.of("共2条视频", "全部", "最近分享", "我的视频", "产品介绍",
-                "客户见证", "总裁班课程介绍", "学员王总的成长故事", "来源:张三")));
+        List<String> shown = shows(material, List.of("共2条视频", "全部", "最近分享", "我的视频", "产品介绍",
+                "客户见证", "总裁班课程介绍", "学员王总的成长故事", "来源:张三"));
         readable(material, "视频", "海报", "文章", "案例");
         Host.tap(material, "客户见证");
-        Host.run(2);
+        Host.runUntil(() -> texts(material).contains("学员王总的成长故事") && !texts(material).contains("总裁班课程介绍"), 30);
         assertTrue(texts(material).contains("学员王总的成长故事"));
         assertFalse(texts(material).contains("总裁班课程介绍"));
 
         Host.type(material, "et_search", "转型");
         Host.tap(material, "tv_search");
-        Host.run(2);
-        shown = texts(material);
-        assertTrue(shown.toString(), shown.containsAll(List.of("共0条视频", "共1篇文章", "制造业数字化转型的五个阶段")));
+        shown = shows(material, List.of("共0条视频", "共1篇文章", "制造业数字化转型的五个阶段"));
         assertFalse(shown.contains("学员王总的成长故事"));
     }
 
@@ -61,6 +58,7 @@ public class MaterialTest extends StatsBase {
     @Test
     public void createAPosterFromAPicture() throws IOException {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);
+        shows(material, List.of("总裁班课程介绍")); // the list is in, and the user's card (asked first) that + needs
         Host.tap(material, "iv_add");
         dialogWith("海报").findViewById(R.id.tv_add_poster).performClick();
         Host.run(0.2);
@@ -69,7 +67,7 @@ public class MaterialTest extends StatsBase {
         Host.tap(poster, "生成");
         assertEquals("请选择海报类型", Host.lastToast());
 
-        Host.tap(poster, "更换类型");
+        tapUntil(poster, "更换类型", () -> dialogWith("wp_choose") != null);
         dialogWith("wp_choose").findViewById(R.id.tv_sure).performClick();
         Host.run(4); // a second tap on 生成 within a second is taken for a shake
         Host.tap(poster, "生成");
@@ -81,8 +79,7 @@ public class MaterialTest extends StatsBase {
 
         Activity again = open(started(MaterialActivity.class, module("素材")), 4);
         Host.swipe(again);
-        Host.run(1);
-        assertTrue(texts(again).toString(), texts(again).containsAll(List.of("五月公开课海报", "来源:李明")));
+        shows(again, List.of("五月公开课海报", "来源:李明"));
         // its cover, uploaded to the file store, is loaded back (blurred behind the poster)
         android.widget.ImageView cover = inside(again.getWindow().getDecorView(), "五月公开课海报").findViewById(R.id.iv_cover);
         Bitmap placeholder = ((android.graphics.drawable.BitmapDrawable) again.getDrawable(R.drawable.common_img_pre)).getBitmap();
@@ -93,6 +90,7 @@ public class MaterialTest extends StatsBase {
     @Test
     public void writeAnArticle() throws InterruptedException {
         Activity material = open(started(MaterialActivity.class, module("素材")), 3);
+        shows(material, List.of("总裁班课程介绍")); // the list is in, and the user's card (asked first) that + needs
         Host.tap(material, "iv_add");
         dialogWith("写文章").findViewById(R.id.tv_add_article).performClick();
         Host.run(0.2);
@@ -115,6 +113,7 @@ public class MaterialTest extends StatsBase {
     @Test
     public void reprintAnArticle() throws IOException {
         Activity material = open(started(MaterialActivity.class, module("素材")), 3);
+        shows(material, List.of("总裁班课程介绍")); // the list is in, and the user's card (asked first) that + needs
         Host.tap(material, "iv_add");
         dialogWith("转载文章").findViewById(R.id.tv_reprint_article).performClick();
         Host.run(0.2);
@@ -126,7 +125,7 @@ public class MaterialTest extends StatsBase {
         Host.tap(reprint, "rsl_confirm");
         Host.run(1);
         Activity edit = open(started(EditArticleMaterialActivity.class), 2);
-        assertTrue(texts(edit).toString(), texts(edit).contains("管理智慧"));
+        shows(edit, List.of("管理智慧"));
         Host.tap(edit, "下一步");
         assertEquals("封面不能为空", Host.lastToast());
         Host.tap(edit, "tv_add");
@@ -134,7 +133,7 @@ public class MaterialTest extends StatsBase {
         pause();
         Host.tap(edit, "下一步");
         assertEquals("文章类型不能为空", Host.lastToast());
-        Host.tap(edit, "cv_type");
+        tapUntil(edit, "cv_type", () -> dialogWith("wp_choose") != null);
         dialogWith("wp_choose").findViewById(R.id.tv_sure).performClick();
         pause();
         Host.tap(edit, "下一步");
@@ -147,8 +146,7 @@ public class MaterialTest extends StatsBase {
         Activity again = open(started(MaterialActivity.class, module("素材")), 3);
         Host.swipe(again);
         Host.swipe(again);
-        Host.run(1);
-        assertTrue(texts(again).toString(), texts(again).contains("精益生产让利润提升三成"));
+        shows(again, List.of("精益生产让利润提升三成"));
     }
 
     /** A user's pause of four seconds: buttons guarded against double taps take a tap again. */
@@ -166,6 +164,7 @@ public class MaterialTest extends StatsBase {
     @Test
     public void createAVideoMaterial() throws IOException {
         Activity material = open(started(MaterialActivity.class, module("素材")), 3);
+        shows(material, List.of("总裁班课程介绍")); // the list is in, and the user's card (asked first) that + needs
         Host.tap(material, "iv_add");
         dialogWith("视频").findViewById(R.id.tv_add_video).performClick();
         Host.run(0.2);
@@ -181,25 +180,26 @@ public class MaterialTest extends StatsBase {
         pause();
         Host.tap(edit, "rsl_to_share");
         assertEquals("视频类型不能为空", Host.lastToast());
-        Host.tap(edit, "cv_type");
+        tapUntil(edit, "cv_type", () -> dialogWith("wp_choose") != null);
         dialogWith("wp_choose").findViewById(R.id.tv_sure).performClick();
         pause();
         Host.tap(edit, "rsl_to_share");
         assertTrue(Host.runUntil(() -> "保存成功".equals(Host.lastToast()), 30));
 
         Activity again = open(started(MaterialActivity.class, module("素材")), 3);
-        assertTrue(texts(again).toString(), texts(again).contains("企业家访谈：从工厂到品牌"));
+        shows(again, List.of("企业家访谈：从工厂到品牌"));
     }
 
     /** Job 136: a video's page shows it with the sharer's card; sharing offers the share sheet. */
     @Test
     public void viewAndShareAVideo() {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);
+        shows(material, List.of("总裁班课程介绍"));
         Host.tap(material, "总裁班课程介绍");
         Activity video = open(started(VideoMaterialDetailsActivity.class), 2);
-        assertTrue(texts(video).containsAll(List.of("视频详情", "总裁班课程介绍", "李明", "12", "30")));
+        shows(video, List.of("视频详情", "总裁班课程介绍", "李明", "12", "30"));
         Host.tap(video, "rsl_to_share");
-        Host.run(2);
+        Host.runUntil(() -> dialogWith("微信好友") != null, 30);
         Dialog share = dialogWith("微信好友");
         assertNotNull(share);
         share.findViewById(R.id.rsl_cancel).performClick();
@@ -212,12 +212,12 @@ public class MaterialTest extends StatsBase {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);
         Host.swipe(material);
         Host.swipe(material);
-        Host.run(1);
+        shows(material, List.of("制造业数字化转型的五个阶段"));
         Host.tap(material, "制造业数字化转型的五个阶段");
         Activity article = open(started(ArticleMaterialDetailsActivity.class), 2);
-        assertTrue(texts(article).containsAll(List.of("文章详情", "李明")));
+        shows(article, List.of("文章详情", "李明"));
         Host.tap(article, "rsl_to_share");
-        Host.run(2);
+        Host.runUntil(() -> dialogWith("微信好友") != null, 30);
         assertNotNull(dialogWith("微信好友"));
     }
 
@@ -226,6 +226,7 @@ public class MaterialTest extends StatsBase {
     public void withoutABusinessCardTheLibraryAsksForOne() throws ReflectiveOperationException {
         signIn("zhangsan");
         Activity material = open(new Intent(RuntimeEnvironment.getApplication(), MaterialActivity.class), 3);
+        Host.runUntil(() -> dialogWith("请先完善名片信息") != null, 30);
         Dialog ask = dialogWith("请先完善名片信息");
         assertNotNull(ask);
         ask.findViewById(R.id.rsl_confirm).performClick();

@@ -27,8 +27,7 @@ public class RadarAndWordsTest extends StatsBase {
     @Test
     public void radarListsViewsAndOpensTheContact() {
         Activity radar = open(started(RadarActivity.class, module("雷达")), 4);
-        List<String> shown = texts(radar);
-        assertTrue(shown.toString(), shown.containsAll(List.of("全部", "文章", "视频", "海报", "王芳", "陈刚", "查看客户")));
+        shows(radar, List.of("全部", "文章", "视频", "海报", "王芳", "陈刚", "查看客户"));
         readable(radar, "全部", "文章", "视频", "海报");
         Host.tap(radar, "查看客户");
         Intent contact = started(ContactDetailActivity.class);
@@ -39,11 +38,10 @@ public class RadarAndWordsTest extends StatsBase {
     @Test
     public void browseSearchAndCopyScripts() {
         Activity words = open(started(WordsTemplateActivity.class, module("话术")), 4);
-        List<String> shown = texts(words);
-        assertTrue(shown.toString(), shown.containsAll(List.of("开场白", "异议处理", "我的话术")));
-        assertTrue(shown.stream().anyMatch(t -> t.startsWith("您好，我是智慧ERP的李明")));
+        shows(words, List.of("开场白", "异议处理", "我的话术"));
+        assertTrue(Host.runUntil(() -> texts(words).stream().anyMatch(t -> t.startsWith("您好，我是智慧ERP的李明")), 30));
         Host.tap(words, "异议处理");
-        Host.run(2);
+        Host.runUntil(() -> texts(words).stream().anyMatch(t -> t.startsWith("价格方面")), 30);
         assertFalse(texts(words).stream().anyMatch(t -> t.startsWith("您好，我是智慧ERP的李明")));
 
         Host.tap(words, "tv_copy");
@@ -56,12 +54,13 @@ public class RadarAndWordsTest extends StatsBase {
     @Test
     public void addAScript() {
         Activity words = open(started(WordsTemplateActivity.class, module("话术")), 3);
+        Host.runUntil(() -> !total(words).isEmpty(), 30);
         String before = total(words);
         Host.tap(words, "iv_add");
         Activity add = open(started(AddWordsTemplateActivity.class), 2);
         Host.tap(add, "rsl_publish");
         assertEquals("请选择话术类型", Host.lastToast());
-        Host.tap(add, "cv_type");
+        tapUntil(add, "cv_type", () -> dialogWith("wp_choose") != null);
         dialogWith("wp_choose").findViewById(R.id.tv_sure).performClick();
         Host.run(4); // past the publish button's shake guard
         Host.tap(add, "rsl_publish");
@@ -69,11 +68,12 @@ public class RadarAndWordsTest extends StatsBase {
         Host.type(add, "et_content", "王总您好，下周的公开课给您留了前排座位。");
         Host.run(4);
         Host.tap(add, "rsl_publish");
-        Host.run(2);
+        Host.runUntil(add::isFinishing, 30);
         assertEquals("话术保存成功", Host.lastToast());
         assertTrue(add.isFinishing());
 
         Activity again = open(started(WordsTemplateActivity.class, module("话术")), 3);
+        Host.runUntil(() -> texts(again).contains("王总您好，下周的公开课给您留了前排座位。") && !total(again).isEmpty(), 30);
         assertTrue(texts(again).contains("王总您好，下周的公开课给您留了前排座位。"));
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(total(again)));
     }

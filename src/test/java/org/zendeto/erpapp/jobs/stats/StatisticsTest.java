@@ -2,7 +2,6 @@ package org.zendeto.erpapp.jobs.stats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -55,8 +54,7 @@ public class StatisticsTest extends StatsBase {
     @Test
     public void visitStatisticsByMethodAndIncumbency() {
         Activity visit = board("ib_visit", StatVisitActivity.class);
-        List<String> table = drawn(visit.findViewById(R.id.table_id));
-        assertTrue(table.toString(), table.containsAll(List.of("员工姓名", "电话", "微信", "面谈", "李明", "总部-销售一部")));
+        List<String> table = drawn(visit.findViewById(R.id.table_id), List.of("员工姓名", "电话", "微信", "面谈", "李明", "总部-销售一部"));
         assertFalse(table.contains("王五"));
 
         Host.tap(visit, "ll_select");
@@ -65,8 +63,7 @@ public class StatisticsTest extends StatsBase {
         choose(select, visit.getString(R.string.no_work_in));
         Host.tap(select, "btn_sure");
         deliver(visit, request, select);
-        table = drawn(visit.findViewById(R.id.table_id));
-        assertTrue(table.toString(), table.contains("王五"));
+        table = drawn(visit.findViewById(R.id.table_id), List.of("王五"));
         assertFalse(table.contains("李明"));
     }
 
@@ -74,30 +71,26 @@ public class StatisticsTest extends StatsBase {
     @Test
     public void contactSourceConversion() {
         Activity stat = board("ib_contact", StatContactActivity.class);
-        assertTrue(texts(stat).toString(), texts(stat).containsAll(List.of("15", "4", "26.67", "(总共有3条记录)")));
-        List<String> table = drawn(stat.findViewById(R.id.table_view));
-        assertTrue(table.toString(), table.containsAll(List.of("转介绍", "线上活动", "电话营销", "7", "新增线索")));
+        shows(stat, List.of("15", "4", "26.67", "(总共有3条记录)"));
+        drawn(stat.findViewById(R.id.table_view), List.of("转介绍", "线上活动", "电话营销", "7", "新增线索"));
     }
 
     /** Job 122: remaining-opportunity coverage: the team's figures and each person's row. */
     @Test
     public void opportunityCoverage() {
         Activity stat = board("ib_oppr", StatOpporActivity.class);
-        assertTrue(texts(stat).toString(), texts(stat).containsAll(List.of("20", "60", "26")));
-        List<String> table = drawn(stat.findViewById(R.id.table_view));
-        assertTrue(table.toString(), table.containsAll(List.of("李明", "张三", "王五")));
+        shows(stat, List.of("20", "60", "26"));
+        drawn(stat.findViewById(R.id.table_view), List.of("李明", "张三", "王五"));
     }
 
     /** Job 125: personal ranking first, the team ranking from the title's menu. */
     @Test
     public void performanceRankings() {
         Activity rank = board("ib_rank", StatRankActivity.class);
-        List<String> shown = texts(rank);
-        assertTrue(shown.toString(), shown.containsAll(List.of("个人业绩排行榜", "李明", "66.67%", "张三", "王五")));
+        List<String> shown = shows(rank, List.of("个人业绩排行榜", "李明", "66.67%", "张三", "王五"));
         Host.tap(rank, "tv_title");
         pick("团队业绩排行榜");
-        shown = texts(rank);
-        assertTrue(shown.toString(), shown.containsAll(List.of("团队业绩排行榜", "华南销售团队", "60%", "华东销售团队")));
+        shown = shows(rank, List.of("团队业绩排行榜", "华南销售团队", "60%", "华东销售团队"));
         assertFalse(shown.contains("张三"));
     }
 }

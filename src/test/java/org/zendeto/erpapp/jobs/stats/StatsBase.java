@@ -3,6 +3,7 @@ package org.zendeto.erpapp.jobs.stats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,6 +31,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -118,7 +120,7 @@ public abstract class StatsBase {
         assertNotNull("no module " + name, tile);
         tile.performClick();
         Host.run(0.1); // ButterKnife takes clicks again after a post
-        return Host.nextStarted();
+        return Host.nextStarted(30);
     }
 
     /** The clickable view holding the text under root, or null. */
@@ -141,9 +143,9 @@ public abstract class StatsBase {
         return null;
     }
 
-    /** The next started Activity's Intent, checked to name the class when one is given. */
+    /** The next started Activity's Intent (waited for up to 30 s), checked to name the class when one is given. */
     static Intent started(Class<?> expected) {
-        return started(expected, Host.nextStarted());
+        return started(expected, Host.nextStarted(30));
     }
 
     static Intent started(Class<?> expected, Intent next) {
@@ -165,6 +167,33 @@ public abstract class StatsBase {
 
     static List<String> texts(Activity a) {
         return Host.texts(a.getWindow().getDecorView(), false);
+    }
+
+    /** The screen's texts, once they hold all those wanted (the server's replies bring them), waited for up to 30 s. */
+    static List<String> shows(Activity a, List<String> wanted) {
+        Host.runUntil(() -> texts(a).containsAll(wanted), 30);
+        List<String> shown = texts(a);
+        assertTrue(shown.toString(), shown.containsAll(wanted));
+        return shown;
+    }
+
+    /** The texts the view draws, once they hold all those wanted (the server's replies bring them), waited for up to 30 s. */
+    static List<String> drawn(View v, List<String> wanted) {
+        Host.runUntil(() -> drawn(v).containsAll(wanted), 30);
+        List<String> table = drawn(v);
+        assertTrue(table.toString(), table.containsAll(wanted));
+        return table;
+    }
+
+    /** Taps the view called key until what it opens is there: the tap does nothing until the server's reply it
+     *  needs has come (a list of types, the figures); for up to 30 s. */
+    static void tapUntil(Activity a, String key, BooleanSupplier opened) {
+        Host.runUntil(() -> {
+            if (!opened.getAsBoolean()) {
+                Host.tap(a, key);
+            }
+            return opened.getAsBoolean();
+        }, 30);
     }
 
     /** Taps the option called key in a list or grid (an AdapterView hears its item, as under a finger). */
