@@ -34,6 +34,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
@@ -488,11 +489,17 @@ public final class Host {
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)));
         try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+            return new MultiFormatReader().decode(image).getText();
         } catch (NotFoundException e) {
-            return null;
+            try { // zxing's finder misses about one code in ten drawn alone at some sizes; a phone's scanner reads it
+                return new MultiFormatReader().decode(image,
+                        java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+            } catch (NotFoundException alone) {
+                return null;
+            }
         }
     }
 

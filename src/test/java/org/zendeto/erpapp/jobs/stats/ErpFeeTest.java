@@ -9,17 +9,10 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import java.util.List;
 
@@ -103,11 +96,7 @@ public class ErpFeeTest extends StatsBase {
         assertTrue(texts(qr).contains("员工编号：admin"));
 
         // the customer scans the code and pays: the payment platform marks that order paid
-        Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView2)).getDrawable()).getBitmap();
-        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-        String scanned = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        String scanned = Host.qrText(qr.findViewById(R.id.imageView2));
         String order = scanned.substring(scanned.lastIndexOf("/PAY") + 4);
         new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "cloud-dev/erp-gateway/pay/update")
                 .header("Authorization", UserManager.instance.getNewErpUserToken())
