@@ -91,9 +91,9 @@ public abstract class Base {
 
     /** The next Activity the app started (checked to be cls when given). */
     protected static Intent started(Class<? extends Activity> cls) {
-        Intent intent = Host.nextStarted();
+        Intent intent = Host.nextStarted(30);
         while (intent != null && intent.getComponent() == null) {
-            intent = Host.nextStarted(); // permission requests
+            intent = Host.nextStarted(30); // permission requests, the gallery
         }
         assertNotNull("nothing started", intent);
         if (cls != null) {

@@ -162,14 +162,6 @@ public class CreateContactTest extends Base {
 
     /** The create form that a scan opens, once it has started. */
     private Activity form() {
-        assertTrue("the form opened", Host.runUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            while (next != null && next.getComponent() == null) { // the gallery or a permission request
-                Host.nextStarted();
-                next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            }
-            return next != null;
-        }, 30));
         return open(started(CreateContactActivity.class));
     }
 
