@@ -371,6 +371,40 @@ public final class Host {
         run(0.2);
     }
 
+    /** Touches the view called key at the point (x, y), fractions of its width and height from its top left (0.5,0.5:
+     *  its middle), as a finger taps there: down, up. Then lets the main looper run what the tap set off. */
+    public static void touch(Activity activity, String key, float x, float y) {
+        View v = reveal(find(activity, key));
+        long down = SystemClock.uptimeMillis();
+        finger(v, down, MotionEvent.ACTION_DOWN, x, y, 80);
+        finger(v, down, MotionEvent.ACTION_UP, x, y, 0);
+        run(1);
+    }
+
+    /** Drags a finger across the view called key from (fromX, fromY) to (toX, toY), fractions as for touch: down, moves
+     *  a frame apart for half a second, up at the end. Then lets the main looper run while the view settles (a wheel on
+     *  an item, a fling's month). */
+    public static void drag(Activity activity, String key, float fromX, float fromY, float toX, float toY) {
+        View v = reveal(find(activity, key));
+        long down = SystemClock.uptimeMillis();
+        int moves = 30;
+        finger(v, down, MotionEvent.ACTION_DOWN, fromX, fromY, 16);
+        for (int i = 1; i <= moves; i++) {
+            finger(v, down, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / moves, fromY + (toY - fromY) * i / moves, 16);
+        }
+        finger(v, down, MotionEvent.ACTION_UP, toX, toY, 0);
+        run(1);
+    }
+
+    /** Sends v a touch event of the finger put down at downTime, now, at the point (x, y) (fractions of its size);
+     *  then the main looper's clock runs on the milliseconds given, as time passes between a finger's events. */
+    private static void finger(View v, long downTime, int action, float x, float y, long millis) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x * v.getWidth(), y * v.getHeight(), 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** Presses long on the view called key: its row of a list, or it or its nearest long-clickable parent. */
     public static void longTap(Activity activity, String key) {
         View v = reveal(find(activity, key));

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,6 +43,8 @@ import erpserver.ErpServer;
  * Optional steps (system property erpapp.steps, separated by ';') act as the user's hand:
  * "wait SECONDS", "tap X" (X: a view's text or its id name; "X#N": the N-th view called X),
  * "longtap X", "type X TEXT", "swipe" (a ViewPager's pages on), "scroll" / "scroll up", "back",
+ * "touch X AT" (a finger's tap at the point AT of the view called X), "drag X FROM TO" (a finger put down at FROM,
+ * moved, lifted at TO; points are "x,y", fractions of the view's width and height from its top left),
  * "pick [PATH]" (answers the last gallery or camera request with a picture made here, or the file),
  * "refuse" / "allow" (how later permission requests are answered), "show" (print and screenshot now).
  * Screenshots go to target/launcher/.
@@ -114,6 +117,22 @@ public class Launcher {
                     case "draw":
                         Host.draw(top(), step.substring(5).trim());
                         break;
+                    case "touch":
+                    case "drag": {
+                        // the view's name, then its points: "x,y" fractions of its width and height
+                        String[] w = step.split(" ");
+                        int points = p[0].equals("drag") ? 2 : 1;
+                        String view = String.join(" ", Arrays.copyOfRange(w, 1, w.length - points));
+                        float[] at = point(w[w.length - points]);
+                        float[] to = point(w[w.length - 1]);
+                        if (points == 1) {
+                            Host.touch(top(), view, at[0], at[1]);
+                        } else {
+                            Host.drag(top(), view, at[0], at[1], to[0], to[1]);
+                        }
+                        run(1);
+                        break;
+                    }
                     case "scroll":
                         Host.scroll(top(), p.length > 1 && p[1].equals("up"));
                         break;
@@ -143,6 +162,12 @@ public class Launcher {
                 show();
             }
             ErpServer.stop();
+        }
+
+        /** "x,y": a point of a view as fractions of its width and height from its top left. */
+        private static float[] point(String xy) {
+            String[] c = xy.split(",");
+            return new float[] {Float.parseFloat(c[0]), Float.parseFloat(c[1])};
         }
 
         private Activity top() {

@@ -141,11 +141,14 @@ public class ClockTest extends OfficeTestBase {
         for (String tab : new String[] {"打卡", "统计", "团队统计", "我的统计"}) { // tabs one can read on the white page
             assertNotEquals(tab, 0xFFFFFF, ((TextView) Host.find(clock, tab)).getCurrentTextColor() & 0xFFFFFF);
         }
-        Host.swipe(clock); // 我的统计: today holds the clock-in, a day without one shows none
+        Host.swipe(clock); // 我的统计: today holds the clock-in, a day tapped on the calendar its own record
         String today = "正常(" + signed.group(1) + ")";
         assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("总部考勤组", "09:00", today, "18:00")), 30));
-        Host.tap(clock, "iv_left");
-        assertTrue(Host.runUntil(() -> !screen(clock).contains(today), 30));
+        for (int i = 0; i < 600 && !screen(clock).containsAll(Arrays.asList("2024 年", "5 月")); i++) {
+            Host.tap(clock, "iv_left");
+        }
+        Host.touch(clock, "calendarView", 0.36f, 0.34f); // May 2024's 7th: the second week's Tuesday
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("迟到(09:40)", "正常(18:02)")), 30));
         Host.tap(clock, "tv_back_today");
         assertTrue(Host.runUntil(() -> screen(clock).contains(today), 30));
         myMonth("正常 1 天", "异常 0 天");

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 
@@ -119,6 +117,7 @@ public class ErpFeeTest extends StatsBase {
     public void claimAndBankTransferChecks() {
         Activity method = rechargeMethods();
         method(method, "认领费用");
+        shows(method, List.of("搜索流水"));
         Host.tap(method, "btn_subimt");
         assertEquals("请填写付款账号名", Host.lastToast());
         Host.type(method, "ed_user_name", "王芳");
@@ -142,17 +141,14 @@ public class ErpFeeTest extends StatsBase {
         return open(started(FeeRechargeMethodActivity.class), 2);
     }
 
-    /** Picks the recharge method on its wheel, as a finger taps the line below or above the middle. */
+    /** Picks the recharge method on its wheel, as a finger drags the item to the middle line. */
     private static void method(Activity method, String name) {
         Host.tap(method, "rl_recharge_method");
         Dialog dialog = dialogWith("wp_choose");
         WheelPicker wheel = dialog.findViewById(R.id.wp_choose);
         int steps = wheel.getData().indexOf(name) - wheel.getCurrentItemPosition();
-        float y = wheel.getHeight() / 2f + steps * 40 * wheel.getResources().getDisplayMetrics().density;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        Host.run(1);
+        float item = 40 * wheel.getResources().getDisplayMetrics().density / wheel.getHeight();
+        Host.drag(method, "wp_choose", 0.5f, 0.5f + steps * item, 0.5f, 0.5f);
         dialog.findViewById(R.id.tv_sure).performClick();
         Host.run(0.2);
     }
