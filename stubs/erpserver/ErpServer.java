@@ -7,6 +7,7 @@
  * /qr/x.png the QR code of {base}x; a leading /oss is dropped).
  * Start it with ErpServer.start() and point the app at the URL it returns (erpapp.server.url).
  * In the seed, {base} stands for that URL, {today} for the date the server starts and {year} for its year.
+ * Its clock is the system's; the system property erpserver.time (HH:mm) sets the time of day it reads (tests).
  */
 package erpserver;
 

@@ -184,6 +184,13 @@ final class ErpStore {
             rules.forEach(r -> r.getAsJsonObject().addProperty("signStatus", status));
             return ok(rules, null);
         }
+        if (route.has("check") && user != null) {
+            // a sign asked about before it is made: out of the rule's places, else as a sign now would stand
+            JsonObject rule = signRule(params.get("groupSetId"));
+            JsonObject day = signDayOf(str(user.get("userId")), now().substring(0, 10));
+            return ok(array(new JsonPrimitive(!inRange(rule, params) ? "GPS范围外"
+                    : signStatus(rule, day == null || !day.has("signInTime"), now().substring(11, 16)))), null);
+        }
         if (route.has("link")) {
             // a link the server hands out for what was sent: the route's "link" with {param} filled in
             String link = route.get("link").getAsString();
@@ -829,15 +836,17 @@ final class ErpStore {
      * Folds a new sign record ("day" routes) into its user's row of the day in signDay, made by the
      * day's first sign from the sign rule: a 外勤打卡 is an outwork; any other sign (手动打卡, 自动打卡)
      * signs in when the day has no sign-in yet, else signs out (a later one replaces the sign-out),
-     * and the record is stamped 签到 or 签退; the day's status is the first of its statuses that is
-     * not 正常.
+     * and the record is stamped 签到 or 签退 and its status by the rule; the day's status is the first
+     * of its statuses that is not 正常.
      */
     private void signDay(JsonObject sign) {
+        if (!sign.has("signTime")) {
+            sign.addProperty("signTime", now()); // the sign's time: the one sent, else the server's clock
+        }
         String time = String.valueOf(str(sign.get("signTime")));
         JsonObject day = signDayOf(String.valueOf(str(sign.get("userId"))), time.substring(0, Math.min(10, time.length())));
+        JsonObject rule = signRule(str(sign.get("groupSetId")));
         if (day == null) {
-            JsonObject rule = first(select("signRule", one("groupSetId", str(sign.get("groupSetId"))), false));
-            rule = rule != null ? rule : first(list("signRule"));
             JsonObject set = rule == null || !rule.has("daySetModel") ? new JsonObject() : rule.getAsJsonObject("daySetModel");
             day = new JsonObject();
             day.add("userId", sign.get("userId"));
@@ -862,6 +871,7 @@ final class ErpStore {
         } else {
             String at = day.has("signInTime") ? "signOut" : "signIn";
             sign.addProperty("signType", at.equals("signIn") ? "签到" : "签退");
+            sign.addProperty("signStatus", signStatus(rule, at.equals("signIn"), time.substring(11, 16)));
             day.addProperty(at + "Time", time.substring(11, 16));
             day.add(at + "Status", sign.get("signStatus"));
         }
@@ -874,6 +884,54 @@ final class ErpStore {
             status = s != null && !s.equals("正常") ? s : status;
         }
         day.addProperty("signStatus", status);
+    }
+
+    /** The sign rule of the group sent, else the first. */
+    private JsonObject signRule(String groupSetId) {
+        JsonObject rule = first(select("signRule", one("groupSetId", groupSetId), false));
+        return rule != null ? rule : first(list("signRule"));
+    }
+
+    /**
+     * A sign's status by its rule's day set at a time (HH:mm): a sign-in later than signInTimeOne and the
+     * minutes one may come late (signLateTime) is 迟到, a sign-out before signOutTimeOne is 早退, else 正常.
+     */
+    private static String signStatus(JsonObject rule, boolean in, String time) {
+        JsonObject set = rule == null || !rule.has("daySetModel") ? new JsonObject() : rule.getAsJsonObject("daySetModel");
+        String need = str(set.get(in ? "signInTimeOne" : "signOutTimeOne"));
+        if (need == null) {
+            return "正常";
+        }
+        java.time.LocalTime at = java.time.LocalTime.parse(time);
+        java.time.LocalTime due = java.time.LocalTime.parse(need);
+        if (in) {
+            return at.isAfter(due.plusMinutes(set.has("signLateTime") ? set.get("signLateTime").getAsInt() : 0)) ? "迟到" : "正常";
+        }
+        return at.isBefore(due) ? "早退" : "正常";
+    }
+
+    /** Whether the location sent lies within scope metres of one of the rule's places (gpsList), or the Wi-Fi
+     *  sent is one of its networks (wifiList); a rule with neither takes any place. */
+    private static boolean inRange(JsonObject rule, Map<String, String> params) {
+        JsonArray places = rule == null || !rule.has("gpsList") ? new JsonArray() : rule.getAsJsonArray("gpsList");
+        JsonArray wifis = rule == null || !rule.has("wifiList") ? new JsonArray() : rule.getAsJsonArray("wifiList");
+        for (JsonElement w : wifis) {
+            if (params.get("signWIFI") != null && params.get("signWIFI").equalsIgnoreCase(str(w.getAsJsonObject().get("macAddress")))) {
+                return true;
+            }
+        }
+        String lat = params.get("latitude");
+        String lng = params.get("longitude");
+        for (JsonElement e : lat == null || lng == null ? new JsonArray() : places) {
+            JsonObject p = e.getAsJsonObject();
+            double y = Math.toRadians(Double.parseDouble(lat));
+            double py = Math.toRadians(p.get("latitude").getAsDouble());
+            double dx = Math.toRadians(p.get("longitude").getAsDouble() - Double.parseDouble(lng)) * Math.cos((y + py) / 2);
+            if (Math.sqrt(dx * dx + (py - y) * (py - y)) * 6371000 <= p.get("scope").getAsDouble()) { // metres
+                return true;
+            }
+        }
+        return places.size() == 0 && wifis.size() == 0;
     }
 
     /**
@@ -1401,8 +1459,11 @@ final class ErpStore {
         }
     }
 
+    /** The server's clock; the system property erpserver.time (HH:mm) sets the time of day it reads. */
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        String time = System.getProperty("erpserver.time");
+        return new SimpleDateFormat(time == null ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd '" + time + ":00'", Locale.CHINA)
+                .format(new Date());
     }
 
     static JsonObject ok(JsonArray data, JsonObject queryPage) {

@@ -115,7 +115,7 @@ public class StartJobsTest extends CoreBase {
         assertTrue("clock-in result", Host.runUntil(() -> shown(ClockInDialog.class) != null, 30));
         ClockInDialog dialog = shown(ClockInDialog.class);
         List<String> shown = Host.texts(dialog.getWindow().getDecorView(), true);
-        assertTrue(shown.toString(), shown.get(0).matches("[上下]班·自动打卡成功"));
+        assertTrue(shown.toString(), shown.get(0).matches("[上下]班·自动打卡(成功|迟到)"));
         Host.tap(main, "好的");
         assertFalse(dialog.isShowing());
     }

@@ -41,10 +41,12 @@ public class ClockTest extends OfficeTestBase {
     @After
     public void leaveOffice() {
         System.clearProperty("erpapp.location");
+        System.clearProperty("erpserver.time");
     }
 
     @Test
     public void clockInAtTheOffice() {
+        System.setProperty("erpserver.time", "08:50"); // the server's clock: before 09:00, on time
         Activity clock = clockIn(OFFICE);
         assertTrue(showing(clock, "您已在打卡范围内", "上班打卡", "请在09:00打卡", "(最多晚到 10 分钟)"));
         located(clock);
@@ -55,33 +57,45 @@ public class ClockTest extends OfficeTestBase {
     }
 
     @Test
-    public void lateClockInAsksFirstAndOutOfRangeIsRefused() {
+    public void lateOrEarlyClockInAsksFirstAndOutOfRangeIsRefused() {
+        System.setProperty("erpserver.time", "09:11"); // past 09:00 and the 10 minutes one may come late
         Activity clock = clockIn(OFFICE);
-        stored("signCheck/update?signCheckId=98101&timeStatus=迟到"); // the rule the server applies today
+        located(clock);
         Host.tap(clock, "iv_clock_in");
         assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("你迟到了"), 30));
         Host.tap(clock, "btn_sure");
         Activity late = clock;
-        assertTrue(Host.runUntil(() -> screen(late).contains("上班·打卡成功"), 30));
+        assertTrue(Host.runUntil(() -> screen(late).contains("上班·迟到"), 30));
 
-        clock = clockIn(OFFICE);
-        stored("signCheck/update?signCheckId=98101&timeStatus=GPS范围外");
+        System.clearProperty("erpapp.location"); // far from the office
+        clock = clockIn(null);
+        located(clock);
         Host.tap(clock, "iv_clock_in");
         assertTrue(Host.runUntil(() -> Host.dialog() != null
                 && screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")), 30));
         Host.tap(clock, "好的");
         assertNull(Host.dialog());
         assertTrue(screen(clock).contains("下班打卡")); // the day's sign-in stands, no sign-out made
+
+        System.setProperty("erpserver.time", "17:59"); // before 18:00
+        Activity early = clockIn(OFFICE);
+        located(early);
+        Host.tap(early, "iv_clock_in");
+        assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("你早退了"), 30));
+        Host.tap(early, "btn_sure");
+        assertTrue(Host.runUntil(() -> screen(early).contains("下班·早退"), 30));
     }
 
     @Test
     public void theAutoClockInSignsInTheDayAndCounts() {
+        System.setProperty("erpserver.time", "09:30"); // the server's clock: past 09:00 and its 10 minutes, late
         System.setProperty("erpapp.location", OFFICE);
         signIn();
         Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // a new start
         Host.answerPermissions(main, Host.nextStarted(), true); // allowed: Main locates and clocks in by itself
-        assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("上班·自动打卡成功"), 30));
+        assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("上班·自动打卡迟到"), 30));
         Host.tap(main, "好的");
+        System.setProperty("erpserver.time", "18:00");
         Activity clock = office(main, "tv_sign_in");
         assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("下班打卡", "请在18:00打卡")), 30));
         located(clock);
@@ -90,8 +104,8 @@ public class ClockTest extends OfficeTestBase {
 
         Host.tap(clock, "统计");
         assertTrue(Host.runUntil(() -> screen(clock).contains("我的统计"), 30));
-        Host.swipe(clock); // 我的统计: today signed in and out
-        assertTrue(Host.runUntil(() -> screen(clock).stream().filter(t -> t.matches("正常\\(\\d\\d:\\d\\d\\)")).count() == 2, 30));
+        Host.swipe(clock); // 我的统计: today signed in late and out on time
+        assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("迟到(09:30)", "正常(18:00)")), 30));
     }
 
     @Test
@@ -227,6 +241,7 @@ public class ClockTest extends OfficeTestBase {
 
     /** Clocks in at the office once the page has its location fix, and waits for the success page. */
     private static void signAtTheOffice() {
+        System.setProperty("erpserver.time", "08:50"); // before 09:00: on time
         Activity clock = clockIn(OFFICE);
         located(clock);
         Host.tap(clock, "iv_clock_in");

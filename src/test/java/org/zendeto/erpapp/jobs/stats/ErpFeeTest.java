@@ -74,8 +74,10 @@ public class ErpFeeTest extends StatsBase {
         assertEquals("50,000.00", shown.get(shown.indexOf("总计余额") + 1));
         assertEquals("23,000.00", shown.get(shown.indexOf("累计消费") + 1));
         readable(account, "交易记录", "充值记录");
-        Host.swipe(account);
-        shows(account, List.of("银行转账"));
+        Host.swipe(account); // 充值记录: the customer's recharges and their total
+        Host.runUntil(() -> String.join("|", texts(account)).contains("累计充值|20,000.00"), 30);
+        List<String> recharges = shows(account, List.of("银行转账", "+20000.00"));
+        assertEquals("20,000.00", recharges.get(recharges.indexOf("累计充值") + 1));
     }
 
     /** Job 145 (and 148): 聚合收款 needs an amount, then shows a payment QR; once the customer pays it shows
