@@ -170,6 +170,9 @@ final class ErpStore {
         if (v.contains("token") || v.contains("signature")) {
             return ok(array(mint(route)), null);
         }
+        if (route.has("recharge") && user != null) {
+            return recharge(params, user);
+        }
         if (route.has("items") && user != null) {
             return items(route.getAsJsonObject("items"), user, body);
         }
@@ -251,7 +254,7 @@ final class ErpStore {
                 }
             }
             List<JsonObject> existing = own.isEmpty() ? new ArrayList<>() : select(coll, own, true);
-            if (existing.isEmpty()) {
+            if (existing.isEmpty() || route.has("under")) {
                 JsonObject r = fields(query, body);
                 routeFields(route, r);
                 r.remove("id");
@@ -292,7 +295,17 @@ final class ErpStore {
                         e.setValue(new JsonPrimitive(text));
                     }
                 }
-                list(coll).add(0, r);
+                if (route.has("under") && !existing.isEmpty()) {
+                    // "under": "replyVOList": a reply, kept in that list of the record its id names (the
+                    // comment it answers), which stays as it was
+                    JsonObject parent = existing.get(0);
+                    if (!parent.has(route.get("under").getAsString())) {
+                        parent.add(route.get("under").getAsString(), new JsonArray());
+                    }
+                    parent.getAsJsonArray(route.get("under").getAsString()).add(r);
+                } else {
+                    list(coll).add(0, r);
+                }
                 if (route.has("day") && user != null) {
                     signDay(r);
                 }
@@ -813,6 +826,52 @@ final class ErpStore {
         own.forEach(out::add);
         user.add(field, out);
         return ok(out, null);
+    }
+
+    /**
+     * A claim of transfers ("recharge" routes): the 待认领 claim records whose feeNo is in feeNoList become
+     * 已认领 by the signed-in user for the prepaid account contactCode names, and each recharges it: a
+     * recharge record and a 充值 transaction (dealType 1) of its amount, the balances and recharge total
+     * raised by it.
+     */
+    private JsonObject recharge(Map<String, String> params, JsonObject user) {
+        JsonObject account = first(select("prepay", one("customerCode", params.get("contactCode")), false));
+        Map<String, String> pending = one("feeNo", params.get("feeNoList"));
+        pending.put("claimStatus", "待认领");
+        List<JsonObject> claims = account == null ? new ArrayList<>() : select("claim", pending, false);
+        if (claims.isEmpty()) {
+            return result(NOT_FOUND, "记录不存在", new JsonArray(), null);
+        }
+        for (JsonObject c : claims) {
+            c.addProperty("claimStatus", "已认领");
+            c.add("claimUserName", user.get("userName"));
+            c.addProperty("claimTime", now());
+            c.add("contactId", account.get("customerId"));
+            c.add("contactCode", account.get("customerCode"));
+            JsonObject recharge = new JsonObject();
+            recharge.add("tradeNo", c.get("tradeNo"));
+            recharge.add("customerId", account.get("customerId"));
+            recharge.add("customerCode", account.get("customerCode"));
+            recharge.add("payChannel", c.get("paySource"));
+            recharge.add("relateTime", c.get("paymentTime"));
+            recharge.add("amount", c.get("payAmount"));
+            stamp("recharge", recharge);
+            list("recharge").add(0, recharge);
+            JsonObject deal = new JsonObject();
+            deal.add("tradeNo", c.get("tradeNo"));
+            deal.add("customerId", account.get("customerId"));
+            deal.addProperty("dealType", "1");
+            deal.add("dealTime", c.get("paymentTime"));
+            deal.add("dealAmount", c.get("payAmount"));
+            stamp("deal", deal);
+            list("deal").add(0, deal);
+            for (String k : new String[] {"totalBalance", "leftBalance", "leftAmount", "availableBalance", "totalAmount",
+                    "rechargeTotalAmount"}) {
+                account.addProperty(k, new java.math.BigDecimal(sum(Arrays.asList(account), k))
+                        .add(new java.math.BigDecimal(str(c.get("payAmount")))));
+            }
+        }
+        return ok(new JsonArray(), null);
     }
 
     /** The user's row of the day (yyyy-MM-dd) in signDay, or null. */

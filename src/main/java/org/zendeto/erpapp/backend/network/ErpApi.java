@@ -128,7 +128,7 @@ public interface ErpApi {
      * 待认领的收款列表
      */
     @POST("claim/claimList")
-    Observable<ResultEntity<ClaimListBean>> claimList(@Header("Authorization") String token,
+    Observable<ResultEntity<PayDetail>> claimList(@Header("Authorization") String token,
             @Body ClaimListVo vo, @Query("currentPage") int currentPage);
 
     /**

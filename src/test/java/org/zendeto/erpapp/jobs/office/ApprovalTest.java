@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -154,6 +155,19 @@ public class ApprovalTest extends OfficeTestBase {
         Activity again = detail(); // 审批流程 shows the comment
         Host.tap(again, "审批流程");
         assertTrue(Host.runUntil(() -> screen(again).containsAll(Arrays.asList("李明", "请补充会议日程")), 30));
+
+        Host.tap(again, "回复评论"); // a reply shows under the comment it answers, which stays
+        Activity reply = open(started(ApprovalCommentActivity.class));
+        typeRow(reply, "评论内容", "日程已补充");
+        Host.tap(reply, "提交");
+        Host.runUntil(reply::isFinishing, 30);
+        Activity last = detail();
+        Host.tap(last, "审批流程");
+        Host.runUntil(() -> screen(last).containsAll(Arrays.asList("请补充会议日程", "李明  回复：", "日程已补充")), 30);
+        List<String> shown = screen(last);
+        // the reply is listed as one (回复：) below the comment, in its own list: the comment alone can be answered
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("请补充会议日程", "李明  回复：", "日程已补充"))
+                && shown.indexOf("请补充会议日程") < shown.indexOf("李明  回复：") && Collections.frequency(shown, "回复评论") == 1);
     }
 
     @Test

@@ -21,9 +21,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import erpserver.ErpServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.network.ErpRetrofitService;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.erpfee.activity.ClaimFeesListActivity;
 import org.zendeto.erpapp.ui.module.erpfee.activity.ErpCollectionCodeActivity;
 import org.zendeto.erpapp.ui.module.erpfee.activity.FeeDetailActivity;
 import org.zendeto.erpapp.ui.module.erpfee.activity.FeeRechargeMethodActivity;
@@ -37,6 +42,14 @@ import org.zendeto.erpapp.ui.widget.wheelpicker.WheelPicker;
 
 /** Customers' prepaid accounts (预收款) on the ERP gateway, which signing in also logs into. */
 public class ErpFeeTest extends StatsBase {
+
+    /** What a test stores (a claim raises a balance) reaches no other: the next test starts a fresh stand-in server,
+     *  and the app's services are made anew for it. */
+    @After
+    public void freshServer() {
+        ErpServer.stop();
+        ErpRetrofitService.getInstance().clearService();
+    }
 
     private Activity customers() {
         Activity list = open(started(MyCustomersFee.class, module("预收款")), 3);
@@ -133,6 +146,34 @@ public class ErpFeeTest extends StatsBase {
         assertEquals("复制成功", Host.lastToast());
         ClipboardManager clip = (ClipboardManager) method.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("账号：755900000000001"));
+    }
+
+    /** Job 146: a transfer waiting to be claimed is found by its payer and arrival date and claimed for the
+     *  customer: it is offered no more, and shows in his 充值记录 with his balances raised by its amount. */
+    @Test
+    public void claimATransfer() {
+        Activity method = rechargeMethods();
+        method(method, "认领费用");
+        Host.type(method, "ed_user_name", "王芳");
+        Host.tap(method, "rl_select_date");
+        dialogWith("wp_day").findViewById(R.id.tv_sure).performClick(); // the day the picker opens on: today
+        Host.tap(method, "btn_subimt");
+        Activity claims = open(started(ClaimFeesListActivity.class), 2);
+        shows(claims, List.of("6800.00", "待认领"));
+        Host.tap(claims, "6800.00");
+        Host.tap(claims, "btn_recharge");
+        assertTrue(Host.runUntil(() -> dialogWith("成功充值6800.0元") != null, 30));
+        // the list searched again: the transfer is claimed, so no longer offered
+        assertTrue(Host.runUntil(() -> !texts(claims).contains("6800.00"), 30));
+
+        Host.tap(customers(), "深圳市前海星河科技有限公司");
+        Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
+        Host.runUntil(() -> texts(account).containsAll(List.of("36,800.00", "56,800.00")), 30);
+        List<String> shown = texts(account);
+        assertEquals("36,800.00", shown.get(shown.indexOf("可用余额") + 1));
+        assertEquals("56,800.00", shown.get(shown.indexOf("总计余额") + 1));
+        Host.swipe(account);
+        shows(account, List.of("+6800.00", "+20000.00"));
     }
 
     private Activity rechargeMethods() {
