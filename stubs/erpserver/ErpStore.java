@@ -1079,7 +1079,8 @@ final class ErpStore {
     /**
      * Records of a collection matching the parameters: keywords as "contains" over text fields, a
      * known field by equality (a comma list as any of, a date as prefix, start and end names as a
-     * range, "非X" as any value but X), the collection's own id names and (byId) other unknown id names against the record id.
+     * range, "非X" as any value but X), "f.g" as field g of the object in f, the collection's own id names and (byId) other
+     * unknown id names against the record id.
      * Unknown other parameters, empty values and "ALL" are ignored.
      */
     List<JsonObject> select(String coll, Map<String, String> params, boolean byId) {
@@ -1106,6 +1107,9 @@ final class ErpStore {
                     keep = r.getAsJsonArray(k).contains(new JsonPrimitive(val)); // a list field: holds the value
                 } else if (known.contains(k)) {
                     keep = fieldMatches(k, val, str(r.get(k)));
+                } else if (k.contains(".")) { // a field of an object field: "tagVO.tagId"
+                    JsonElement o = r.get(k.substring(0, k.indexOf('.')));
+                    keep = o != null && o.isJsonObject() && anyOf(val, str(o.getAsJsonObject().get(k.substring(k.indexOf('.') + 1))));
                 } else if (byId && isIdName(k)) {
                     keep = anyOf(val, str(r.get("id")));
                 }

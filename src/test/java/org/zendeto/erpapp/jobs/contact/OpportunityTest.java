@@ -36,12 +36,11 @@ public class OpportunityTest extends Base {
         tap(list, "预计成交金额");
         pick("预计成交金额"); // again: the least first
         assertTrue(Host.runUntil(() -> before(rows(list), "陈刚", "王芳"), 30));
-        tap(list, "选择");
-        Intent request = started(OpportunitySelectActivity.class);
-        Activity filter = open(request);
-        tap(filter, "A"); // 级别
-        tap(filter, "确定");
-        returnResult(list, request, filter);
+        filter(list, "A"); // 级别
+        assertTrue(Host.runUntil(() -> texts(list).contains("王芳") && !texts(list).contains("陈刚"), 30));
+        filter(list, "A", "延期"); // 级别 A off, 商机状态 延期
+        assertTrue(Host.runUntil(() -> texts(list).contains("陈刚") && !texts(list).contains("王芳"), 30));
+        filter(list, "延期", "总裁班"); // 预计结单产品
         assertTrue(Host.runUntil(() -> texts(list).contains("王芳") && !texts(list).contains("陈刚"), 30));
     }
 
@@ -114,6 +113,18 @@ public class OpportunityTest extends Base {
             names.add(o.getContactName());
         }
         return names;
+    }
+
+    /** Opens the filter screen (the choices made last time still chosen), taps choices (a chosen one: unchosen), applies. */
+    private void filter(Activity list, String... choices) {
+        tap(list, "选择");
+        Intent request = started(OpportunitySelectActivity.class);
+        Activity filter = open(request);
+        for (String choice : choices) {
+            tap(filter, choice);
+        }
+        tap(filter, "确定");
+        returnResult(list, request, filter);
     }
 
     private static boolean before(List<String> texts, String first, String second) {

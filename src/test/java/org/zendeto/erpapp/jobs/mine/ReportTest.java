@@ -60,6 +60,13 @@ public class ReportTest extends MineJobsBase {
         returnTo(list, started, create);
         row(list, "完成两家客户回访");
         shows(list, "李明", "完成两家客户回访");
+
+        Host.tap(list, "全部报告"); // the title: all, the ones I sent, the ones sent to me
+        popup("我接收的");
+        assertTrue(until(list, l -> texts(l).contains("拜访客户王芳，确认培训需求") && !texts(l).contains("完成两家客户回访")));
+        Host.tap(list, "我接收的");
+        popup("我提交的");
+        assertTrue(until(list, l -> texts(l).contains("完成两家客户回访") && !texts(l).contains("拜访客户王芳，确认培训需求")));
     }
 
     @Test
