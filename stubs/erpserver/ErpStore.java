@@ -161,6 +161,11 @@ final class ErpStore {
         if (path.equals("contact/servicerType") && user != null) {
             return ok(array(serviceType(params.get("contactId"), params.getOrDefault("userId", str(user.get("userId"))))), null);
         }
+        if (path.equals("userAchievement/getListByXprojectContactId") && params.get("xprojectContactId") != null
+                && select(coll, params, false).isEmpty()) {
+            // an order with no shares assigned yet: the order itself, whose maxPercent caps them
+            return ok(answer(route, select("order", one("id", params.get("xprojectContactId")), true)), null);
+        }
         if (path.equals("level/getIndustryList") || path.equals("level/getHotIndustry")) {
             return ok(industries(path.endsWith("HotIndustry"), params.getOrDefault("queryStr", "")), null);
         }

@@ -453,7 +453,8 @@ public final class Host {
 
     /**
      * Types into the EditText called key (see find), or the one inside the field called key, scrolled into sight: a
-     * finger on the field first, which takes the focus.
+     * finger on the field first, which gives it the focus if it takes the focus in touch; the keys go to the field
+     * holding the focus, so a field that the finger leaves without it takes no text.
      */
     public static void type(Activity activity, String key, String text) {
         EditText box = edit(reveal(find(activity, key)));
@@ -463,7 +464,9 @@ public final class Host {
         long t = SystemClock.uptimeMillis();
         box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         box.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        box.requestFocus();
+        if (!box.isFocused()) {
+            throw new IllegalArgumentException("the text field " + key + " takes no focus, so nothing can be typed into it");
+        }
         box.setText(text);
     }
 

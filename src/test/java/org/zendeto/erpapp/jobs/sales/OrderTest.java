@@ -72,6 +72,29 @@ public class OrderTest extends SalesBase {
         returnResult(list, create);
         assertTrue(shows(list, "DD2024099", 30));
         assertTrue(texts(list).contains("未交费"));
+        Activity one = open(shares.getIntent());
+        share(one, 1, "张三", "100");
+        tap(one, "保存");
+        assertTrue(Host.lastToast(), Host.runUntil(one::isFinishing, 30));
+        // two people: the first row keeps what was typed in it when the second is added
+        Activity two = open(shares.getIntent());
+        share(two, 1, "张三", "60");
+        share(two, 2, "李明", "40");
+        tap(two, "保存");
+        assertTrue(Host.lastToast(), Host.runUntil(two::isFinishing, 30));
+    }
+
+    /** Adds the n-th row of the shares: the person, 助教, and the percent typed into both of its fields. */
+    private static void share(Activity shares, int n, String who, String percent) {
+        tap(shares, "tv_add");
+        Activity people = tapTo(shares, "tiv_user#" + n);
+        shows(people, who, 30);
+        tap(people, who);
+        tap(shares, "tiv_service_post#" + n);
+        tap(shares, "助教");
+        tap(shares, "确定");
+        Host.type(shares, "et_ache_percent#" + n, percent);
+        Host.type(shares, "et_perform_percent#" + n, percent);
     }
 
     @Test
