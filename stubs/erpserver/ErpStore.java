@@ -195,9 +195,10 @@ final class ErpStore {
         if (route.has("check") && user != null) {
             // a sign asked about before it is made: out of the rule's places, else as a sign now would stand
             JsonObject rule = signRule(params.get("groupSetId"));
-            JsonObject day = signDayOf(str(user.get("userId")), now().substring(0, 10));
+            String now = now();
+            JsonObject day = signDayOf(str(user.get("userId")), now.substring(0, 10));
             return ok(array(new JsonPrimitive(!inRange(rule, params) ? "GPS范围外"
-                    : signStatus(rule, day == null || !day.has("signInTime"), now().substring(11, 16)))), null);
+                    : signStatus(rule, day == null || !day.has("signInTime"), now.substring(11, 16)))), null);
         }
         if (route.has("link")) {
             // a link the server hands out for what was sent: the route's "link" with {param} filled in
@@ -311,10 +312,11 @@ final class ErpStore {
                     // "under": "replyVOList": a reply, kept in that list of the record its id names (the
                     // comment it answers), which stays as it was
                     JsonObject parent = existing.get(0);
-                    if (!parent.has(route.get("under").getAsString())) {
-                        parent.add(route.get("under").getAsString(), new JsonArray());
+                    String under = route.get("under").getAsString();
+                    if (!parent.has(under)) {
+                        parent.add(under, new JsonArray());
                     }
-                    parent.getAsJsonArray(route.get("under").getAsString()).add(r);
+                    parent.getAsJsonArray(under).add(r);
                 } else {
                     list(coll).add(0, r);
                 }
