@@ -485,21 +485,25 @@ public final class Host {
         return null;
     }
 
-    /**
-     * Types into the EditText called key (see find), or the one inside the field called key, scrolled into sight: a
-     * finger on the field first, which gives it the focus if it takes the focus in touch; the keys go to the field
-     * holding the focus, so a field that the finger leaves without it takes no text.
-     */
+    /** Types into the EditText called key (see find), or the one inside the field called key, scrolled into sight. */
     public static void type(Activity activity, String key, String text) {
         EditText box = edit(reveal(find(activity, key)));
         if (box == null) {
             throw new IllegalArgumentException("no text field called " + key);
         }
+        type(box, text);
+    }
+
+    /**
+     * Types into the text box: a finger on it first, which gives it the focus if it takes the focus in touch; the keys
+     * go to the field holding the focus, so a field that the finger leaves without it takes no text.
+     */
+    public static void type(EditText box, String text) {
         long t = SystemClock.uptimeMillis();
         box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         box.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         if (!box.isFocused()) {
-            throw new IllegalArgumentException("the text field " + key + " takes no focus, so nothing can be typed into it");
+            throw new IllegalArgumentException("the text field " + idName(box) + " takes no focus, so nothing can be typed into it");
         }
         box.setText(text);
     }

@@ -33,7 +33,7 @@ public class ExerciseFeeTest extends JobBase {
         Host.runUntil(() -> Host.dialog() != null, 30);
         Host.tap(form, "确定");
         type(form, "etv_payer_name", "赵敏");
-        type(form, "etv_tran_number", "420000123456");
+        // 交易序号 is the app's own for 银行转账 (locked: payer and amount), nothing to type
         tap(form, "tiv_company_bank");
         Activity banks = open(QueryBankActivity.class);
         tap(banks, "招商银行深圳科技园支行");

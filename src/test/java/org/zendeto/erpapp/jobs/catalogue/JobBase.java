@@ -114,7 +114,7 @@ public abstract class JobBase {
                 v = child instanceof EditText || child instanceof ViewGroup ? child : null;
             }
         }
-        ((EditText) v).setText(text);
+        Host.type((EditText) v, text);
         Host.run(0.1);
     }
 

@@ -208,8 +208,7 @@ public abstract class Base {
     /** Types into the EditText called key, or the one inside the field called key. */
     protected static void type(Activity a, String key, String text) {
         reveal(a, key);
-        View v = Host.find(a, key);
-        Host.edit(v).setText(text);
+        Host.type(Host.edit(Host.find(a, key)), text);
     }
 
     /** Taps the row saying text in the drop-down list that is showing. */

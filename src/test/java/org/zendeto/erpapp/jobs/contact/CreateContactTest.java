@@ -219,12 +219,7 @@ public class CreateContactTest extends Base {
     private static void spin(Activity a, String field, boolean up) {
         tap(a, field);
         Host.run(0.5);
-        android.view.View w = Host.find(a, "wp_choose");
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = up ? 2f : w.getHeight() - 2f;
-        w.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w.getWidth() / 2f, y, 0));
-        w.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, w.getWidth() / 2f, y, 0));
-        Host.run(1);
+        Host.touch(a, "wp_choose", 0.5f, up ? 0.01f : 0.99f);
         tap(a, "tv_sure");
     }
 

@@ -50,7 +50,7 @@ public class AttendanceTest extends MineJobsBase {
         answerPermissions(sheet, true);
         Intent paint = nextStarted();
         Activity board = show(paint);
-        stroke(board.findViewById(R.id.paint_view));
+        Host.draw(board, "paint_view");
         Host.tap(board, "btn_submit");
         Host.runUntil(board::isFinishing, 30);
         returnTo(sheet, paint, board);

@@ -50,7 +50,7 @@ public class ContractTest extends MineJobsBase {
         Activity board = show(paint);
         Host.tap(board, "btn_submit");
         assertEquals("没有写入任何文字", Host.lastToast());
-        stroke(board.findViewById(R.id.paint_view));
+        Host.draw(board, "paint_view");
         Host.tap(board, "btn_submit");
         Host.runUntil(board::isFinishing, 30);
         returnTo(details, paint, board);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -218,17 +216,6 @@ public abstract class MineJobsBase {
             }
         }
         throw new IllegalArgumentException("no menu item " + text);
-    }
-
-    /** A finger's stroke across the view. */
-    protected static void stroke(View v) {
-        long t = SystemClock.uptimeMillis();
-        int[][] points = {{40, 60}, {120, 90}, {200, 70}};
-        for (int i = 0; i < points.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, points[i][0], points[i][1], 0));
-        }
-        Host.run(0.2);
     }
 
     /** Types the keyword on a search screen and searches. */

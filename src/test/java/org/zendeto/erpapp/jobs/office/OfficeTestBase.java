@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -155,13 +152,7 @@ public abstract class OfficeTestBase {
         while (Host.edit(row) == null) {
             row = (View) row.getParent();
         }
-        EditText box = Host.edit(row);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            box.dispatchTouchEvent(MotionEvent.obtain(now, now, action, box.getWidth() / 2f, box.getHeight() / 2f, 0));
-        }
-        box.requestFocus();
-        box.setText(text);
+        Host.type(Host.edit(row), text);
     }
 
     /** Scrolls the view with the id name into sight, as a finger would, before it is tapped. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -103,13 +101,7 @@ public abstract class SalesBase {
 
     /** A finger's tap on a wheel picker below its middle: it turns on to a later item. */
     protected static void spin(Activity a, String wheel) {
-        View w = Host.find(a, wheel);
-        long t = SystemClock.uptimeMillis();
-        float x = w.getWidth() / 2f;
-        float y = w.getHeight() - 2f;
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Host.run(1);
+        Host.touch(a, wheel, 0.5f, 0.99f);
     }
 
     /** Taps key as a user would: scrolling it into view first when it lies off screen. */
@@ -125,11 +117,7 @@ public abstract class SalesBase {
         while (!(v instanceof android.widget.EditText)) {
             v = ((android.view.ViewGroup) v).getChildAt(((android.view.ViewGroup) v).getChildCount() - 1);
         }
-        long t = SystemClock.uptimeMillis(); // a finger on the field first: it takes the focus
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        v.requestFocus();
-        ((android.widget.EditText) v).setText(text);
+        Host.type((android.widget.EditText) v, text);
     }
 
     /** Scrolls the shown view whose text or id name is key into view (a user's scroll). */
