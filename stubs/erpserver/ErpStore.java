@@ -650,6 +650,19 @@ final class ErpStore {
             if (route.has("form")) {
                 form(r);
             }
+            for (Map.Entry<String, JsonElement> c : route.has("spread") ? route.getAsJsonObject("spread").entrySet()
+                    : new JsonObject().entrySet()) {
+                // "spread": {"account": "tagVO"}: the change made too to the copy of the record that account
+                // records keep in tagVO (the fields the copy has)
+                String f = c.getValue().getAsString();
+                for (JsonObject x : select(c.getKey(), one(f + "." + idName(coll), str(r.get(idName(coll)))), false)) {
+                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+                        if (x.getAsJsonObject(f).has(e.getKey())) {
+                            x.getAsJsonObject(f).add(e.getKey(), e.getValue().deepCopy());
+                        }
+                    }
+                }
+            }
         }
         return ok(answer(route, targets), null);
     }

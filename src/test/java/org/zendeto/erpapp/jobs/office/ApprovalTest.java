@@ -196,9 +196,9 @@ public class ApprovalTest extends OfficeTestBase {
         Host.tap(tags, "紧急");
         Host.tap(tags, "tv_submit");
         Host.runUntil(tags::isFinishing, 30);
-        Activity list = office("iv_apporve"); // the request's row shows its tag
-        assertTrue(showing(list, "紧急", "王五的撞单申请单"));
-        Host.tap(list, "iv_rignt_menu2"); // the list by tag: the wheel's middle one, 紧急 (王五's is 待补材料)
+        Activity list = office("iv_apporve"); // the request's row shows its tag, 王五's its new name
+        assertTrue(showing(list, "紧急", "王五的撞单申请单", "补充材料"));
+        Host.tap(list, "iv_rignt_menu2"); // the list by tag: the wheel's middle one, 紧急 (王五's is 补充材料)
         Host.runUntil(() -> Host.dialog() != null, 30);
         Host.tap(list, "tv_sure");
         assertTrue(Host.runUntil(() -> !screen(list).contains("王五的撞单申请单"), 30));
