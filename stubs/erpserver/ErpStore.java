@@ -261,7 +261,8 @@ final class ErpStore {
                 || v.contains("clockin"));
         if (create && !(body != null && body.isJsonArray())) {
             Map<String, String> own = new HashMap<>();
-            for (String k : new String[] {idName, "id"}) {
+            // "key": a field sent that also names the record written (an order's shares, by xprojectContactId)
+            for (String k : new String[] {idName, "id", route.has("key") ? route.get("key").getAsString() : "id"}) {
                 if (top.get(k) != null && !top.get(k).isEmpty()) {
                     own.put(k, top.get(k));
                 }
@@ -674,6 +675,13 @@ final class ErpStore {
                 : new JsonObject().entrySet()) {
             if (r.has(e.getKey())) {
                 r.add(e.getValue().getAsString(), r.remove(e.getKey()));
+            }
+        }
+        for (JsonElement n : route.has("numbers") ? route.getAsJsonArray("numbers") : new JsonArray()) {
+            // "numbers": ["actualAmount"]: amounts sent as text kept as numbers, a blank one left out
+            String text = str(r.remove(n.getAsString()));
+            if (text != null && !text.trim().isEmpty()) {
+                r.addProperty(n.getAsString(), new java.math.BigDecimal(text.trim()));
             }
         }
         List<JsonObject> sets = new ArrayList<>();

@@ -60,28 +60,38 @@ public class OrderTest extends SalesBase {
         shows(contacts, "王芳(王总)", 30);
         check(contacts, "王芳(王总)");
         Activity products = tapTo(create, "tiv_product");
-        shows(products, "企业管理咨询服务", 30);
-        tap(products, "企业管理咨询服务");
-        assertTrue(texts(create).containsAll(java.util.Arrays.asList("王芳", "企业管理咨询服务", "50000")));
+        shows(products, "总裁商业模式研修班", 30);
+        tap(products, "总裁商业模式研修班");
+        assertTrue(texts(create).containsAll(java.util.Arrays.asList("王芳", "总裁商业模式研修班", "19800")));
         tap(create, "保存");
         assertTrue(Host.runUntil(create::isFinishing, 30));
         assertEquals(create.getString(R.string.create_order_successful), Host.lastToast());
         Activity shares = open(started(AchievementAssignActivity.class));
         tap(shares, "保存");
         assertEquals(shares.getString(R.string.please_assign_achievement), Host.lastToast());
-        returnResult(list, create);
-        assertTrue(shows(list, "DD2024099", 30));
-        assertTrue(texts(list).contains("未交费"));
-        Activity one = open(shares.getIntent());
-        share(one, 1, "张三", "100");
-        tap(one, "保存");
-        assertTrue(Host.lastToast(), Host.runUntil(one::isFinishing, 30));
         // two people: the first row keeps what was typed in it when the second is added
         Activity two = open(shares.getIntent());
         share(two, 1, "张三", "60");
         share(two, 2, "李明", "40");
         tap(two, "保存");
         assertTrue(Host.lastToast(), Host.runUntil(two::isFinishing, 30));
+        returnResult(list, create);
+        assertTrue(shows(list, "DD2024099", 30));
+        android.view.View row = Host.find(list, "DD2024099");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        assertTrue(Host.texts(row, false).toString(), Host.texts(row, false).contains("13900000001(广东深圳)"));
+        // its detail, and the shares saved on its 业绩 page and in 业绩分配 opened from there
+        Activity d = tapTo(list, "DD2024099");
+        assertTrue(shows(d, "总裁商业模式研修班", 30));
+        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("未交费", "王芳", "DD2024099", "收款", "业绩")));
+        Host.swipe(d);
+        assertTrue(shows(d, "张三", 30));
+        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("李明", "60%", "40%")));
+        Activity again = tapTo(d, "iv_add");
+        assertTrue(shows(again, "张三(zhangsan)", 30));
+        assertTrue(texts(again).contains("李明(admin)"));
     }
 
     /** Adds the n-th row of the shares: the person, 助教, and the percent typed into both of its fields. */
