@@ -1,7 +1,6 @@
 // Stands in for the Tencent location SDK's TencentGeofenceManager (com.tencent.map.geolocation):
-// keeps the fences, checks each against the stand-in location when it is added and at every fix
-// TencentLocationManager delivers, and on entering or leaving one sends its PendingIntent with the
-// boolean extra "entering".
+// keeps the fences, checks each at every fix TencentLocationManager delivers, and on entering or
+// leaving one sends its PendingIntent with the boolean extra "entering".
 package com.tencent.map.geolocation;
 
 import android.app.PendingIntent;
@@ -34,8 +33,6 @@ public class TencentGeofenceManager {
                 sActive.add(this);
             }
         }
-        TencentLocation fix = TencentLocationManager.currentFix();
-        check(fix.getLatitude(), fix.getLongitude());
     }
 
     public void removeAllFences() {

@@ -1,8 +1,9 @@
 // Stands in for the Tencent location SDK's TencentLocationManager (com.tencent.map.geolocation):
 // there is no positioning here. Each fix comes from the System property erpapp.location,
 // "lat,lng" or "lat,lng,name,address" (read anew for every fix), else a fixed test location, and
-// is delivered on the main thread: once for a single request, every interval for updates. Each fix
-// is also checked against the kept geofences.
+// is delivered on the main thread a moment after the request, as the SDK takes one to locate: once
+// for a single request, then every interval for updates. Each fix is also checked against the kept
+// geofences.
 package com.tencent.map.geolocation;
 
 import android.content.Context;
@@ -13,6 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TencentLocationManager {
+
+    /** How long the first fix takes after a request. */
+    private static final long LOCATING_MS = 1000;
 
     private static TencentLocationManager sInstance;
 
@@ -40,12 +44,12 @@ public class TencentLocationManager {
             }
         };
         mUpdates.put(listener, tick);
-        mHandler.post(tick);
+        mHandler.postDelayed(tick, LOCATING_MS);
         return 0;
     }
 
     public int requestSingleFreshLocation(TencentLocationRequest request, final TencentLocationListener listener, Looper looper) {
-        new Handler(looper == null ? Looper.getMainLooper() : looper).post(() -> deliver(listener));
+        new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(() -> deliver(listener), LOCATING_MS);
         return 0;
     }
 

@@ -12,11 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,6 +19,7 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.office.clock.activity.ClockInHelpActivity;
@@ -31,7 +27,6 @@ import org.zendeto.erpapp.ui.module.office.clock.activity.GroupDateSignActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.HolidayListActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.MonthStatisticsActivity;
 import org.zendeto.erpapp.ui.module.office.clock.activity.StatisticsDetailsActivity;
-import org.zendeto.erpapp.ui.module.office.clock.fragment.ClockInFragment;
 import org.zendeto.erpapp.ui.module.other.activity.MainActivity;
 
 /** 考勤签到: clocking in at the office or outside, why one cannot, and the clock-in statistics. */
@@ -45,12 +40,12 @@ public class ClockTest extends OfficeTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as the launcher draws, whose first frames let the day's rule come before the page is laid out
     public void clockInAtTheOffice() {
         System.setProperty("erpserver.time", "08:50"); // the server's clock: before 09:00, on time
         Activity clock = clockIn(OFFICE);
         assertTrue(showing(clock, "您已在打卡范围内", "上班打卡", "请在09:00打卡", "(最多晚到 10 分钟)"));
-        located(clock);
-        Host.tap(clock, "iv_clock_in");
+        Host.tap(clock, "iv_clock_in"); // at once: the page's range and the 打卡 come from one fix
         assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("上班·打卡成功", "开启美好的一天", "定位：公司范围内")), 30));
         String records = stored("signRecord/list");
         assertTrue(records, records.contains("\"signType\":\"签到\"") && records.contains("\"latitude\":\"22.5406\""));
@@ -60,7 +55,7 @@ public class ClockTest extends OfficeTestBase {
     public void lateOrEarlyClockInAsksFirstAndOutOfRangeIsRefused() {
         System.setProperty("erpserver.time", "09:11"); // past 09:00 and the 10 minutes one may come late
         Activity clock = clockIn(OFFICE);
-        located(clock);
+        assertTrue(showing(clock, "您已在打卡范围内"));
         Host.tap(clock, "iv_clock_in");
         assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("你迟到了"), 30));
         Host.tap(clock, "btn_sure");
@@ -69,7 +64,7 @@ public class ClockTest extends OfficeTestBase {
 
         System.clearProperty("erpapp.location"); // far from the office
         clock = clockIn(null);
-        located(clock);
+        assertTrue(showing(clock, "不在打卡范围内，查看原因 >"));
         Host.tap(clock, "iv_clock_in");
         assertTrue(Host.runUntil(() -> Host.dialog() != null
                 && screen(Host.dialog()).containsAll(Arrays.asList("不在打卡范围内", "地理位置错误")), 30));
@@ -79,7 +74,7 @@ public class ClockTest extends OfficeTestBase {
 
         System.setProperty("erpserver.time", "17:59"); // before 18:00
         Activity early = clockIn(OFFICE);
-        located(early);
+        assertTrue(showing(early, "您已在打卡范围内"));
         Host.tap(early, "iv_clock_in");
         assertTrue(Host.runUntil(() -> Host.dialog() != null && screen(Host.dialog()).contains("你早退了"), 30));
         Host.tap(early, "btn_sure");
@@ -98,7 +93,7 @@ public class ClockTest extends OfficeTestBase {
         System.setProperty("erpserver.time", "18:00");
         Activity clock = office(main, "tv_sign_in");
         assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("下班打卡", "请在18:00打卡")), 30));
-        located(clock);
+        assertTrue(showing(clock, "您已在打卡范围内"));
         Host.tap(clock, "iv_clock_in");
         assertTrue(Host.runUntil(() -> screen(clock).containsAll(Arrays.asList("下班·打卡成功", "今日打卡已完成")), 30));
 
@@ -201,29 +196,6 @@ public class ClockTest extends OfficeTestBase {
         assertTrue(Host.runUntil(() -> screen(holidays).containsAll(Arrays.asList("假期余额", "年假", "5天", "调休", "1.5天")), 30));
     }
 
-    /** Waits for the clock-in page's location fix: the locator's first one may come before the page listens. */
-    private static void located(Activity clock) {
-        assertTrue("no location fix", Host.runUntil(() -> fixed(((FragmentActivity) clock).getSupportFragmentManager()), 30));
-    }
-
-    private static boolean fixed(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            try {
-                if (f instanceof ClockInFragment) {
-                    Field fix = ClockInFragment.class.getDeclaredField("mCurrentLocation");
-                    fix.setAccessible(true);
-                    return fix.get(f) != null;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            if (fixed(f.getChildFragmentManager())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static boolean shows(Activity a, String key) {
         try {
             return Host.find(a, key) != null;
@@ -246,7 +218,7 @@ public class ClockTest extends OfficeTestBase {
     private static void signAtTheOffice() {
         System.setProperty("erpserver.time", "08:50"); // before 09:00: on time
         Activity clock = clockIn(OFFICE);
-        located(clock);
+        assertTrue(showing(clock, "您已在打卡范围内"));
         Host.tap(clock, "iv_clock_in");
         assertTrue(Host.runUntil(() -> screen(clock).contains("上班·打卡成功") || screen(clock).contains("下班·打卡成功"), 30));
     }
