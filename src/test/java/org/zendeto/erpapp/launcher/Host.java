@@ -31,6 +31,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BinaryBitmap;
@@ -234,7 +236,9 @@ public final class Host {
     /**
      * The view (in the popup first, then the dialog, then the activity) whose text or id name is key: the first on
      * screen, else the first that scrolling brings into sight. "key#N" is the N-th view called key (from 1, in the
-     * layout's order, below the fold too), as forms repeat their fields' ids.
+     * layout's order, below the fold too), as forms repeat their fields' ids. A list (RecyclerView, ListView) holds
+     * views only for the rows it shows: it is scrolled, as a finger would, to bind its rows in turn, and its views
+     * are counted row by row from its first, wherever it was scrolled to.
      */
     public static View find(Activity activity, String key) {
         String name = key;
@@ -246,33 +250,71 @@ public final class Host {
         }
         for (View root : roots(activity)) {
             List<View> found = new ArrayList<>();
-            find(root, name, found);
-            if (n > 0 && found.size() >= n) {
-                return found.get(n - 1);
-            }
-            for (View v : n > 0 ? new ArrayList<View>() : found) {
-                if (onScreen(v)) {
-                    return v;
+            if (n == 0) {
+                find(root, name, found, 0, false);
+                for (View v : found) {
+                    if (onScreen(v)) {
+                        return v;
+                    }
+                }
+                if (!found.isEmpty()) {
+                    return found.get(0);
                 }
             }
-            if (n == 0 && !found.isEmpty()) {
-                return found.get(0);
+            find(root, name, found, Math.max(n, 1), false);
+            if (found.size() == Math.max(n, 1)) {
+                return found.get(found.size() - 1);
             }
         }
         throw new IllegalArgumentException("nothing on screen called " + key);
     }
 
-    /** The shown views under v called key that are on screen or in a scroll view that is, in order. */
-    private static void find(View v, String key, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
+    /** The shown views under v called key that are on screen or in a scroll view that is (in a list's bound row: all
+     *  of them), in order; up to max of them, the rows of lists on screen bound in turn (0: no end, lists as shown). */
+    private static void find(View v, String key, List<View> out, int max, boolean inRow) {
+        if (v.getVisibility() != View.VISIBLE || max > 0 && out.size() >= max) {
             return;
         }
         boolean byText = v instanceof TextView && key.equals(((TextView) v).getText().toString().trim());
-        if ((byText || key.equals(idName(v))) && (onScreen(v) || scroller(v) != null && onScreen(scroller(v)))) {
+        if ((byText || key.equals(idName(v))) && (inRow || onScreen(v) || scroller(v) != null && onScreen(scroller(v)))) {
             out.add(v);
         }
+        if (max > 0 && (v instanceof RecyclerView || v instanceof AbsListView) && (inRow || onScreen(v))) {
+            for (int p = 0; p < count(v) && out.size() < max; p++) {
+                View row = row(v, p);
+                if (row != null) {
+                    find(row, key, out, max, true);
+                }
+            }
+            return;
+        }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            find(((ViewGroup) v).getChildAt(i), key, out);
+            find(((ViewGroup) v).getChildAt(i), key, out, max, inRow);
+        }
+    }
+
+    private static int count(View list) {
+        return list instanceof AbsListView ? ((AbsListView) list).getCount()
+                : ((RecyclerView) list).getLayoutManager() == null ? 0 : ((RecyclerView) list).getLayoutManager().getItemCount();
+    }
+
+    /** The view of the list's row at position p, the list scrolled to bring it to its top when it shows it not. */
+    private static View row(View list, int p) {
+        for (int tries = 0; ; tries++) {
+            View row = list instanceof AbsListView
+                    ? ((AbsListView) list).getChildAt(p - ((AbsListView) list).getFirstVisiblePosition())
+                    : ((RecyclerView) list).getLayoutManager().findViewByPosition(p);
+            if (row != null || tries > 0) {
+                return row;
+            }
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).setSelection(p);
+            } else if (((RecyclerView) list).getLayoutManager() instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) ((RecyclerView) list).getLayoutManager()).scrollToPositionWithOffset(p, 0);
+            } else {
+                ((RecyclerView) list).scrollToPosition(p);
+            }
+            run(0.1);
         }
     }
 

@@ -41,7 +41,8 @@ import erpserver.ErpServer;
  * texts on screen (and the last toast) and saves a screenshot PNG.
  *
  * Optional steps (system property erpapp.steps, separated by ';') act as the user's hand:
- * "wait SECONDS", "tap X" (X: a view's text or its id name; "X#N": the N-th view called X),
+ * "wait SECONDS", "tap X" (X: a view's text or its id name; "X#N": the N-th view called X, a list's counted from its
+ * first row; a view below the fold, in a list too, is scrolled to),
  * "longtap X", "type X TEXT", "swipe" (a ViewPager's pages on), "scroll" / "scroll up", "back",
  * "touch X AT" (a finger's tap at the point AT of the view called X), "drag X FROM TO" (a finger put down at FROM,
  * moved, lifted at TO; points are "x,y", fractions of the view's width and height from its top left),

@@ -178,7 +178,6 @@ public abstract class Base {
     /** Taps key (a text on screen or a view's id name); a cell of a list or grid is tapped as its item. A row that
      *  the server's reply brings is waited for. */
     protected static void tap(Activity a, String key) {
-        reveal(a, key);
         if (!there(a, key)) {
             Host.runUntil(() -> there(a, key), 30);
         }
@@ -189,7 +188,6 @@ public abstract class Base {
         try {
             return Host.find(a, key) != null;
         } catch (IllegalArgumentException notYet) {
-            reveal(a, key);
             return false;
         }
     }
