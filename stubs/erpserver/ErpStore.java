@@ -844,9 +844,9 @@ final class ErpStore {
 
     /**
      * A claim of transfers ("recharge" routes): the 待认领 claim records whose feeNo is in feeNoList become
-     * 已认领 by the signed-in user for the prepaid account contactCode names, and each recharges it: a
-     * recharge record and a 充值 transaction (dealType 1) of its amount, the balances and recharge total
-     * raised by it.
+     * 已认领 by the signed-in user for the prepaid account contactCode names, each kept as a payment (pay, its
+     * orderNo the tradeNo), and each recharges it: a recharge record and a 充值 transaction (dealType 1) of
+     * its amount, the balances and recharge total raised by it.
      */
     private JsonObject recharge(Map<String, String> params, JsonObject user) {
         JsonObject account = first(select("prepay", one("customerCode", params.get("contactCode")), false));
@@ -862,6 +862,12 @@ final class ErpStore {
             c.addProperty("claimTime", now());
             c.add("contactId", account.get("customerId"));
             c.add("contactCode", account.get("customerCode"));
+            JsonObject pay = c.deepCopy(); // the payment whose detail the 充值 transaction opens
+            pay.remove("id");
+            pay.add("orderNo", c.get("tradeNo"));
+            pay.add("contactName", account.get("customerName"));
+            stamp("pay", pay);
+            list("pay").add(0, pay);
             JsonObject recharge = new JsonObject();
             recharge.add("tradeNo", c.get("tradeNo"));
             recharge.add("customerId", account.get("customerId"));

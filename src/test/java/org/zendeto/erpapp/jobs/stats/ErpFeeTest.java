@@ -150,7 +150,8 @@ public class ErpFeeTest extends StatsBase {
     }
 
     /** Job 146: a transfer waiting to be claimed is found by its payer and arrival date and claimed for the
-     *  customer: it is offered no more, and shows in his 充值记录 with his balances raised by its amount. */
+     *  customer: it is offered no more, and shows in his 充值记录 with his balances raised by its amount; each of
+     *  his transactions opens its own detail (job 147). */
     @Test
     public void claimATransfer() {
         Activity method = rechargeMethods();
@@ -173,6 +174,10 @@ public class ErpFeeTest extends StatsBase {
         List<String> shown = texts(account);
         assertEquals("36,800.00", shown.get(shown.indexOf("可用余额") + 1));
         assertEquals("56,800.00", shown.get(shown.indexOf("总计余额") + 1));
+        Host.tap(account, "+6800.00");
+        shows(open(started(FeeDetailActivity.class), 2), List.of("已认领", "王芳", "银行转账"));
+        Host.tap(account, "转出");
+        shows(open(started(TransactionsDetailActivity.class), 2), List.of("课程名额转给关联公司", "-5000.00"));
         Host.swipe(account);
         shows(account, List.of("+6800.00", "+20000.00"));
     }
