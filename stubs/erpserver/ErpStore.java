@@ -359,6 +359,21 @@ final class ErpStore {
                     r.add(k, user.get(k)); // "owner": the records become the signed-in user's (a claim)
                 }
             }
+            if (route.has("pays")) {
+                // "pays": "payStatus=1": a payment updated to that is paid, and recharges the prepaid account its
+                // contactCode names, as a claimed transfer does
+                String[] kv = route.get("pays").getAsString().split("=", 2);
+                List<JsonObject> paid = new ArrayList<>(targets);
+                paid.removeIf(r -> !kv[1].equals(top.get(kv[0])) || kv[1].equals(str(r.get(kv[0]))));
+                JsonObject answer = update(coll, targets, query, body, route);
+                for (JsonObject r : paid) {
+                    JsonObject account = first(select("prepay", one("customerCode", str(r.get("contactCode"))), false));
+                    if (account != null) {
+                        credit(account, r);
+                    }
+                }
+                return answer;
+            }
             return update(coll, targets, query, body, route);
         }
         boolean byId = !list && !v.contains("all");
@@ -845,8 +860,7 @@ final class ErpStore {
     /**
      * A claim of transfers ("recharge" routes): the 待认领 claim records whose feeNo is in feeNoList become
      * 已认领 by the signed-in user for the prepaid account contactCode names, each kept as a payment (pay, its
-     * orderNo the tradeNo), and each recharges it: a recharge record and a 充值 transaction (dealType 1) of
-     * its amount, the balances and recharge total raised by it.
+     * orderNo the tradeNo) and recharging the account (credit).
      */
     private JsonObject recharge(Map<String, String> params, JsonObject user) {
         JsonObject account = first(select("prepay", one("customerCode", params.get("contactCode")), false));
@@ -868,30 +882,38 @@ final class ErpStore {
             pay.add("contactName", account.get("customerName"));
             stamp("pay", pay);
             list("pay").add(0, pay);
-            JsonObject recharge = new JsonObject();
-            recharge.add("tradeNo", c.get("tradeNo"));
-            recharge.add("customerId", account.get("customerId"));
-            recharge.add("customerCode", account.get("customerCode"));
-            recharge.add("payChannel", c.get("paySource"));
-            recharge.add("relateTime", c.get("paymentTime"));
-            recharge.add("amount", c.get("payAmount"));
-            stamp("recharge", recharge);
-            list("recharge").add(0, recharge);
-            JsonObject deal = new JsonObject();
-            deal.add("tradeNo", c.get("tradeNo"));
-            deal.add("customerId", account.get("customerId"));
-            deal.addProperty("dealType", "1");
-            deal.add("dealTime", c.get("paymentTime"));
-            deal.add("dealAmount", c.get("payAmount"));
-            stamp("deal", deal);
-            list("deal").add(0, deal);
-            for (String k : new String[] {"totalBalance", "leftBalance", "leftAmount", "availableBalance", "totalAmount",
-                    "rechargeTotalAmount"}) {
-                account.addProperty(k, new java.math.BigDecimal(sum(Arrays.asList(account), k))
-                        .add(new java.math.BigDecimal(str(c.get("payAmount")))));
-            }
+            credit(account, c);
         }
         return ok(new JsonArray(), null);
+    }
+
+    /**
+     * A payment (a claimed transfer, a paid QR order) recharges the prepaid account: a recharge record and a
+     * 充值 transaction (dealType 1) of its payAmount, the balances and recharge total raised by it.
+     */
+    private void credit(JsonObject account, JsonObject c) {
+        JsonObject recharge = new JsonObject();
+        recharge.add("tradeNo", c.get("tradeNo"));
+        recharge.add("customerId", account.get("customerId"));
+        recharge.add("customerCode", account.get("customerCode"));
+        recharge.add("payChannel", c.get("paySource"));
+        recharge.add("relateTime", c.get("paymentTime"));
+        recharge.add("amount", c.get("payAmount"));
+        stamp("recharge", recharge);
+        list("recharge").add(0, recharge);
+        JsonObject deal = new JsonObject();
+        deal.add("tradeNo", c.get("tradeNo"));
+        deal.add("customerId", account.get("customerId"));
+        deal.addProperty("dealType", "1");
+        deal.add("dealTime", c.get("paymentTime"));
+        deal.add("dealAmount", c.get("payAmount"));
+        stamp("deal", deal);
+        list("deal").add(0, deal);
+        for (String k : new String[] {"totalBalance", "leftBalance", "leftAmount", "availableBalance", "totalAmount",
+                "rechargeTotalAmount"}) {
+            account.addProperty(k, new java.math.BigDecimal(sum(Arrays.asList(account), k))
+                    .add(new java.math.BigDecimal(str(c.get("payAmount")))));
+        }
     }
 
     /** The user's row of the day (yyyy-MM-dd) in signDay, or null. */

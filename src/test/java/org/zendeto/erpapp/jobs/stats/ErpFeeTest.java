@@ -124,6 +124,15 @@ public class ErpFeeTest extends StatsBase {
                 "+1280.0", "+3000.0")), 30));
         Host.runUntil(() -> "4280".equals(((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString()), 30);
         assertEquals("4280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
+
+        // the paid recharge is the customer's, as a claimed transfer is: in his 充值记录, his balance raised by it
+        Host.tap(customers(), "深圳市前海星河科技有限公司");
+        Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
+        Host.runUntil(() -> texts(account).contains("33,000.00"), 30);
+        List<String> shown = texts(account);
+        assertEquals("33,000.00", shown.get(shown.indexOf("可用余额") + 1));
+        Host.swipe(account);
+        shows(account, List.of("聚合收款", "+3000.00"));
     }
 
     /** Job 146's checks: claiming a transfer needs the payer's account name, then the arrival date; the bank
