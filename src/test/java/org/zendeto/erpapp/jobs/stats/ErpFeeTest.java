@@ -124,6 +124,15 @@ public class ErpFeeTest extends StatsBase {
                 "+1280.0", "+3000.0")), 30));
         Host.runUntil(() -> "4280".equals(((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString()), 30);
         assertEquals("4280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
+
+        // the paid recharge is the customer's, as a claimed transfer is: in his 充值记录, his balance raised by it
+        Host.tap(customers(), "深圳市前海星河科技有限公司");
+        Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
+        Host.runUntil(() -> texts(account).contains("33,000.00"), 30);
+        List<String> shown = texts(account);
+        assertEquals("33,000.00", shown.get(shown.indexOf("可用余额") + 1));
+        Host.swipe(account);
+        shows(account, List.of("聚合收款", "+3000.00"));
     }
 
     /** Job 146's checks: claiming a transfer needs the payer's account name, then the arrival date; the bank
@@ -150,7 +159,8 @@ public class ErpFeeTest extends StatsBase {
     }
 
     /** Job 146: a transfer waiting to be claimed is found by its payer and arrival date and claimed for the
-     *  customer: it is offered no more, and shows in his 充值记录 with his balances raised by its amount. */
+     *  customer: it is offered no more, and shows in his 充值记录 with his balances raised by its amount; each of
+     *  his transactions opens its own detail (job 147). */
     @Test
     public void claimATransfer() {
         Activity method = rechargeMethods();
@@ -173,6 +183,10 @@ public class ErpFeeTest extends StatsBase {
         List<String> shown = texts(account);
         assertEquals("36,800.00", shown.get(shown.indexOf("可用余额") + 1));
         assertEquals("56,800.00", shown.get(shown.indexOf("总计余额") + 1));
+        Host.tap(account, "+6800.00");
+        shows(open(started(FeeDetailActivity.class), 2), List.of("已认领", "王芳", "银行转账"));
+        Host.tap(account, "转出");
+        shows(open(started(TransactionsDetailActivity.class), 2), List.of("课程名额转给关联公司", "-5000.00"));
         Host.swipe(account);
         shows(account, List.of("+6800.00", "+20000.00"));
     }
