@@ -76,7 +76,8 @@ public class ErpFeeTest extends StatsBase {
     /** Job 144: an account's balances, its transactions and its recharges. */
     @Test
     public void viewACustomersAccount() {
-        Host.tap(customers(), "深圳市前海星河科技有限公司");
+        Activity list = customers();
+        Host.tap(list, "深圳市前海星河科技有限公司");
         Activity account = open(started(MyCustomersFeeDetailActivity.class), 3);
         Host.runUntil(() -> texts(account).containsAll(List.of("30,000.00", "50,000.00", "23,000.00")), 30);
         List<String> shown = shows(account, List.of("深圳市前海星河科技有限公司", "交易记录", "充值记录", "转出",
@@ -89,6 +90,11 @@ public class ErpFeeTest extends StatsBase {
         Host.runUntil(() -> String.join("|", texts(account)).contains("累计充值|20,000.00"), 30);
         List<String> recharges = shows(account, List.of("银行转账", "+20000.00"));
         assertEquals("20,000.00", recharges.get(recharges.indexOf("累计充值") + 1));
+        // another customer's account lists its own transactions: none of 深圳's
+        Host.tap(list, "东莞市松山湖智造有限公司");
+        Activity other = open(started(MyCustomersFeeDetailActivity.class), 3);
+        assertTrue(Host.runUntil(() -> texts(other).containsAll(List.of("8,000.00", "暂无数据")), 30));
+        assertFalse(texts(other).contains("2024-05-10 15:00:00"));
     }
 
     /** Job 145 (and 148): 聚合收款 needs an amount, then shows a payment QR; once the customer pays it shows

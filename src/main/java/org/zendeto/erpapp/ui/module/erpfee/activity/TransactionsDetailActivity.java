@@ -88,7 +88,7 @@ public class TransactionsDetailActivity extends BaseToolbarActivity<Transactions
         String customerId = getIntent().getStringExtra("customerId");
         tradeNo = getIntent().getStringExtra("tradeNo");
         dealType = getIntent().getStringExtra("dealType");
-        mPresenter.dealDetail(tradeNo, customerId);
+        mPresenter.dealDetail(customerId, tradeNo);
     }
 
     @Override
