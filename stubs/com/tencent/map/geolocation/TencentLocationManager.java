@@ -67,7 +67,7 @@ public class TencentLocationManager {
     }
 
     /** The location the setting names, or the fixed test location. */
-    static Fix currentFix() {
+    private static Fix currentFix() {
         String setting = System.getProperty("erpapp.location");
         if (setting != null) {
             String[] parts = setting.split(",", 4);

@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
-import android.widget.ScrollView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -113,30 +111,14 @@ public abstract class Base {
         return next(cls);
     }
 
-    /** Brings the view called key into sight (scrolling its scroll views), as a finger would. */
-    protected static void reveal(Activity a, String key) {
-        int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
-        View v = id == 0 ? named(a.getWindow().getDecorView(), key) : a.findViewById(id);
-        if (v == null && id == 0) { // a list shows only its first rows: scroll it on until the text is there
-            for (RecyclerView list : lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-                for (int i = 0; v == null && i < list.getAdapter().getItemCount(); i++) {
-                    list.scrollToPosition(i);
-                    Host.run(0.05);
-                    v = named(list, key);
-                }
-            }
+    /** The view called key (see Host.find, which scrolls a list to it), brought into sight as a finger would; null
+     *  when there is none. */
+    protected static View reveal(Activity a, String key) {
+        try {
+            return Host.reveal(Host.find(a, key));
+        } catch (IllegalArgumentException none) {
+            return null;
         }
-        for (View c = v; c != null && c.getParent() instanceof View; c = (View) c.getParent()) {
-            View p = (View) c.getParent();
-            if (p instanceof ScrollView || p instanceof NestedScrollView) {
-                int top = 0;
-                for (View x = v; x != c; x = (View) x.getParent()) {
-                    top += x.getTop();
-                }
-                p.scrollTo(0, top + c.getTop() - 100);
-            }
-        }
-        Host.run(0.1);
     }
 
     private static AdapterView<?> adapterView(View v) {
@@ -147,32 +129,6 @@ public abstract class Base {
             }
         }
         return v instanceof AdapterView ? (AdapterView<?>) v : null;
-    }
-
-    private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
-        if (v instanceof RecyclerView && v.getVisibility() == View.VISIBLE && ((RecyclerView) v).getAdapter() != null) {
-            out.add((RecyclerView) v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            lists(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static View named(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = named(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** Taps key (a text on screen or a view's id name); a cell of a list or grid is tapped as its item. A row that
@@ -194,8 +150,7 @@ public abstract class Base {
 
     /** Taps the view called key (id name) in the list row that shows rowText. */
     protected static void tapIn(Activity a, String rowText, String key) {
-        reveal(a, rowText);
-        View row = named(a.getWindow().getDecorView(), rowText);
+        View row = reveal(a, rowText);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -205,8 +160,7 @@ public abstract class Base {
 
     /** Types into the EditText called key, or the one inside the field called key. */
     protected static void type(Activity a, String key, String text) {
-        reveal(a, key);
-        Host.type(Host.edit(Host.find(a, key)), text);
+        Host.type(a, key, text);
     }
 
     /** Taps the row saying text in the drop-down list that is showing. */
@@ -296,8 +250,7 @@ public abstract class Base {
     /** Whether a list on the screen holds a row showing text (scrolling the lists as a finger would). */
     protected static boolean listed(Activity a, String text) {
         Host.runUntil(() -> texts(a).contains(text), 2);
-        reveal(a, text);
-        return named(a.getWindow().getDecorView(), text) != null;
+        return reveal(a, text) != null;
     }
 
     /** Waits (30 s at most) until a list on the screen holds a row showing text, as the server's reply brings it. */
