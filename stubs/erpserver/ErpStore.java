@@ -255,6 +255,14 @@ final class ErpStore {
                 return result(NOT_FOUND, "记录不存在", new JsonArray(), null);
             }
             list(coll).removeAll(targets);
+            for (Map.Entry<String, JsonElement> c : route.has("spread") ? route.getAsJsonObject("spread").entrySet()
+                    : new JsonObject().entrySet()) {
+                // "spread" on a delete: the copies of the records deleted go from the records keeping them
+                for (JsonObject r : targets) {
+                    select(c.getKey(), one(c.getValue().getAsString() + "." + idName, str(r.get(idName))), false)
+                            .forEach(x -> x.remove(c.getValue().getAsString()));
+                }
+            }
             return ok(answer(route, targets), null);
         }
         boolean create = !list && (starts(v, CREATE) || v.endsWith("sign") || v.endsWith("signin")

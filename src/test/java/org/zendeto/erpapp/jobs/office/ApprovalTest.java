@@ -206,6 +206,21 @@ public class ApprovalTest extends OfficeTestBase {
         assertTrue(stored("process/expense/getAccountById?accountId=81001").contains("\"tagVO\":{\"tagId\":\"94001\""));
     }
 
+    @Test
+    public void aDeletedTagGoesFromTheRequestsCarryingIt() {
+        Activity detail = detail();
+        Host.tap(detail, "iv_rignt_menu1");
+        Activity tags = open(started(ApprovalTagActivity.class));
+        showing(tags, "待补材料");
+        Host.longTap(tags, "待补材料");
+        Host.tap(tags, "删除");
+        Host.tap(tags, "btn_sure");
+        assertTrue(Host.runUntil(() -> "删除成功".equals(Host.lastToast()), 30));
+        Activity list = office("iv_apporve"); // 王五's request carried it: it is on no request now
+        assertTrue(showing(list, "王五的撞单申请单"));
+        assertFalse(screen(list).toString(), screen(list).contains("待补材料"));
+    }
+
     private static void pickUser(String name) {
         Activity picker = open(started(OrganizationActivity.class));
         showing(picker, "总部-销售一部");
