@@ -688,7 +688,7 @@ final class ErpStore {
      * sent: "when": {"type": {"1": {"status": "草稿"}}} sets status 草稿 when type 1 is sent; "store"
      * keeps a parameter under the record's name for it: "store": {"status": "hasImportantTag"}.
      */
-    private static void routeFields(JsonObject route, JsonObject r) {
+    private void routeFields(JsonObject route, JsonObject r) {
         for (JsonElement u : route.has("unwrap") ? route.getAsJsonArray("unwrap") : new JsonArray()) {
             // "unwrap": ["model"]: the fields of an object sent inside the body, on the record itself
             JsonElement inner = r.get(u.getAsString());
@@ -739,6 +739,17 @@ final class ErpStore {
                 String v = str(r.get(from));
                 r.add(c.getKey(), from.equals(c.getValue().getAsString()) || v == null ? r.get(from).deepCopy()
                         : new JsonPrimitive(v.substring(0, Math.min(10, v.length()))));
+            }
+        }
+        // "each": {"achievementDetailList": {"status": "待确认", "userAchievementId": "{id}"}}: fields set on each
+        // object of that list, {id} a fresh id of its own (a share confirmed by it)
+        for (Map.Entry<String, JsonElement> c : route.has("each") ? route.getAsJsonObject("each").entrySet()
+                : new JsonObject().entrySet()) {
+            for (JsonElement x : r.get(c.getKey()) instanceof JsonArray ? r.getAsJsonArray(c.getKey()) : new JsonArray()) {
+                for (Map.Entry<String, JsonElement> e : c.getValue().getAsJsonObject().entrySet()) {
+                    x.getAsJsonObject().add(e.getKey(), "{id}".equals(str(e.getValue()))
+                            ? new JsonPrimitive(String.valueOf(++nextId)) : e.getValue().deepCopy());
+                }
             }
         }
         // "span": {"planCycle": ["startDate", "endDate"]}: the days from the one date to the other, both counted
