@@ -362,12 +362,17 @@ final class ErpStore {
             }
             if (route.has("pays")) {
                 // "pays": "payStatus=1": a payment updated to that is paid, and recharges the prepaid account its
-                // contactCode names, as a claimed transfer does
+                // contactCode names, as a claimed transfer does; it is also a collection of the user's (claim), as
+                // the route's fields for that made it
                 String[] kv = route.get("pays").getAsString().split("=", 2);
                 List<JsonObject> paid = new ArrayList<>(targets);
                 paid.removeIf(r -> !kv[1].equals(top.get(kv[0])) || kv[1].equals(str(r.get(kv[0]))));
                 JsonObject answer = update(coll, targets, query, body, route);
                 for (JsonObject r : paid) {
+                    JsonObject collected = r.deepCopy();
+                    collected.remove("id");
+                    stamp("claim", collected);
+                    list("claim").add(collected);
                     JsonObject account = first(select("prepay", one("customerCode", str(r.get("contactCode"))), false));
                     if (account != null) {
                         credit(account, r);

@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.adapter.mine.CollectionDetailsActivity;
+import org.zendeto.erpapp.ui.module.erpfee.activity.FeeRechargeMethodActivity;
 import org.zendeto.erpapp.ui.module.other.activity.CollectionCodeActivity;
 import org.zendeto.erpapp.ui.module.other.activity.MyCollectionActivity;
 import org.zendeto.erpapp.ui.module.other.activity.SearchCollectionActivity;
@@ -105,5 +110,27 @@ public class CollectionTest extends MineJobsBase {
         Host.tap(detail, "确定");
         Host.runUntil(() -> "关联客户成功".equals(Host.lastToast()), 30);
         assertEquals("关联客户成功", Host.lastToast());
+    }
+
+    /** Jobs 145, 148: a QR recharge the customer paid is one of my collections (我的收款) on its day, counted in its sums. */
+    @Test
+    public void aPaidQrRechargeIsListedInMyCollections() throws Exception {
+        Activity method = show(new Intent(RuntimeEnvironment.getApplication(), FeeRechargeMethodActivity.class)
+                .putExtra("customerName", "深圳市前海星河科技有限公司").putExtra("customerId", "40001").putExtra("customerNo", "C0001"));
+        Host.type(method, "tv_moeny", "3000");
+        Host.tap(method, "btn_subimt");
+        Activity qr = show(nextStarted());
+        shows(qr, "员工编号：admin");
+        String scanned = Host.qrText(qr.findViewById(R.id.imageView2));
+        new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "cloud-dev/erp-gateway/pay/update")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":\""
+                        + scanned.substring(scanned.lastIndexOf("/PAY") + 4) + "\",\"payStatus\":1}")).build()).execute().close();
+        shows(qr, "收款成功");
+        Host.tap(qr, "cl_layout");
+        Activity mine = show(nextStarted());
+        shows(mine, "共3笔收款"); // the day's count, and the month's sum: the seed's 1280 and 3000 with it
+        assertTrue(until(mine, a -> "7280".equals(((TextView) a.findViewById(R.id.tv_available_balance)).getText().toString())));
+        row(mine, "聚合收款");
+        shows(mine, "聚合收款", "+3000.0");
     }
 }
