@@ -125,11 +125,12 @@ public class ErpFeeTest extends StatsBase {
         assertTrue(texts(qr).contains("￥3000"));
         Host.tap(qr, "cl_layout");
         Activity mine = open(started(MyErpCollectionActivity.class), 2);
-        // today's claims (the seed's, of this month) are listed, and add up to the month's header
-        assertTrue(texts(mine).toString(), Host.runUntil(() -> texts(mine).containsAll(List.of("我的收款", "共2笔收款",
+        // today's claims (the seed's, of this month) and the paid code are listed, and add up to the month's header
+        assertTrue(texts(mine).toString(), Host.runUntil(() -> texts(mine).containsAll(List.of("我的收款", "共3笔收款",
                 "+1280.0", "+3000.0")), 30));
-        Host.runUntil(() -> "4280".equals(((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString()), 30);
-        assertEquals("4280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
+        Host.runUntil(() -> "7280".equals(((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString()), 30);
+        assertEquals("7280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
+        Host.find(mine, "聚合收款"); // the paid code's row, scrolled to
 
         // the paid recharge is the customer's, as a claimed transfer is: in his 充值记录, his balance raised by it
         Host.tap(customers(), "深圳市前海星河科技有限公司");
