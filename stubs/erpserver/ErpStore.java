@@ -881,7 +881,7 @@ final class ErpStore {
     /**
      * A claim of transfers ("recharge" routes): the 待认领 claim records whose feeNo is in feeNoList become
      * 已认领 by the signed-in user for the prepaid account contactCode names, each kept as a payment (pay, its
-     * orderNo the tradeNo) and recharging the account (credit).
+     * orderNo the tradeNo, collected by that user) and recharging the account (credit).
      */
     private JsonObject recharge(Map<String, String> params, JsonObject user) {
         JsonObject account = first(select("prepay", one("customerCode", params.get("contactCode")), false));
@@ -901,6 +901,8 @@ final class ErpStore {
             pay.remove("id");
             pay.add("orderNo", c.get("tradeNo"));
             pay.add("contactName", account.get("customerName"));
+            pay.add("collectUserName", user.get("userName")); // the collecting user: the one who claimed it
+            pay.add("collectUserCode", user.get("userCode"));
             stamp("pay", pay);
             list("pay").add(0, pay);
             credit(account, c);

@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.sales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,13 +56,7 @@ public class OrderTest extends SalesBase {
     public void createAnOrderThenAssignItsCommission() {
         Activity list = open(list());
         shows(list, "DD2024001", 30);
-        Activity create = tapTo(list, "iv_rignt_menu1");
-        Activity contacts = tapTo(create, "tiv_contact");
-        shows(contacts, "王芳(王总)", 30);
-        check(contacts, "王芳(王总)");
-        Activity products = tapTo(create, "tiv_product");
-        shows(products, "总裁商业模式研修班", 30);
-        tap(products, "总裁商业模式研修班");
+        Activity create = order(list, "王芳(王总)", "总裁商业模式研修班");
         assertTrue(texts(create).containsAll(java.util.Arrays.asList("王芳", "总裁商业模式研修班", "19800")));
         tap(create, "保存");
         assertTrue(Host.runUntil(create::isFinishing, 30));
@@ -76,22 +71,48 @@ public class OrderTest extends SalesBase {
         tap(two, "保存");
         assertTrue(Host.lastToast(), Host.runUntil(two::isFinishing, 30));
         returnResult(list, create);
-        assertTrue(shows(list, "DD2024099", 30));
-        android.view.View row = Host.find(list, "DD2024099");
+        String code = code(shares.getIntent());
+        assertTrue(shows(list, code, 30));
+        android.view.View row = Host.find(list, code);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (android.view.View) row.getParent();
         }
         assertTrue(Host.texts(row, false).toString(), Host.texts(row, false).contains("13900000001(广东深圳)"));
         // its detail, and the shares saved on its 业绩 page and in 业绩分配 opened from there
-        Activity d = tapTo(list, "DD2024099");
+        Activity d = tapTo(list, code);
         assertTrue(shows(d, "总裁商业模式研修班", 30));
-        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("未交费", "王芳", "DD2024099", "收款", "业绩")));
+        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("未交费", "王芳", code, "收款", "业绩")));
         Host.swipe(d);
         assertTrue(shows(d, "张三", 30));
         assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("李明", "60%", "40%")));
         Activity again = tapTo(d, "iv_add");
         assertTrue(shows(again, "张三(zhangsan)", 30));
         assertTrue(texts(again).contains("李明(admin)"));
+        // a second new order is numbered anew: both are listed, each with its own code
+        Activity next = order(list, "刘洋(刘总)", "总裁商业模式研修班");
+        tap(next, "保存");
+        assertTrue(Host.runUntil(next::isFinishing, 30));
+        String other = code(started(AchievementAssignActivity.class));
+        returnResult(list, next);
+        assertNotEquals(code, other);
+        assertTrue(shows(list, other, 30) && texts(list).contains(code));
+    }
+
+    /** A new order from the list's + with the contact and the product picked, not yet saved. */
+    private static Activity order(Activity list, String contact, String product) {
+        Activity create = tapTo(list, "iv_rignt_menu1");
+        Activity contacts = tapTo(create, "tiv_contact");
+        shows(contacts, contact, 30);
+        check(contacts, contact);
+        Activity products = tapTo(create, "tiv_product");
+        shows(products, product, 30);
+        tap(products, product);
+        return create;
+    }
+
+    /** The code of the order whose shares the intent opens, as its detail shows it. */
+    private static String code(Intent shares) {
+        return ((android.widget.TextView) detail(shares.getStringExtra("order_id")).findViewById(R.id.tv_order_code)).getText().toString();
     }
 
     /** Adds the n-th row of the shares: the person, 助教, and the percent typed into both of its fields. */

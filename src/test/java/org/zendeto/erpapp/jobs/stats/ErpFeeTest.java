@@ -190,7 +190,7 @@ public class ErpFeeTest extends StatsBase {
         assertEquals("36,800.00", shown.get(shown.indexOf("可用余额") + 1));
         assertEquals("56,800.00", shown.get(shown.indexOf("总计余额") + 1));
         Host.tap(account, "+6800.00");
-        shows(open(started(FeeDetailActivity.class), 2), List.of("已认领", "王芳", "银行转账"));
+        shows(open(started(FeeDetailActivity.class), 2), List.of("已认领", "王芳", "银行转账", "李明 (admin)"));
         Host.tap(account, "转出");
         shows(open(started(TransactionsDetailActivity.class), 2), List.of("课程名额转给关联公司", "-5000.00"));
         Host.swipe(account);
