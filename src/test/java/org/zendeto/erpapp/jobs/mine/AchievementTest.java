@@ -13,6 +13,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
+import org.zendeto.erpapp.jobs.sales.OrderTest;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.order.activity.OrderListActivity;
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.AchievementConfirmActivity;
@@ -65,37 +66,18 @@ public class AchievementTest extends MineJobsBase {
 
     @Test
     public void savedSharesOfANewOrderAreListedToConfirm() {
-        Activity create = to(show(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)), "iv_rignt_menu1");
-        Activity contacts = to(create, "tiv_contact");
-        shows(contacts, "王芳(王总)");
-        Host.tap(contacts, "选择");
-        Activity products = to(create, "tiv_product");
-        shows(products, "企业管理咨询服务");
-        Host.tap(products, "企业管理咨询服务");
+        Activity create = OrderTest.order(show(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)),
+                "王芳(王总)", "企业管理咨询服务");
         Host.tap(create, "保存");
         Activity shares = show(nextStarted());
-        for (String[] s : new String[][] {{"1", "张三", "60"}, {"2", "李明", "40"}}) {
-            Host.tap(shares, "tv_add");
-            Activity people = to(shares, "tiv_user#" + s[0]);
-            shows(people, s[1]);
-            Host.tap(people, s[1]);
-            Host.tap(shares, "tiv_service_post#" + s[0]);
-            Host.tap(shares, "助教");
-            Host.tap(shares, "确定");
-            Host.type(shares, "et_ache_percent#" + s[0], s[2]);
-            Host.type(shares, "et_perform_percent#" + s[0], s[2]);
-        }
+        OrderTest.share(shares, 1, "张三", "60");
+        OrderTest.share(shares, 2, "李明", "40");
         Host.tap(shares, "保存");
         assertTrue(Host.lastToast(), Host.runUntil(shares::isFinishing, 30));
         Activity a = show(fromMine("miv_confirm_commission"));
         shows(a, "企业管理咨询服务");
         Host.tap(a, "iv_expand"); // the new record's, first: both its shares
         shows(a, "王芳", "企业管理咨询服务", "待确认", "张三 (助教)", "60.0%", "李明 (助教)", "40.0%");
-    }
-
-    private static Activity to(Activity a, String key) {
-        Host.tap(a, key);
-        return show(nextStarted());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class OrderTest extends SalesBase {
     }
 
     /** A new order from the list's + with the contact and the product picked, not yet saved. */
-    private static Activity order(Activity list, String contact, String product) {
+    public static Activity order(Activity list, String contact, String product) {
         Activity create = tapTo(list, "iv_rignt_menu1");
         Activity contacts = tapTo(create, "tiv_contact");
         shows(contacts, contact, 30);
@@ -116,7 +116,7 @@ public class OrderTest extends SalesBase {
     }
 
     /** Adds the n-th row of the shares: the person, 助教, and the percent typed into both of its fields. */
-    private static void share(Activity shares, int n, String who, String percent) {
+    public static void share(Activity shares, int n, String who, String percent) {
         tap(shares, "tv_add");
         Activity people = tapTo(shares, "tiv_user#" + n);
         shows(people, who, 30);
