@@ -431,7 +431,19 @@ final class ErpStore {
             JsonArray names = w.getValue().getAsJsonArray();
             within.put(w.getKey(), new String[] {params.remove(names.get(0).getAsString()), params.remove(names.get(1).getAsString())});
         }
-        List<JsonObject> found = select(coll, params, byId);
+        Map<String, String> any = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> a : route.has("any") ? route.getAsJsonObject("any").entrySet()
+                : new JsonObject().entrySet()) {
+            // "any": {"orderNo": ["orderNo", "feeNo"]}: records holding the value sent as orderNo in any of those fields
+            String val = String.valueOf(params.remove(a.getKey()));
+            a.getValue().getAsJsonArray().forEach(f -> any.put(f.getAsString(), val));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (String c : route.has("else") ? new String[] {coll, route.get("else").getAsString()} : new String[] {coll}) {
+            // "else": "claim": the collection looked in when the route's own has no such record
+            found.addAll(found.isEmpty() ? select(c, params, byId) : new ArrayList<>());
+            found.removeIf(r -> !any.isEmpty() && any.keySet().stream().noneMatch(f -> anyOf(any.get(f), str(r.get(f)))));
+        }
         within.forEach((f, range) -> found.removeIf(r -> !between(str(r.get(f)), range[0], range[1])));
         sort(found, params.get("orderBy"), params.get("orderType"));
         int size = number(params.get(params.containsKey("pageSize") ? "pageSize" : "page_size"), 10);

@@ -178,6 +178,8 @@ public class ErpFeeTest extends StatsBase {
         Host.tap(method, "btn_subimt");
         Activity claims = open(started(ClaimFeesListActivity.class), 2);
         shows(claims, List.of("6800.00", "待认领"));
+        Host.tap(claims, "rl_fee_look");
+        shows(open(started(FeeDetailActivity.class), 2), List.of("+6800.00", "待认领"));
         Host.tap(claims, "6800.00");
         Host.tap(claims, "btn_recharge");
         assertTrue(Host.runUntil(() -> dialogWith("成功充值6800.0元") != null, 30));
