@@ -98,7 +98,7 @@ public class ErpFeeTest extends StatsBase {
     }
 
     /** Job 145 (and 148): 聚合收款 needs an amount, then shows a payment QR; once the customer pays it shows
-     *  收款成功, and leads to my collections. */
+     *  收款成功, and leads to my collections, each of them opening its fee detail. */
     @Test
     public void rechargeByQrCode() throws Exception {
         Activity method = rechargeMethods();
@@ -130,7 +130,12 @@ public class ErpFeeTest extends StatsBase {
                 "+1280.0", "+3000.0")), 30));
         Host.runUntil(() -> "7280".equals(((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString()), 30);
         assertEquals("7280", ((TextView) mine.findViewById(R.id.tv_available_balance)).getText().toString());
-        Host.find(mine, "聚合收款"); // the paid code's row, scrolled to
+        // each row is a fee collected: it opens its 费用详情 (no transaction's detail)
+        Host.tap(mine, "聚合收款"); // the paid code's row, scrolled to
+        shows(open(started(FeeDetailActivity.class), 2), List.of("+3000.00", "聚合收款", "已认领", "PAY" + order,
+                "深圳市前海星河科技有限公司 (C0001)", "李明 (admin)"));
+        Host.tap(mine, "+1280.0");
+        shows(open(started(FeeDetailActivity.class), 2), List.of("+1280.00", "微信", "已认领"));
 
         // the paid recharge is the customer's, as a claimed transfer is: in his 充值记录, his balance raised by it
         Host.tap(customers(), "深圳市前海星河科技有限公司");
