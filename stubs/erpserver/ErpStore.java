@@ -441,8 +441,10 @@ final class ErpStore {
         List<JsonObject> found = new ArrayList<>();
         for (String c : route.has("else") ? new String[] {coll, route.get("else").getAsString()} : new String[] {coll}) {
             // "else": "claim": the collection looked in when the route's own has no such record
-            found.addAll(found.isEmpty() ? select(c, params, byId) : new ArrayList<>());
-            found.removeIf(r -> !any.isEmpty() && any.keySet().stream().noneMatch(f -> anyOf(any.get(f), str(r.get(f)))));
+            if (found.isEmpty()) {
+                found.addAll(select(c, params, byId));
+                found.removeIf(r -> !any.isEmpty() && any.keySet().stream().noneMatch(f -> anyOf(any.get(f), str(r.get(f)))));
+            }
         }
         within.forEach((f, range) -> found.removeIf(r -> !between(str(r.get(f)), range[0], range[1])));
         sort(found, params.get("orderBy"), params.get("orderType"));
