@@ -76,8 +76,11 @@ public class OCREntity {
 
         for (TextDetection d : findContains4Str(str)) {
             if (d.getDetectedText().contains(delim)) {
-                String name = d.getDetectedText().split(delim)[1];
-                values.add(name);
+                String[] parts = d.getDetectedText().split(delim);
+                if (parts.length > 1) {
+                    String name = parts[1];
+                    values.add(name);
+                }
             }
         }
 
