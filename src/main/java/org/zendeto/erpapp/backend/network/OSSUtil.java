@@ -99,7 +99,6 @@ public class OSSUtil {
 
                 ObjectMetadata objectMetadata = new ObjectMetadata();
                 objectMetadata.setContentType(contentType);
-                objectMetadata.setContentType("application/octet-stream");
                 final List<String> successlist = new ArrayList<>();
                 final List<String> failList = new ArrayList<>();
                 // Every bitmap gets its own client and key.
@@ -144,16 +143,20 @@ public class OSSUtil {
                             // formAliPath), not read from the result.
                             String url = formAliPath(request);
                             LogUtils.e(OSSUtil.class, "成功url" + url);
-                            successlist.add(url);
-                            new Handler(Looper.getMainLooper()).post(() -> callback.imgsComplete(successlist, failList));
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                successlist.add(url);
+                                callback.imgsComplete(successlist, failList);
+                            });
                         }
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                             String url = formAliPath(request);
                             LogUtils.e(OSSUtil.class, "失败url" + url);
-                            failList.add(url);
-                            new Handler(Looper.getMainLooper()).post(() -> callback.imgsComplete(successlist, failList));
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                failList.add(url);
+                                callback.imgsComplete(successlist, failList);
+                            });
                             // 请求异常。
                             if (clientExcepion != null) {
                                 // 本地异常如网络异常等。
@@ -246,18 +249,37 @@ public class OSSUtil {
                     // holds the reported length.
                     while (readCount < length) {
                         try {
-                            readCount += result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                            int n = result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                            if (n < 0) {
+                                break;
+                            }
+                            readCount += n;
                         } catch (Exception e) {
                             OSSLog.logInfo(e.toString());
+                            break;
                         }
+                    }
+                    try {
+                        result.getObjectContent().close();
+                    } catch (IOException e) {
+                        OSSLog.logInfo(e.toString());
+                    }
+                    if (readCount < length) {
+                        if (callback != null) {
+                            callback.onDownloadFailure("stream ended early: " + readCount + "/" + length);
+                        }
+                        return;
                     }
 
                     // 将图片数据存入文件。
                     try {
                         // This creates or overwrites the file at filepath.
                         FileOutputStream fout = new FileOutputStream(filepath);
-                        fout.write(buffer);
-                        fout.close();
+                        try {
+                            fout.write(buffer);
+                        } finally {
+                            fout.close();
+                        }
 
                         if (callback != null) {
                             callback.onDownloadSuccess(url, filepath);
@@ -303,17 +325,36 @@ public class OSSUtil {
                     int readCount = 0;
                     while (readCount < length) {
                         try {
-                            readCount += result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                            int n = result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                            if (n < 0) {
+                                break;
+                            }
+                            readCount += n;
                         } catch (Exception e) {
                             OSSLog.logInfo(e.toString());
+                            break;
                         }
+                    }
+                    try {
+                        result.getObjectContent().close();
+                    } catch (IOException e) {
+                        OSSLog.logInfo(e.toString());
+                    }
+                    if (readCount < length) {
+                        if (onFileDownLoadListener != null) {
+                            onFileDownLoadListener.onDownloadFailure("stream ended early: " + readCount + "/" + length);
+                        }
+                        return;
                     }
 
                     // 将图片数据存入文件。
                     try {
                         FileOutputStream fout = new FileOutputStream(filepath);
-                        fout.write(buffer);
-                        fout.close();
+                        try {
+                            fout.write(buffer);
+                        } finally {
+                            fout.close();
+                        }
 
                         if (onFileDownLoadListener != null) {
                             onFileDownLoadListener.onDownloadSuccess(url, filepath);
