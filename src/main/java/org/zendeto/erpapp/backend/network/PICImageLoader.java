@@ -205,7 +205,7 @@ public class PICImageLoader {
 
             @Override
             public String key() {
-                return "transformation desiredWidth";
+                return "transformation desiredWidth" + desiredWidth;
             }
         };
         return transformation;
