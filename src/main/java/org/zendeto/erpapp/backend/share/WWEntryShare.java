@@ -147,14 +147,23 @@ public class WWEntryShare {
                     @Override
                     public void run() {
                         Bitmap bitmap = null;
+                        InputStream is = null;
                         try {
                             URL url = new URL(coverUrl);
                             URLConnection conn = url.openConnection();
                             conn.connect();
-                            InputStream is = conn.getInputStream();
+                            is = conn.getInputStream();
                             bitmap = BitmapFactory.decodeStream(is);
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
 
                         // A failed download or an undecodable stream leaves bitmap null, so
