@@ -171,7 +171,7 @@ public class AlbumListAdapter extends RevBaseAdapter<ImageItem> implements RvTou
         ImageView ivPlay = holder.getView(R.id.iv_play);
         TextView tvHint = holder.getView(R.id.tv_hint);
         ivPlay.setVisibility(View.GONE);
-        // A local uri takes precedence over imagePath. On IOException the error is only printed.
+        // A local uri takes precedence over imagePath. On IOException the image is cleared.
         if (!ValidationUtil.isEmpty(imageItem.getImgUri())) {
             try {
                 ivImg.setImageBitmap(Bimp.revitionImageSize(imageItem.getImgUri()));
@@ -179,6 +179,7 @@ public class AlbumListAdapter extends RevBaseAdapter<ImageItem> implements RvTou
                     ivPlay.setVisibility(View.VISIBLE);
                 }
             } catch (IOException e) {
+                ivImg.setImageDrawable(null);
                 e.printStackTrace();
             }
         } else if (!ValidationUtil.isEmpty(imageItem.getImagePath())) {
@@ -206,7 +207,7 @@ public class AlbumListAdapter extends RevBaseAdapter<ImageItem> implements RvTou
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getData().remove(position);
+                getData().remove(imageItem);
                 // mIsVideo is tested first, so get() is never reached when removing the only video
                 // cover empties the list. A placeholder is re-added when the list was full (last
                 // item real), and leaving video mode restores the 9-image limit.
@@ -245,8 +246,8 @@ public class AlbumListAdapter extends RevBaseAdapter<ImageItem> implements RvTou
                                 }
                             });
                 } else {
-                    // Taps on a video cover do nothing. For images, position equals the index in
-                    // noAddList because the placeholder is always last.
+                    // Taps on a video cover do nothing. For images, the tapped item's index in
+                    // noAddList is passed to the preview.
                     if (!mIsVideo) {
                         // 点击图片跳转大图界面
                         noAddList.clear();
@@ -256,7 +257,7 @@ public class AlbumListAdapter extends RevBaseAdapter<ImageItem> implements RvTou
                             }
                             noAddList.add(item);
                         }
-                        CameraUtil.picMultiplePictures(mContext, position, noAddList);
+                        CameraUtil.picMultiplePictures(mContext, noAddList.indexOf(imageItem), noAddList);
                     }
                 }
             }
