@@ -162,8 +162,8 @@ public class AlbumListAdapterV2 extends RevBaseAdapter<ImageItem> implements RvT
         ImageView ivPlay = holder.getView(R.id.iv_play);
         TextView tvHint = holder.getView(R.id.tv_hint);
         ivPlay.setVisibility(View.GONE);
-        // The hint is hidden on real items and shown on the placeholder. On IOException the hint
-        // visibility is left unchanged.
+        // The hint is hidden on real items and shown on the placeholder. On IOException the image
+        // is cleared and the hint hidden.
         if (!ValidationUtil.isEmpty(imageItem.getImgUri())) {
             try {
                 ivImg.setImageBitmap(Bimp.revitionImageSize(imageItem.getImgUri()));
@@ -173,6 +173,8 @@ public class AlbumListAdapterV2 extends RevBaseAdapter<ImageItem> implements RvT
                 tvHint.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();
+                ivImg.setImageDrawable(null);
+                tvHint.setVisibility(View.GONE);
             }
         } else if (!ValidationUtil.isEmpty(imageItem.getImagePath())) {
             PICImageLoader.displayImage(mContext, imageItem.getImagePath(), ivImg);
@@ -200,7 +202,7 @@ public class AlbumListAdapterV2 extends RevBaseAdapter<ImageItem> implements RvT
         }
         ivDelete.setVisibility(imageItem.isAdd() ? View.GONE : View.VISIBLE);
         ivDelete.setOnClickListener(v -> {
-            getData().remove(position);
+            getData().remove(imageItem);
             // mIsVideo is tested first, so get() is not reached when removing the only cover
             // empties the list. A placeholder is re-added after removal from a full list.
             if (mIsVideo || !getData().get(getItemCount() - 1).isAdd()) {
@@ -209,6 +211,7 @@ public class AlbumListAdapterV2 extends RevBaseAdapter<ImageItem> implements RvT
                 getData().add(addImageItem);
                 if (mIsVideo) {
                     setVideo(false);
+                    maxSize = 6;
                 }
             }
             notifyDataSetChanged();
@@ -234,8 +237,8 @@ public class AlbumListAdapterV2 extends RevBaseAdapter<ImageItem> implements RvT
                             }
                         });
             } else {
-                // Video covers ignore taps. For images, position matches the index in noAddList
-                // because the placeholder is last.
+                // Video covers ignore taps. For images, the tapped item's index in noAddList is
+                // passed to the preview.
                 if (!mIsVideo) {
                     // 点击图片跳转大图界面
                     noAddList.clear();
@@ -245,7 +248,7 @@ public class AlbumListAdapterV2 extends RevBaseAdapter<ImageItem> implements RvT
                         }
                         noAddList.add(item);
                     }
-                    CameraUtil.picMultiplePictures(mContext, position, noAddList);
+                    CameraUtil.picMultiplePictures(mContext, noAddList.indexOf(imageItem), noAddList);
                 }
             }
         });
