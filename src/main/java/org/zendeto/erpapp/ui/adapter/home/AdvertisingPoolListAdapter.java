@@ -51,6 +51,8 @@ public class AdvertisingPoolListAdapter extends RevBaseAdapter<AdvertisingEntity
         tvTrafficSources.setText("流量来源：" + StringUtils.showData(advertisingEntity.appName));
         if (advertisingEntity.getContactOceanTrack() != null) {
             tvVisit.setText("拜访跟进：" + StringUtils.showData(advertisingEntity.getContactOceanTrack().followRecord));
+        } else {
+            tvVisit.setText("");
         }
         // Both listeners are reattached on each bind so they capture the current entity. Without a
         // listener set, taps do nothing.
