@@ -153,6 +153,8 @@ public class ContactServicePeopelAdapter extends RevBaseAdapter {
                             return true;
                         }
                     });
+                } else {
+                    holder.getView(R.id.cl_container).setOnLongClickListener(null);
                 }
 
                 break;
