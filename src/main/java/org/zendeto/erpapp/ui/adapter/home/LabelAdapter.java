@@ -76,6 +76,8 @@ public class LabelAdapter extends RevBaseAdapter<String> {
         if ("属地分配【存量】".equals(bean) || "属地分配【增量】".equals(bean) || "属地分配【二转】".equals(bean)) {
             ivCanBe.setVisibility(View.GONE);
             tvName.setTextColor(mContext.getResources().getColor(R.color.gray_8a));
+            tvName.setOnClickListener(null);
+            tvName.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_select_option_normal));
         } else {
             // A tap only adds. Tapping a selected label again changes nothing.
             tvName.setOnClickListener(view -> {
