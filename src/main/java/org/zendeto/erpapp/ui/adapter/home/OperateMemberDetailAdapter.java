@@ -53,17 +53,16 @@ public class OperateMemberDetailAdapter extends RevBaseAdapter {
     }
 
     /**
-     * The team entity is stored before the check. A null or empty list returns without clearing
-     * old members or refreshing, so the header does not redraw either.
+     * The team entity is stored before the check. A null or empty list clears old members and
+     * still refreshes, so the header redraws too.
      */
     public void setData(List<OperateMemberVO> data, OperateTeamListEntity operateTeamListEntity) {
         this.mOperateTeamListEntity = operateTeamListEntity;
 
-        if (ValidationUtil.isEmpty(data)) {
-            return;
-        }
         mOperateMembers.clear();
-        mOperateMembers.addAll(data);
+        if (!ValidationUtil.isEmpty(data)) {
+            mOperateMembers.addAll(data);
+        }
         notifyDataSetChanged();
     }
 
@@ -155,7 +154,7 @@ public class OperateMemberDetailAdapter extends RevBaseAdapter {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between items. For example, 3 items of 40px with a 1px divider give
         // 120 + 2 = 122.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
