@@ -76,6 +76,7 @@ public class OperateMemberInputAdapter extends ListBaseAdapter<OperateMemberInpu
 
         @Override
         protected void refreshView(int position, OperateMemberInputEntity.UserMonthVO item) {
+            mEtActualGoal.removeTextChangedListener(mTextWatcher);
             mEtActualGoal.setText(CommonUtil.formatFloatNumber(item.getMonthActual()));
             mTvTargetGoal.setText(CommonUtil.formatFloatNumber(item.getMonthTarget()));
             mTvName.setText(item.getUserName());
