@@ -92,6 +92,7 @@ public class OperateTeamAdapter extends ListBaseAdapter<OperateTeamVO> {
                 setEditable(true);
                 mIvBottomLine.setVisibility(View.VISIBLE);
             }
+            mEtActualGoal.removeTextChangedListener(mTextWatcher);
             mEtActualGoal.setText(CommonUtil.formatFloatNumber(item.getActualAmount()));
             mTvTargetGoal.setText(CommonUtil.formatFloatNumber(item.getTargetAmount()));
             mTvMonth.setText(item.getMonth());
