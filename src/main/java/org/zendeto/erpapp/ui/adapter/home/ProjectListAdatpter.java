@@ -80,6 +80,7 @@ public class ProjectListAdatpter extends RevBaseAdapter<ProjectListEntity> {
         UserEntity userInfo = UserManager.instance.getUserInfo();
         // The leader check needs a known user with a non-null id; the comparison is against the
         // row's project leader id.
+        isProjectLeader = false;
         if (userInfo != null && userInfo.getUserId() != null && projectListEntity != null) {
             if (userInfo.getUserId().equals(projectListEntity.getProjectLeaderId())) {
                 isProjectLeader = true;
