@@ -147,6 +147,8 @@ public class RegistrationFormAdapter extends RevBaseAdapter<RegistrationFormEnti
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             mFragment.hideLoading();
+            LogUtils.e(RegistrationFormAdapter.class, "下载失败：" + e);
+            ToastUtils.showShortCenterToast(mContext, "下载失败，请重试");
         }
 
         @Override

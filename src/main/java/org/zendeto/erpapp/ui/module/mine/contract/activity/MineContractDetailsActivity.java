@@ -300,8 +300,10 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
 
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
-            // On failure only the spinner is cleared, and no PDF is shown.
+            // On failure the spinner is cleared and the user is told; no PDF is shown.
             hideLoading();
+            LogUtils.e(MineContractDetailsActivity.class, "下载失败：" + e);
+            ToastUtils.showShortCenterToast(MineContractDetailsActivity.this, "下载失败，请重试");
         }
 
         @Override
