@@ -56,9 +56,11 @@ public class ScheduleListAdapter extends MultiLayoutsBaseAdapter<ScheduleListEnt
                 tvTime.setText(DateUtils.strDate2HHmm(dataEntity.getStart()));
             }
             tvTitle.setText(dataEntity.getTitle());
-            // The type is wrapped in brackets and set only when it is non-blank.
+            // The type is wrapped in brackets when it is non-blank and cleared otherwise.
             if (!StringUtils.isBlank(dataEntity.getBusinessType())) {
                 tvType.setText("[" + dataEntity.getBusinessType() + "]");
+            } else {
+                tvType.setText("");
             }
             tvContent.setText(dataEntity.getBusinessName());
             holder.setOnClickListener(new View.OnClickListener() {
