@@ -99,6 +99,7 @@ public class ServiceTypeAdapter extends ListBaseAdapter<String> {
 				mTvName.setTextColor(
 						mSaveMap.containsKey(position) ? mContext.getResources().getColor(R.color.select_option_selected_text_color) : mContext.getResources().getColor(R.color.service_type_response_text));
 				mIvCancle.setVisibility(View.GONE);
+				mTvName.setOnClickListener(null);
 			} else {
 
 				mTvName.setTextColor(mSaveMap.containsKey(position) ? mContext.getResources().getColor(R.color.select_option_selected_text_color) : mContext.getResources().getColor(R.color.black));
