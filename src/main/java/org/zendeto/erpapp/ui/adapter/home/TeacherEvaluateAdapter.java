@@ -33,25 +33,41 @@ public class TeacherEvaluateAdapter extends BaseSimpleRecyclerViewAdapter<Teache
                 .setText(R.id.tv_score, teacherEvaluateEntity.getEvaluationPoints());
         final TextView tvContent = (TextView) helper.getView(R.id.tv_content);
         final TextView tvUnfold = (TextView) helper.getView(R.id.tv_unfold);
+        tvContent.setMaxLines(2);
 
         // Measuring needs the laid-out width, so this runs after layout, not directly in onBind.
-        final ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener = () -> {
-            TextPaint paint = tvContent.getPaint();
-            paint.setTextSize(tvContent.getTextSize());
-            // 内容宽度超过两行可显示宽度时，显示展开按钮
-            int mTextWidth = (int) paint.measureText(tvContent.getText().toString());
-            // Compares the full single-line text width with the room in two lines. For example, a
-            // view 300 px wide allows 600 px, so 650 px of text shows the button.
-            if (mTextWidth > tvContent.getWidth() * 2) {
-                // 大于最大可显示宽度
-                tvUnfold.setVisibility(View.VISIBLE);
-            } else if (tvContent.getText().toString().trim().contains("\n")) {
-                // Text with an inner line break also gets the button. Trimming first ignores
-                // breaks that only lead or trail.
-                tvUnfold.setVisibility(View.VISIBLE);
+        final ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // A listener left from an earlier bind of this view removes itself.
+                if (tvContent.getTag(R.id.tv_content) != this) {
+                    tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
+                }
+                TextPaint paint = tvContent.getPaint();
+                paint.setTextSize(tvContent.getTextSize());
+                // 内容宽度超过两行可显示宽度时，显示展开按钮
+                int mTextWidth = (int) paint.measureText(tvContent.getText().toString());
+                // Compares the full single-line text width with the room in two lines. For
+                // example, a view 300 px wide allows 600 px, so 650 px of text shows the button.
+                if (mTextWidth > tvContent.getWidth() * 2) {
+                    // 大于最大可显示宽度
+                    tvUnfold.setVisibility(View.VISIBLE);
+                } else if (tvContent.getText().toString().trim().contains("\n")) {
+                    // Text with an inner line break also gets the button. Trimming first ignores
+                    // breaks that only lead or trail.
+                    tvUnfold.setVisibility(View.VISIBLE);
+                } else {
+                    tvUnfold.setVisibility(View.GONE);
+                }
             }
         };
+        Object oldListener = tvContent.getTag(R.id.tv_content);
+        if (oldListener instanceof ViewTreeObserver.OnGlobalLayoutListener) {
+            tvContent.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) oldListener);
+        }
         tvContent.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
+        tvContent.setTag(R.id.tv_content, mOnGlobalLayoutListener);
         tvUnfold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
