@@ -49,6 +49,8 @@ public class MaterialListAdapter extends BaseSimpleRecyclerViewAdapter<MaterialL
                     (ImageView) holder.getView(R.id.poster_cover));
             // Picasso's get() downloads synchronously. So the load and blur run on the io
             // scheduler, and only the finished bitmap is set on the main thread.
+            final ImageView ivCover = (ImageView) holder.getView(R.id.iv_cover);
+            ivCover.setTag(R.id.iv_cover, data);
             Observable.just(data.getCoverUrl())
                     .map((String s) -> {
                         Bitmap bitmap;
@@ -60,9 +62,10 @@ public class MaterialListAdapter extends BaseSimpleRecyclerViewAdapter<MaterialL
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
-                        if (bitmap != null) {
-                            ((ImageView) holder.getView(R.id.iv_cover)).setImageBitmap(bitmap);
+                        if (bitmap != null && ivCover.getTag(R.id.iv_cover) == data) {
+                            ivCover.setImageBitmap(bitmap);
                         }
+                    }, throwable -> {
                     });
         } else {
             holder.setVisibility(R.id.poster_bg, View.GONE).setVisibility(R.id.cl_poster, View.GONE);
