@@ -104,6 +104,9 @@ public class RadarListAdapter extends BaseSimpleRecyclerViewAdapter<RadarListEnt
         // Restored from the entity because the row may be recycled from another item.
         holder.setVisibility(R.id.cl_list, data.isAppLocal_showDetails() ? View.VISIBLE : View.GONE);
         CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_expand);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(data.isAppLocal_showDetails());
+        checkBox.setText(data.isAppLocal_showDetails() ? "收起" : "详情");
 
         RecyclerView rv_info = (RecyclerView) holder.getView(R.id.rv_info);
         rv_info.setLayoutManager(new LinearLayoutManager(mContext));
@@ -148,6 +151,7 @@ public class RadarListAdapter extends BaseSimpleRecyclerViewAdapter<RadarListEnt
             cv_avatar.setCardBackgroundColor(mContext.getColor(R.color.transparent));
             tv_contact_type.setBackgroundColor(mContext.getColor(R.color.transparent));
             // Cleared so a recycled row that once pointed at a contact stops opening it.
+            holder.getView(R.id.tv_contact_type).setOnClickListener(null);
             holder.getView(R.id.v_click).setOnClickListener(null);
         }
 
