@@ -82,10 +82,14 @@ public class AchievementAssignAdapter extends ListBaseAdapter<AchievementAssignE
         @BindView(R.id.tv_employee_post)
         TextView mTvEmployeePost;
         /**
-         * Row index of the last touched percent field; -1 until a field is touched, and the
-         * watchers write nothing while it stays -1.
+         * Row index of the last touched or focused percent field; -1 until a field is touched or
+         * focused, and the watchers write nothing while it stays -1.
          */
         private int selectedEditTextPosition = -1;
+        /**
+         * View id of the last focused percent field; -1 until a field gains focus.
+         */
+        private int selectedEditTextId = -1;
 
         public AchievementAssignHolder(Activity context) {
             super(context);
@@ -115,8 +119,11 @@ public class AchievementAssignAdapter extends ListBaseAdapter<AchievementAssignE
             // Clearing focus on other rows removes their watchers before setText runs below, so
             // binding their values cannot overwrite the edited item.
             if (selectedEditTextPosition != -1 && position == selectedEditTextPosition) {
-                mEtPerformPercent.requestFocus();
-                mEtAchePercent.requestFocus();
+                if (selectedEditTextId == R.id.et_perform_percent) {
+                    mEtPerformPercent.requestFocus();
+                } else {
+                    mEtAchePercent.requestFocus();
+                }
             } else {
                 mEtPerformPercent.clearFocus();
                 mEtAchePercent.clearFocus();
@@ -325,6 +332,10 @@ public class AchievementAssignAdapter extends ListBaseAdapter<AchievementAssignE
         public void onFocusChange(View v, boolean hasFocus) {
             // Only the two percent EditTexts register this listener, so the cast holds.
             EditText editText = (EditText) v;
+            if (hasFocus) {
+                selectedEditTextPosition = (int) editText.getTag();
+                selectedEditTextId = v.getId();
+            }
             switch (v.getId()) {
                 case R.id.et_ache_percent:
                     if (hasFocus) {
