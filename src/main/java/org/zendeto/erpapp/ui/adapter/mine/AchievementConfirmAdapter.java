@@ -113,11 +113,11 @@ public class AchievementConfirmAdapter extends RevBaseAdapter<CommissionConfirmE
     }
 
     /**
-     * Toggles expansion. A row with no entry gets false on the first tap, so it stays collapsed.
+     * Toggles expansion. A row with no entry counts as collapsed, so the first tap expands it.
      */
     public void setExpandStatus(int position) {
         if (tempMap.get(position) == null) {
-            tempMap.put(position, false);
+            tempMap.put(position, true);
         } else {
             tempMap.put(position, !tempMap.get(position));
         }
