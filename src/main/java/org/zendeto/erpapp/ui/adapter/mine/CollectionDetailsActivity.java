@@ -76,7 +76,7 @@ public class CollectionDetailsActivity extends BaseToolbarActivity<MyCollectionD
 
     /**
      * First fee detail. It sets the heading and what a tap on the project row does. It is replaced
-     * only when a load returns a non-empty list, so an empty list keeps the earlier value.
+     * on every load, and is null when a load returns no details.
      */
     private PolyPayEntity.FeeDetailsModel feeDetailsModel;
     private RevBaseAdapter<PolyPayEntity.FeeDetailsModel> mAdapter;
@@ -178,6 +178,7 @@ public class CollectionDetailsActivity extends BaseToolbarActivity<MyCollectionD
             }
             mAdapter.setData(feeDetailsModelList);
         }else {
+            feeDetailsModel = null;
             mAdapter.setData(new ArrayList<>());
         }
         // Only "对公转账" hides the project row and the contact picker. A null or empty type shows
