@@ -32,9 +32,9 @@ public class MineContractAdapter extends BaseSimpleRecyclerViewAdapter<MineContr
         boolean isClickable = false;
         TextView tvSignStatus = holder.getView(R.id.tv_sign_status);
         TextView tvButton = holder.getView(R.id.tv_button);
-        // Switching on a String needs a non-null value; a null contract status throws
-        // NullPointerException here.
-        switch (item.getContractStatus()) {
+        // Switching on a String needs a non-null value; a null contract status is treated as
+        // an unknown status.
+        switch (item.getContractStatus() == null ? "" : item.getContractStatus()) {
             case "失效":
                 tvSignStatus.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         mContext.getDrawable(R.drawable.invalidation), null);
@@ -87,9 +87,14 @@ public class MineContractAdapter extends BaseSimpleRecyclerViewAdapter<MineContr
                 isClickable = true;
                 break;
 
-            // Unknown statuses set no icon, colour or button, so a recycled row keeps what it
-            // showed for its previous item.
+            // Unknown statuses clear the icon and reset colours and button, so a recycled row
+            // does not keep what it showed for its previous item.
             default:
+                tvSignStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                tvSignStatus.setTextColor(mContext.getColor(R.color.all_text_color));
+                tvButton.setText("");
+                tvButton.setBackgroundResource(R.drawable.round_gray_4);
+                tvButton.setTextColor(mContext.getColor(R.color.text_color_999));
                 isClickable = true;
                 break;
         }
