@@ -37,10 +37,10 @@ import org.zendeto.erpapp.ui.widget.dialog.TipDialog;
 public class ApplyDynamicCostAdapter implements IApplyDynamicAdapter, View.OnFocusChangeListener, View.OnTouchListener {
 
     /**
-     * Index in mAllList of the EditText row last touched. It is set in onTouch, and the watchers
-     * write into this row, not into the row of the view that fired.
+     * Index in mAllList of the EditText row last touched. It is set in onTouch and when a field
+     * gains focus, and the watchers write into this row, not into the row of the view that fired.
      */
-    private int selectedEditTextPosition;
+    private int selectedEditTextPosition = -1;
     //金额变化监听
     private ApplyDynamicAdapter.OnItemDataChangeListener mOnItemDataChangeListener;
     //数据源
@@ -242,11 +242,12 @@ public class ApplyDynamicCostAdapter implements IApplyDynamicAdapter, View.OnFoc
                     return;
                 }
 
-                // When cancelling, this only opens the confirmation dialog. isFeeShare is still
-                // "Y" when clickShare runs below, and the reset to "N" happens later on confirm.
+                // When cancelling, this only opens the confirmation dialog; the reset to "N"
+                // happens later on confirm.
                 if ("Y".equals(applyCostVO.getIsFeeShare())) {
 
                     cancleShareCost(applyCostVO, tvAddFeeShare, ivFeeShare);
+                    return;
                 } else {
                     // Switching sharing on seeds the list with the current user as the first share
                     // row. If no user info is available, the list stays empty.
@@ -305,6 +306,7 @@ public class ApplyDynamicCostAdapter implements IApplyDynamicAdapter, View.OnFoc
                 if (isProjectType && StringUtils.isEmpty(applyDynamicAdapter
                         .getProjectId())) {
                     ToastUtils.showShortCenterToast(mContext, "请先选择项目");
+                    return;
                 }
                 if (itemEntity.isEditable()) {
 
@@ -381,6 +383,9 @@ public class ApplyDynamicCostAdapter implements IApplyDynamicAdapter, View.OnFoc
     public void onFocusChange(View v, boolean hasFocus) {
 
         EditText editText = ((EditText) v);
+        if (hasFocus && v.getTag() instanceof Integer) {
+            selectedEditTextPosition = (Integer) v.getTag();
+        }
         switch (v.getId()) {
             case R.id.et_cost_reason:
             // Both description ids share the description watcher.
