@@ -69,7 +69,6 @@ public class ApplyDynamicEditAdapter implements IApplyDynamicAdapter, View.OnTou
         } else {
             etContent.clearFocus();
         }
-        etContent.setSelection(etContent.length());
         etContent.setHint(item.getEditHint());
 
         if (item.isRequired()) {
@@ -77,6 +76,9 @@ public class ApplyDynamicEditAdapter implements IApplyDynamicAdapter, View.OnTou
             etContent.setHint(mContext.getResources().getString(R.string.required));
         }
 
+        etContent.setFocusable(true);
+        etContent.setFocusableInTouchMode(true);
+        etContent.setCursorVisible(true);
         if (!itemEntity.isEditable()) {
             etContent.setFocusable(false);
             etContent.setFocusableInTouchMode(false);
@@ -88,7 +90,12 @@ public class ApplyDynamicEditAdapter implements IApplyDynamicAdapter, View.OnTou
         }
         // Display text is converted from HTML. Typing then writes the raw text to both show and
         // submit data.
+        etContent.removeTextChangedListener(mReasonWatch);
         etContent.setText(CommonUtil.getTextByHtml(item.getShowData()));
+        etContent.setSelection(etContent.length());
+        if (etContent.hasFocus()) {
+            etContent.addTextChangedListener(mReasonWatch);
+        }
         tvTitle.setText(item.getTitle());
 
         switch (item.getType()) { //根据不同的类型设置输入框的样式
@@ -164,6 +171,7 @@ public class ApplyDynamicEditAdapter implements IApplyDynamicAdapter, View.OnTou
         switch (v.getId()) {
             case R.id.et_content:
                 if (hasFocus) {
+                    selectedEditTextPosition = (Integer) editText.getTag();
                     // Attached only while focused, so setText during binding of unfocused rows
                     // does not write back.
                     editText.addTextChangedListener(mReasonWatch);
