@@ -42,7 +42,7 @@ public class ApplyDynamicMultiProductCostAdapter implements IApplyDynamicAdapter
     /**
      * 选中的EditText位置
      */
-    private int selectedEditTextPosition;
+    private int selectedEditTextPosition = -1;
 
     /**
      * new Handler() binds to the Looper of the calling thread, so this adapter must be built on a
