@@ -44,6 +44,8 @@ public class ApplyDynamicRepayAdapter implements IApplyDynamicAdapter {
         // Non-empty repay data must be numeric, or parseDouble throws.
         if (!ValidationUtil.isEmpty(applyItem.getRepayData())) {
             tivOwe.setTextContent(CommonUtil.formatFloatNumber(Double.parseDouble(applyItem.getRepayData())));
+        } else {
+            tivOwe.setTextContent("");
         }
         tivRepay.setTitle(applyItem.getTitle());
 
