@@ -80,7 +80,13 @@ public class ApplyInvoiceNosAdapter implements IApplyDynamicAdapter, View.OnFocu
                 }
                 // Removal is by object, not index. The listener is given the position from bind
                 // time before the removal.
+                int removedIndex = list.indexOf(dynamicApplyItem);
                 list.remove(dynamicApplyItem);
+                if (removedIndex == selectedEditTextPosition) {
+                    selectedEditTextPosition = -1;
+                } else if (removedIndex >= 0 && removedIndex < selectedEditTextPosition) {
+                    selectedEditTextPosition--;
+                }
                 applyDynamicAdapter.notifyDataSetChanged();
             }
         });
@@ -94,6 +100,7 @@ public class ApplyInvoiceNosAdapter implements IApplyDynamicAdapter, View.OnFocu
                 if (hasFocus) {
                     // The watcher is added on focus and removed on blur, so only the field being
                     // edited updates the data.
+                    selectedEditTextPosition = (Integer) editText.getTag();
                     editText.addTextChangedListener(mTextWatch);
                 } else {
                     editText.removeTextChangedListener(mTextWatch);
