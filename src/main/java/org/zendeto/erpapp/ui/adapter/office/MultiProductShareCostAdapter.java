@@ -21,9 +21,9 @@ import org.zendeto.erpapp.ui.adapter.base.ListBaseHolder;
 import org.zendeto.erpapp.ui.widget.TextItemView;
 
 /**
- * List adapter for cost-share rows. Each row edits an amount and a reason, and every edit is
- * written back into the ApplyShareVO at the recorded selected position, not necessarily the row
- * being bound.
+ * List adapter for cost-share rows. Each row edits an amount and a reason. Amount edits are
+ * written back into the ApplyShareVO of the row the holder shows, and reason edits into the one at
+ * the recorded selected position, not necessarily the row being bound.
  */
 public class MultiProductShareCostAdapter extends ListBaseAdapter<ApplyShareVO> {
     private Context mContext;
@@ -80,8 +80,8 @@ public class MultiProductShareCostAdapter extends ListBaseAdapter<ApplyShareVO> 
         EditText etCostReason;
 
         /**
-         * Writes into the row recorded by onTouch, not the row this holder shows. While the
-         * selection is still -1, nothing is written and the listener is not called.
+         * Writes into the row this holder shows. While the selection is still -1, nothing is
+         * written and the listener is not called.
          */
         private TextWatcher mTextWatcher = new TextWatcher() {
             @Override
@@ -93,9 +93,10 @@ public class MultiProductShareCostAdapter extends ListBaseAdapter<ApplyShareVO> 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 增加此判断，否则会报数组越界异常
                 if (selectedEditTextPosition != -1) {
-                    getData().get(selectedEditTextPosition).setAmount(s.toString());
+                    int row = (Integer) mEtMoney.getTag();
+                    getData().get(row).setAmount(s.toString());
                     if (mOnMoneyChangeListener != null) {
-                        mOnMoneyChangeListener.onMoneyChange(getData(), selectedEditTextPosition);
+                        mOnMoneyChangeListener.onMoneyChange(getData(), row);
                     }
                 }
             }
@@ -106,7 +107,7 @@ public class MultiProductShareCostAdapter extends ListBaseAdapter<ApplyShareVO> 
             }
         };
         /**
-         * Works like the amount watcher but for the reason text, and it does not notify
+         * Writes the reason text into the row recorded by onTouch, and it does not notify
          * mOnMoneyChangeListener.
          */
         private TextWatcher mReasonWatch = new TextWatcher() {
@@ -161,9 +162,13 @@ public class MultiProductShareCostAdapter extends ListBaseAdapter<ApplyShareVO> 
             mEtMoney.removeTextChangedListener(mTextWatcher);
             mEtMoney.setText(vo.getAmount());
             mEtMoney.addTextChangedListener(mTextWatcher);
-            // The reason text is set without detaching a watcher. mReasonWatch is attached only
+            // The reason watcher is detached while the text is set. mReasonWatch is attached only
             // while this field has focus, in onFocusChange.
+            etCostReason.removeTextChangedListener(mReasonWatch);
             etCostReason.setText(vo.getFeeDesc());
+            if (etCostReason.hasFocus()) {
+                etCostReason.addTextChangedListener(mReasonWatch);
+            }
             if (mEditable) {
                 mIvDelete.setVisibility(View.VISIBLE);
                 // 金额输入
