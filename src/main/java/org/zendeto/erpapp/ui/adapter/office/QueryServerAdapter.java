@@ -188,6 +188,7 @@ public class QueryServerAdapter extends RevBaseAdapter {
             if (!TextUtils.isEmpty(expirationDate)) {
                 tvExpiration.setVisibility(View.VISIBLE);
                 tvExpirationTime.setVisibility(View.VISIBLE);
+                tvExpirationTime.setText(expirationDate);
                 // Both times are in epoch milliseconds. The button appears only once the current
                 // time is strictly past this value.
                 long exTime = DateUtils.convertTime2longAdd(expirationDate);
