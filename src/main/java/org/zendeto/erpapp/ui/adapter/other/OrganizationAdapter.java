@@ -125,6 +125,7 @@ public class OrganizationAdapter extends RevBaseAdapter {
         final UserAndOrganizationEntity.DeptVO deptVO = mDeptVOS.get(pos);
         tvDept.setText(CommonUtil.removeDiagonal(deptVO.getDeptAllName()));
         // Department checkboxes appear only in "single_choose_dept" mode.
+        cbDept.setOnCheckedChangeListener(null);
         if ("single_choose_dept".equals(mChooseType)) {
             cbDept.setVisibility(View.VISIBLE);
             cbDept.setChecked(userOrDeptIsCheck(deptVO.getDeptId()));
@@ -178,6 +179,9 @@ public class OrganizationAdapter extends RevBaseAdapter {
         } else {
             cbChoosePerson.setVisibility(View.VISIBLE);
         }
+        // Runs before the listener is attached, so binding the stored state reports no change.
+        cbChoosePerson.setOnCheckedChangeListener(null);
+        cbChoosePerson.setChecked(userOrDeptIsCheck(userVO.getUserId()));
         cbChoosePerson.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -193,9 +197,6 @@ public class OrganizationAdapter extends RevBaseAdapter {
                 }
             }
         } );
-        // Runs after the listener is attached, so the listener fires with the stored state. It
-        // writes the same value back, so the map is unchanged.
-        cbChoosePerson.setChecked(userOrDeptIsCheck(userVO.getUserId()));
         ivPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
