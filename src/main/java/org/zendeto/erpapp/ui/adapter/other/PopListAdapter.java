@@ -72,8 +72,10 @@ public class PopListAdapter extends ListBaseAdapter<String> {
       if (mPos == pos) {
         if (mIsDesc) {
           mIvDown.setImageResource(R.drawable.common_order_selected_down);
+          mIvUp.setImageResource(R.drawable.common_order_unselect_up);
         } else {
           mIvUp.setImageResource(R.drawable.common_order_selected_up);
+          mIvDown.setImageResource(R.drawable.common_order_unselect_down);
         }
       } else {
         mIvDown.setImageResource(R.drawable.common_order_unselect_down);
