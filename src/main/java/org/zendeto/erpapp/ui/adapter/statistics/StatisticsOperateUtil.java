@@ -41,7 +41,7 @@ public class StatisticsOperateUtil {
                 long execRateLong = Math.round(rate);
                 // The bar is capped at 100 above that rate. A rate in (0, 1] shows 1 so a tiny
                 // nonzero rate stays visible. For example, 0.4 shows 1 and 57.6 rounds to 58.
-                if (rate > 100) {
+                if (rate >= 100) {
                     progressBar.setProgress(100);
                 } else if (rate > 1 && rate < 100) {
                     progressBar.setProgress((int) execRateLong);
