@@ -148,11 +148,13 @@ public class TaskAdapter extends RevBaseAdapter<TaskListEntity> {
         TextView taskCountTv = (TextView) holder.getView(R.id.tv_task_count);
         TextView averagePointTv =(TextView)holder.getView(R.id.tv_average_point);
         sumPointTv.setText(CommonUtil.formatDivideFloatNumber(point));
-        // Skipped when there are no tasks, which avoids dividing by zero. tv_average_point then
-        // keeps its earlier text. For example, point 17 and taskCount 4 give "4.3" in the default
+        // Skipped when there are no tasks, which avoids dividing by zero. tv_average_point is then
+        // cleared. For example, point 17 and taskCount 4 give "4.3" in the default
         // locale.
         if(taskCount>0){
             averagePointTv.setText(String.format("%.1f",point/taskCount));
+        }else{
+            averagePointTv.setText("");
         }
         taskCountTv.setText(taskCount + "");
         holder.getView(R.id.tv_choose).setOnClickListener(v -> {
