@@ -16,6 +16,7 @@ public class TaskDynamicAdapter extends MultiLayoutsBaseAdapter<TaskFormEntity> 
     private Activity mContext;
     private String mIsCheck;
     private ITaskDynamicAdapter mITaskDynamicAdapter;
+    private TaskDynamicEditAdapter mEditAdapter;
     private OnItemDataChangeListener mOnItemDataChangeListener;
 
     public TaskDynamicAdapter(Activity context, String isCheck, int[] layoutIds) {
@@ -62,9 +63,12 @@ public class TaskDynamicAdapter extends MultiLayoutsBaseAdapter<TaskFormEntity> 
     }
 
     private void processEditText(RevBaseHolder holder, TaskFormEntity obj, int position) {
-        // A new delegate is created on every bind, and the field keeps only the latest one. Rows
+        // One edit delegate is shared by all edit rows, so its state is kept across binds. Rows
         // bound before setOnDataChangeListener is called receive a null listener.
-        mITaskDynamicAdapter = new TaskDynamicEditAdapter(mContext);
+        if (mEditAdapter == null) {
+            mEditAdapter = new TaskDynamicEditAdapter(mContext);
+        }
+        mITaskDynamicAdapter = mEditAdapter;
         mITaskDynamicAdapter.bindsHolder(this, holder, obj, position, getData(), mOnItemDataChangeListener);
     }
 
