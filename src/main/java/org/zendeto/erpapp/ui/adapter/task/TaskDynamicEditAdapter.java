@@ -83,13 +83,12 @@ public class TaskDynamicEditAdapter implements ITaskDynamicAdapter, View.OnTouch
         } else {
             noEmojiEditText.clearFocus();
         }
-        noEmojiEditText.setSelection(noEmojiEditText.length()); // 将光标移到输入框最后
         // 判断是否为必填项
         if ("Y".equals(taskFormEntity.getIsRequired())) {
             noEmojiEditText.setHint(mContext.getResources().getString(R.string.required));
+        } else {
+            noEmojiEditText.setHint(null);
         }
-        // 设置数据
-        noEmojiEditText.setText(CommonUtil.getTextByHtml(taskFormEntity.getValue()));
         tvTitle.setText(taskFormEntity.getAttributeLabel());
         // The string switch below needs a non-null type; a null type throws NullPointerException.
         String attributeType = taskFormEntity.getAttributeType();
@@ -127,6 +126,9 @@ public class TaskDynamicEditAdapter implements ITaskDynamicAdapter, View.OnTouch
                 noEmojiEditText.setLength(5000);
                 noEmojiEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
+        // 设置数据
+        noEmojiEditText.setText(CommonUtil.getTextByHtml(taskFormEntity.getValue()));
+        noEmojiEditText.setSelection(noEmojiEditText.length()); // 将光标移到输入框最后
 
     }
 
