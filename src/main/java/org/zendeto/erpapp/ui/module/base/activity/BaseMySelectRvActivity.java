@@ -62,7 +62,7 @@ public abstract class BaseMySelectRvActivity<T extends BasePresenter> extends Ba
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         mRvList.setLayoutManager(layoutManager);
-        mRvList.hasFixedSize();
+        mRvList.setHasFixedSize(true);
         RecyclerView.Adapter adapter = setAdapter();
         mRvList.setAdapter(adapter);
     }
