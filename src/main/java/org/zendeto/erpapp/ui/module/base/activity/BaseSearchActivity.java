@@ -133,8 +133,7 @@ public abstract class BaseSearchActivity<T extends BasePresenter> extends BaseAc
 			createAddPop(searchTypeItems);
 			break;
 		case R.id.tv_search:
-			// A search button tap restarts at page 1. Enter in the field reaches processSearch
-			// without this reset.
+			// A search button tap restarts at page 1. Enter in the field does the same reset.
 			currentPage = 1;
 			isLoadMore = false;
 			processSearch(mTextChanged);
@@ -248,6 +247,8 @@ public abstract class BaseSearchActivity<T extends BasePresenter> extends BaseAc
 		if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
 			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
+			currentPage = 1;
+			isLoadMore = false;
 			processSearch(mTextChanged);
 		}
 		// Returns false so the EditText still handles the key itself.
