@@ -121,6 +121,9 @@ public abstract class BaseSearchSelectRvActivity<T extends BasePresenter> extend
     @Override
     public void onErrorCode(ResultEntity result) {
         super.onErrorCode(result);
+        if (isLoadMore) {
+            currentPage--;
+        }
         complete();
     }
 
@@ -215,6 +218,8 @@ public abstract class BaseSearchSelectRvActivity<T extends BasePresenter> extend
             // 隐藏键盘
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                     getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            currentPage = 1;
+            isLoadMore = false;
             processSearch(mTextChanged);
         }
         // Returning false lets the EditText still handle the key itself.
