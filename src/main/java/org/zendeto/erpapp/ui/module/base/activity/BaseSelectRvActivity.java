@@ -59,7 +59,7 @@ public abstract class BaseSelectRvActivity<T extends BasePresenter> extends Base
             }
         });
         mRvList.setLayoutManager(new LinearLayoutManager(this));
-        mRvList.hasFixedSize();
+        mRvList.setHasFixedSize(true);
         mRvList.setAdapter(setAdapter());
     }
 
@@ -114,9 +114,12 @@ public abstract class BaseSelectRvActivity<T extends BasePresenter> extends Base
 
     @Override
     public void onErrorCode(ResultEntity result) {
-        // An error still ends the running refresh or load-more animation; currentPage keeps its
-        // value.
+        // An error still ends the running refresh or load-more animation; a failed load-more
+        // moves currentPage back.
         super.onErrorCode(result);
+        if (isLoadMore) {
+            currentPage--;
+        }
         complete();
     }
 
