@@ -74,7 +74,7 @@ public abstract class BaseSelectTwoRvActivity<T extends BasePresenter> extends B
     });
     //        设置主要内容
     mRvList.setLayoutManager(new LinearLayoutManager(this));
-    mRvList.hasFixedSize();
+    mRvList.setHasFixedSize(true);
     mRvList.setAdapter(setAdapter());
   }
 
@@ -130,7 +130,10 @@ public abstract class BaseSelectTwoRvActivity<T extends BasePresenter> extends B
   @Override
   public void onErrorCode(ResultEntity result) {
     super.onErrorCode(result);
-    // An error ends the animation too, but currentPage stays as it was.
+    // An error ends the animation too, and a failed load-more moves currentPage back.
+    if (isLoadMore) {
+      currentPage--;
+    }
     complete();
   }
 
