@@ -136,6 +136,9 @@ public abstract class BaseRecycleViewFragment<T extends BasePresenter> extends B
     @Override
     public void onErrorCode(ResultEntity resultEntity) {
         super.onErrorCode(resultEntity);
+        if (isLoadMore) {
+            currentPage--;
+        }
         complete();
     }
 
@@ -154,6 +157,7 @@ public abstract class BaseRecycleViewFragment<T extends BasePresenter> extends B
      * 设置刷新是否可用
      */
     public void setRefreshEnable(boolean isRefreshEnable) {
+        this.refreshEnable = isRefreshEnable;
         mSrlContainer.setEnableRefresh(isRefreshEnable);
     }
 
