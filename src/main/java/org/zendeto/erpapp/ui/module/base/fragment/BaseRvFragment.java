@@ -113,9 +113,9 @@ public abstract class BaseRvFragment<T extends BasePresenter> extends BaseFragme
             mSrlContainer.setEnableRefresh(false);
         }
         // Clearing the adapter keeps old rows from showing under the no-data state.
-        if (mRvList.getAdapter() instanceof BaseRecyclerViewAdapter) {
+        if (mRvList != null && mRvList.getAdapter() instanceof BaseRecyclerViewAdapter) {
             ((BaseRecyclerViewAdapter) mRvList.getAdapter()).setData(new ArrayList<>());
-        } else if (mRvList.getAdapter() instanceof RevBaseAdapter) {
+        } else if (mRvList != null && mRvList.getAdapter() instanceof RevBaseAdapter) {
             ((RevBaseAdapter) mRvList.getAdapter()).setData(new ArrayList<>());
         }
     }
@@ -123,6 +123,9 @@ public abstract class BaseRvFragment<T extends BasePresenter> extends BaseFragme
     @Override
     public void onErrorCode(ResultEntity resultEntity) {
         super.onErrorCode(resultEntity);
+        if (isLoadMore) {
+            currentPage--;
+        }
         complete();
     }
 
