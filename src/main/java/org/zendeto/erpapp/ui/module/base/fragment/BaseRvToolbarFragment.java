@@ -107,6 +107,9 @@ public abstract class BaseRvToolbarFragment<T extends BasePresenter> extends Bas
     @Override
     public void onErrorCode(ResultEntity resultEntity) {
         super.onErrorCode(resultEntity);
+        if (isLoadMore && currentPage > 1) {
+            currentPage--;
+        }
         complete();
     }
 
