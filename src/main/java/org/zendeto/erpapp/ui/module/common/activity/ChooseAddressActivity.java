@@ -79,8 +79,7 @@ public class ChooseAddressActivity extends BaseToolbarActivity<ChooseAddressPres
         });
         mSrlList.setEnableRefresh(false);
         mSrlList.setOnLoadmoreListener(refreshLayout -> {
-            mCurrentPage++;
-            mPresenter.getAddressByKeyword(mKeyword, mCurrentPage);
+            mPresenter.getAddressByKeyword(mKeyword, mCurrentPage + 1);
         });
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
         mEtSearch.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
@@ -169,6 +168,7 @@ public class ChooseAddressActivity extends BaseToolbarActivity<ChooseAddressPres
 
     @Override
     public void loadMoreData(List<TencentKeywordResultEntity.TencentKeywordEntity> list) {
+        mCurrentPage++;
         mAddressAdapter.addData(list);
         mSrlList.finishLoadmore();
     }
