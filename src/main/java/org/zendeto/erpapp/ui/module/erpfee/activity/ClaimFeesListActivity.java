@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class ClaimFeesListActivity extends ClaimFeesListRvActivity<ClaimFeesList
                 List<PayDetail> data = mAdapter.getData();
 
                 List<String> list = new ArrayList<>();
-                double total = 0;
+                BigDecimal total = BigDecimal.ZERO;
                 // Each stored string came from "" + position, so parsing it gives back the adapter
                 // index to read from the current data.
                 for (int i = 0; i < selectPositionList.size(); i++) {
@@ -88,13 +89,13 @@ public class ClaimFeesListActivity extends ClaimFeesListRvActivity<ClaimFeesList
 
                     // The total is the plain sum of the selected pay amounts, e.g. 100.5 + 200 =
                     // 300.5.
-                    total += payDetail.getPayAmount();
+                    total = total.add(BigDecimal.valueOf(payDetail.getPayAmount()));
 
                     list.add(feeNo);
                 }
 
                 // Fee numbers are sent in selection order, not list order.
-                mPresenter.claim(contactCode, list, total);
+                mPresenter.claim(contactCode, list, total.doubleValue());
             } else {
                 ToastUtils.showShortCenterToast(this, "请选择费用");
             }
@@ -185,6 +186,8 @@ public class ClaimFeesListActivity extends ClaimFeesListRvActivity<ClaimFeesList
     @Override
     public void loadData(List<PayDetail> list) {
         // Replaces the rows. loadMoreData appends a further page instead.
+        selectPositionList.clear();
+        changeBtn();
         mAdapter.setData(list);
     }
 
