@@ -155,7 +155,9 @@ public class ErpCollectionCodeActivity extends BaseActivity<ErpCollectionCodePre
         super.onRestart();
         // Checks the payment status again when the user returns. This also restarts polling that
         // stopped in onStop.
-        mPresenter.payResult(orderId);
+        if (orderId != null) {
+            mPresenter.payResult(orderId);
+        }
     }
 
     @Override
@@ -168,6 +170,7 @@ public class ErpCollectionCodeActivity extends BaseActivity<ErpCollectionCodePre
     protected void onDestroy() {
         super.onDestroy();
         result = false;
+        handle.removeCallbacksAndMessages(null);
     }
 
     @Override
