@@ -97,17 +97,15 @@ public class FeeDetailActivity extends BaseToolbarActivity<FeeDetailPresenter> i
         tv_transaction_reference_number.setText(ValidationUtil.isEmptyText(payDetail.getTradeNo()));
         // 收款方
         String collectUserName = ValidationUtil.isEmptyText(payDetail.getCollectUserName());
-        // Only the name goes through isEmptyText. The code is concatenated as is, so a null code
-        // appears as "(null)" in the text.
-        tv_payee.setText(collectUserName +" ("+payDetail.getCollectUserCode()+")");
+        // Both the name and the code go through isEmptyText before they are joined.
+        tv_payee.setText(collectUserName +" ("+ValidationUtil.isEmptyText(payDetail.getCollectUserCode())+")");
         // 收款账号
         tv_collection_account.setText(ValidationUtil.isEmptyText(payDetail.getCollectAccountName())+"     "+
-                payDetail.getCollectAccountBank() + "     "+payDetail.getCollectAccountNo());
+                ValidationUtil.isEmptyText(payDetail.getCollectAccountBank()) + "     "+ValidationUtil.isEmptyText(payDetail.getCollectAccountNo()));
         // 付款方
         String ContactName = ValidationUtil.isEmptyText(payDetail.getContactName());
-        // Same pattern as the payee line: the name is checked, and the contact code is appended
-        // raw inside the brackets.
-        tv_payer.setText(ContactName +" ("+payDetail.getContactCode()+")");
+        // Same pattern as the payee line: the name and the contact code are both checked.
+        tv_payer.setText(ContactName +" ("+ValidationUtil.isEmptyText(payDetail.getContactCode())+")");
         // 付款客户
         tv_payer_user.setText(ValidationUtil.isEmptyText(payDetail.getPayAccountName()));
         // 支付渠道
