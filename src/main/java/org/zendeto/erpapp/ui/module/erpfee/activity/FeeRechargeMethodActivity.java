@@ -94,10 +94,10 @@ public class FeeRechargeMethodActivity extends BaseToolbarActivity<FeeRechargeMe
 
 
     /**
-     * Index last chosen in the method dialog, fed back to it as the preselection. It is 0 until
-     * the user picks; methodType starts as "聚合收款" regardless.
+     * Index last chosen in the method dialog, fed back to it as the preselection. It starts at 1,
+     * the index of the initial methodType "聚合收款".
      */
-    private int position11; // 方式数据 position
+    private int position11 = 1; // 方式数据 position
     private String methodType = "聚合收款";
     /**
      * -1 means no preset amount tile is highlighted.
