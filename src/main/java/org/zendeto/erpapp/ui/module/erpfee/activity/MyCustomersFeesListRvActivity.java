@@ -98,6 +98,9 @@ public abstract class MyCustomersFeesListRvActivity<T extends BasePresenter> ext
     @Override
     public void onErrorCode(ResultEntity resultEntity) {
         super.onErrorCode(resultEntity);
+        if (isLoadMore) {
+            currentPage -= 1;
+        }
         complete();
     }
 
