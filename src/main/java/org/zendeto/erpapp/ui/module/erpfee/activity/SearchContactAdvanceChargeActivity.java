@@ -102,7 +102,7 @@ public class SearchContactAdvanceChargeActivity extends BaseSearchActivity<MyCus
             customerNo = null;
             customerName = null;
         }
-        mPresenter.listByPrePay(null,customerName,customerNo,mobile, 1);
+        mPresenter.listByPrePay(null,customerName,customerNo,mobile, currentPage);
     }
 
     @Override
