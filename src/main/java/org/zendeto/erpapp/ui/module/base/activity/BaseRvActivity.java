@@ -106,6 +106,9 @@ public abstract class BaseRvActivity<T extends BasePresenter> extends BaseToolba
 	@Override
 	public void onErrorCode(ResultEntity entity) {
 		super.onErrorCode(entity);
+		if (isLoadMore) {
+			currentPage--;
+		}
 		complete();
 	}
 

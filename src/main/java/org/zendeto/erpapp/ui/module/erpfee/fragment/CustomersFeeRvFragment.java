@@ -129,6 +129,9 @@ public abstract class CustomersFeeRvFragment<T extends BasePresenter> extends Ba
     @Override
     public void onErrorCode(ResultEntity resultEntity) {
         super.onErrorCode(resultEntity);
+        if (isLoadMore) {
+            currentPage--;
+        }
         complete();
     }
     /**
@@ -145,7 +148,7 @@ public abstract class CustomersFeeRvFragment<T extends BasePresenter> extends Ba
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so after page 1 a pull-up asks for page 2.
-        // onErrorCode leaves the counter advanced.
+        // onErrorCode steps the counter back so the failed page is requested again.
         currentPage++;
         isLoadMore = true;
         getDataList();
