@@ -1,5 +1,6 @@
 package org.zendeto.erpapp.ui.module.erpfee.presenter;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.zendeto.erpapp.backend.entity.fee.ErpQrcodeEntity;
@@ -55,7 +56,8 @@ public class ErpCollectionCodePresenter extends BasePresenter {
 		// is made.
 		QrCodeVo qrCodeVo = new QrCodeVo();
 		if (amount.contains(".")) {
-			qrCodeVo.amount = String.valueOf(Float.parseFloat(amount));
+			BigDecimal value = new BigDecimal(amount.trim()).stripTrailingZeros();
+			qrCodeVo.amount = value.setScale(Math.max(value.scale(), 1)).toPlainString();
 		} else {
 			qrCodeVo.amount = String.valueOf(Integer.parseInt(amount));
 		}
