@@ -115,7 +115,7 @@ public class CustomerDetailsActivity extends BaseToolbarActivity<CustomerDetails
         tv_advertising_program_id.setText(StringUtils.showData(entity.getAdId()));
         advertiser_name.setText(StringUtils.showData(entity.getAdvertiserName()));
         // Shows the recorder and the allocation time as "recorder/time".
-        time_allocation.setText(StringUtils.showData(entity.getRecordUserName() + "/" + entity.getAllocationTime()));
+        time_allocation.setText(StringUtils.showData(entity.getRecordUserName()) + "/" + StringUtils.showData(entity.getAllocationTime()));
 
         tv_order.setText(StringUtils.showData(entity.getPosition()));
         // Shows a range: the detailed create time, then "至", then the create time.
