@@ -74,12 +74,12 @@ public class VisitDetailsPresenter extends BasePresenter {
                         // A record holds entries separated by "$$$". Each entry is content and
                         // time joined by "&&&", e.g. "call&&&10:00$$$visit&&&11:00".
                         if(followRecord.contains("$$$")){
-                            String[] split = followRecord.split("[$$$]");
+                            String[] split = followRecord.split("\\$\\$\\$");
                             for (String str :split){
                                 VisitRecordBean visitRecordBean = new VisitRecordBean();
                                 // Pieces without "&&&" are skipped, including empty ones.
                                 if(str.contains("&&&")){
-                                    String[] split2 = str.split("&&&");
+                                    String[] split2 = str.split("&&&", -1);
                                     visitRecordBean.content = split2[0];
                                     visitRecordBean.time = split2[1];
                                     visitRecordBeans.add(visitRecordBean);
@@ -91,7 +91,7 @@ public class VisitDetailsPresenter extends BasePresenter {
                             // "&&&" the list stays empty.
                             VisitRecordBean visitRecordBean = new VisitRecordBean();
                             if(followRecord.contains("&&&")){
-                                String[] split2 = followRecord.split("&&&");
+                                String[] split2 = followRecord.split("&&&", -1);
                                 visitRecordBean.content = split2[0];
                                 visitRecordBean.time = split2[1];
                                 visitRecordBeans.add(visitRecordBean);
