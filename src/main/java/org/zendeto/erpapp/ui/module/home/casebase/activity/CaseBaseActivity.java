@@ -98,7 +98,7 @@ public class CaseBaseActivity extends BaseSearchSelectRvActivity<CaseBasePresent
                 // Only the exact value "industry" hides the student and company rows.
                 // tvActualPrice then shows the article source instead of the case label. A type
                 // that is neither value gets the report title but this case layout.
-                if(type.equals("industry")){
+                if("industry".equals(type)){
                     llProductType.setVisibility(View.GONE);
                     llAgency.setVisibility(View.GONE);
                     tvTagType.setText("出自：");
