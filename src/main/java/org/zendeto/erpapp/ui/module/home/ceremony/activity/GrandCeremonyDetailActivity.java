@@ -65,7 +65,10 @@ public class GrandCeremonyDetailActivity extends BaseToolbarActivity<GrandCeremo
 			// Sharing is requested only once an id has been read from the intent. The request
 			// carries the current user's mobile number.
 			if (!StringUtils.isEmpty(mExerciseId)) {
-				mPresenter.getExerciseShareUrl(mExerciseId, UserManager.instance.getUserInfo().getUserMobile());
+				String userMobile = UserManager.instance.getUserInfo() != null
+						? UserManager.instance.getUserInfo().getUserMobile()
+						: "";
+				mPresenter.getExerciseShareUrl(mExerciseId, userMobile);
 			}
 		});
 
