@@ -354,7 +354,7 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
             mSelectCompanyId=mContactDetailEntity.getSelectCompanyId();
             // With an existing contact, the source and nature click handlers do nothing, since
             // they only act when mContactDetailEntity is null.
-            mTivContactSource.setClick(true);
+            mTivContactSource.setClick(false);
             mTivContactNature.setClick(false);
             mTivIntroPerson.setClick(false);
             mTivIntroPersonRelation.setClick(false);
@@ -458,16 +458,19 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
             mPresenter.getLevel(this, "SOURCE_ACCESS_TYPE", null);
         }
         // The scanned business card is applied after any loaded contact, so its values overwrite
-        // the same fields. Each result list must hold at least one element, because get(0) is read
-        // without a size check.
+        // the same fields. A missing or empty result list gives null for that field.
         if (mBusinessCardEntity != null && mBusinessCardEntity.getWords_result() != null) {
-            mEtvContactName.setTextContent(mBusinessCardEntity.getWords_result().getNAME().get(0));
-            mEtvCommonPhone.setTextContent(mBusinessCardEntity.getWords_result().getMOBILE().get(0));
-            mTivCompany.setTextContent(mBusinessCardEntity.getWords_result().getCOMPANY().get(0));
-            mEtDetailAddress.setTextContent(mBusinessCardEntity.getWords_result().getADDR().get(0));
-            mEtvEmail.setTextContent(mBusinessCardEntity.getWords_result().getEMAIL().get(0));
-            mEtvWebsite.setTextContent(mBusinessCardEntity.getWords_result().getURL().get(0));
+            mEtvContactName.setTextContent(firstOf(mBusinessCardEntity.getWords_result().getNAME()));
+            mEtvCommonPhone.setTextContent(firstOf(mBusinessCardEntity.getWords_result().getMOBILE()));
+            mTivCompany.setTextContent(firstOf(mBusinessCardEntity.getWords_result().getCOMPANY()));
+            mEtDetailAddress.setTextContent(firstOf(mBusinessCardEntity.getWords_result().getADDR()));
+            mEtvEmail.setTextContent(firstOf(mBusinessCardEntity.getWords_result().getEMAIL()));
+            mEtvWebsite.setTextContent(firstOf(mBusinessCardEntity.getWords_result().getURL()));
         }
+    }
+
+    private static <T> T firstOf(List<T> list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
     }
 
     @Override
@@ -701,6 +704,7 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
             // listener; the textView and type captured here belong to the most recent request
             // only.
             mChooseDialogView.setOnClickSureListener((context, pos) -> {
+                boolean natureChanged = CONTACT_NATURE.equals(type) && !mTivContactNature.getTextContent().equals(context);
                 textView.setTextContent(context);
                 // 来源改变后 根据字典数据重新判断获取方式
                 if ("CONTACT_SOURCE".equals(type)) {
@@ -710,7 +714,7 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
                     setSourceAccess(sourceAccessMap);
                     mTivIntroPerson.setVisibility("转介绍".equals(context) ? View.VISIBLE : View.GONE);
                     mTivIntroPersonRelation.setVisibility("转介绍".equals(context) ? View.VISIBLE : View.GONE);
-                } else if (CONTACT_NATURE.equals(type) && !mTivContactNature.getTextContent().equals(context)) {
+                } else if (natureChanged) {
                     mTivIntroPerson.setTextContent(getString(R.string.required));
                     mTivIntroPersonRelation.setTextContent(getString(R.string.required));
                     mIntroduceContact = null;
