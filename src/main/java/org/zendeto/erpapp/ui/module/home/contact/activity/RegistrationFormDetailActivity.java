@@ -393,6 +393,9 @@ public class RegistrationFormDetailActivity extends BaseToolbarActivity<Registra
         if (mChooseDialogView != null) {
             mChooseDialogView.dismiss();
         }
+        if (mTipDialog != null) {
+            mTipDialog.dismiss();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -518,7 +521,7 @@ public class RegistrationFormDetailActivity extends BaseToolbarActivity<Registra
         }
         tv_agency.setText(registrationFormEntity.getAgencyName());
         tv_product.setText(registrationFormEntity.getProductName());
-        et_fee.setText(String.format("%s", registrationFormEntity.getPrice()));
+        et_fee.setText(registrationFormEntity.getPrice() == null ? "" : String.format("%s", registrationFormEntity.getPrice()));
     }
 
 
