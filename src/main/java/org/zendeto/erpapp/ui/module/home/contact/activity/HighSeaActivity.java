@@ -84,18 +84,16 @@ public class HighSeaActivity extends BaseToolbarActivity<HighSeaPresenter>
 		mRvList.setAdapter(mHighSeaAdapter);
 
 		mHighSeaAdapter.setOnClickClaimListener((position, contactEntity) -> {
-			// This is stored before the null check. claimContactSuccessful removes whichever entry
-			// was clicked most recently.
-			this.mContactEntity = contactEntity;
 			if (contactEntity == null || StringUtils.isBlank(contactEntity.getContactId())) {
 				return;
 			}
 			TipDialog tipDialog = new TipDialog(this);
 			tipDialog.show();
-			tipDialog.setTipContent("确定要认领" + mContactEntity.getName());
+			tipDialog.setTipContent("确定要认领" + contactEntity.getName());
 			tipDialog.setOnDialogSuerListener(() -> {
 				// The claim uses the id captured from this click. Removal after success uses
-				// mContactEntity.
+				// mContactEntity, stored here on confirmation.
+				this.mContactEntity = contactEntity;
 				mPresenter.claimContact(contactEntity.getContactId());
 			});
 		});

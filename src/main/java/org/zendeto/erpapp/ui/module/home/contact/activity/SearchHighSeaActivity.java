@@ -18,7 +18,7 @@ public class SearchHighSeaActivity extends BaseSearchActivity<HighSeaPresenter> 
     private HighSeaAdapter mHighSeaAdapter;
 
     /**
-     * Holds the row from the most recent claim tap. claimContactSuccessful removes this entity
+     * Holds the row from the most recent confirmed claim. claimContactSuccessful removes this entity
      * from the list.
      */
     private ContactListEntity mContactEntity;
@@ -34,17 +34,17 @@ public class SearchHighSeaActivity extends BaseSearchActivity<HighSeaPresenter> 
         mHighSeaAdapter.setOnClickClaimListener(new HighSeaAdapter.OnClickClaimListener() {
             @Override
             public void onClickCliam(int position, ContactListEntity contactEntity) {
-                mContactEntity = contactEntity;
                 // Rows without a contact id are ignored, because there is nothing to claim.
                 if (contactEntity != null && !StringUtils.isBlank(contactEntity.getContactId())) {
                     TipDialog tipDialog = new TipDialog(SearchHighSeaActivity.this);
                     tipDialog.show();
-                    tipDialog.setTipContent("确定要认领" + mContactEntity.getName());
+                    tipDialog.setTipContent("确定要认领" + contactEntity.getName());
                     tipDialog.setOnDialogSuerListener(new TipDialog.OnDialogSureClickListener() {
                         @Override
                         public void onDialogSureClick() {
                             // Uses the row captured for this dialog, so the id sent is the one the
                             // confirmation named.
+                            mContactEntity = contactEntity;
                             mPresenter.claimContact(contactEntity.getContactId());
                         }
                     });
