@@ -152,11 +152,12 @@ public class ClassificationItemFragment extends BaseFragment {
         }
 
         ClassificationItemEntity itemEntity = ClassificationUtil.getItemEntity4Type(mItemEntities, evaluateType, mIsMarket);
-        if (itemEntity == null) {
+        boolean isNew = itemEntity == null;
+        if (isNew) {
             itemEntity = new ClassificationItemEntity();
-            // The new entity goes into mItemEntities so that getItemEntities returns it. This is
-            // the same list object passed to setItemEntities, so the caller's list grows too.
-            mItemEntities.add(itemEntity);
+            // The new entity goes into mItemEntities once a value is chosen, so that
+            // getItemEntities returns it. This is the same list object passed to
+            // setItemEntities, so the caller's list grows too.
             itemEntity.setScoreType(evaluateType);
         }
 
@@ -168,13 +169,15 @@ public class ClassificationItemFragment extends BaseFragment {
             // and pos 3 as 1.
             finalItemEntity.setScoreSum(count - pos);
             finalItemEntity.setIfMarket(mIsMarket ? "Y" : "N");
+            if (isNew && !mItemEntities.contains(finalItemEntity)) {
+                mItemEntities.add(finalItemEntity);
+            }
         });
     }
 
     private void createChooseDialog(TextItemView view, SingleChooseDialogView.OnClickSureListener listener) {
         String[] items = mContext.getResources().getStringArray(R.array.contact_classification_item);
-        // With an empty array no dialog opens, but the entity added above stays in the list
-        // without a score.
+        // With an empty array no dialog opens, and no new entity is added to the list.
         if (items.length == 0) {
             return;
         }
