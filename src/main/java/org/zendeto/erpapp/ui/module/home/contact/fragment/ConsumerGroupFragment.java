@@ -83,8 +83,8 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
                         entityId = UserManager.instance.getUserInfo().getUserId();
                     }
                 }
-                // The first load runs without any filter.
-                getCustomerData(null, null, null);
+                // The first load uses the manager's own department and user id, if any, and no company filter.
+                getCustomerData(entityId, deptId, null);
                 break;
             case "GRADE_GROUP_TYPE":
                 mTopView.setVisibility(View.GONE);
