@@ -246,7 +246,7 @@ public class ContactAnalyseChartFragment extends BaseFragment<ContactAnalyseChar
             return;
         }
 
-        // Axis labels and the y-axis maximum come from the first entity's score list only.
+        // Axis labels come from the first entity's score list only. The y-axis maximum covers every series.
         List<ContactAnalyseRadarEntity.RadarEntity> totalRadarEntityList = analyseRadarEntityList.get(0).getScoreList();
         String[] categories = new String[totalRadarEntityList.size()];
         int index = 0;
@@ -257,10 +257,12 @@ public class ContactAnalyseChartFragment extends BaseFragment<ContactAnalyseChar
             categories[index++] = scoreEntity.getLabel() + "占" + scoreEntity.getPercentage() + "%";
 
             for (int i = 0; i < analyseRadarEntityList.size(); i++) {
-                // max ends as the highest score in the first list. If every score is 0 or below,
+                // max ends as the highest score across all series. If every score is 0 or below,
                 // it stays 0.
-                if (scoreEntity.getScore() > max) {
-                    max = scoreEntity.getScore();
+                for (ContactAnalyseRadarEntity.RadarEntity seriesEntity : analyseRadarEntityList.get(i).getScoreList()) {
+                    if (seriesEntity.getScore() > max) {
+                        max = seriesEntity.getScore();
+                    }
                 }
             }
         }
@@ -276,7 +278,7 @@ public class ContactAnalyseChartFragment extends BaseFragment<ContactAnalyseChar
         }
         LogUtils.e(ContactAnalyseChartFragment.class, "max:" + max);
         // An area chart with polar(true) is drawn as a radar. yAxisMax(max) caps the radius at the
-        // first series' top score.
+        // highest score of all series.
         AAChartModel aaChartModel = new AAChartModel()
                 .chartType("area")
                 .title("")
