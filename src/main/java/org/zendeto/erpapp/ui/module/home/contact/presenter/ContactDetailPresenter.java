@@ -91,6 +91,9 @@ public class ContactDetailPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(ResultEntity data) {
                         List<ContactServiceTypeEntity> resultList = (List<ContactServiceTypeEntity>) data.getData();
+                        if (resultList == null || resultList.size() == 0) {
+                            return;
+                        }
                         mIContactDetailView.setServiceType(resultList.get(0));
                     }
 
