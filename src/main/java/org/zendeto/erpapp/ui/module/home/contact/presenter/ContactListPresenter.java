@@ -96,6 +96,7 @@ public class ContactListPresenter extends BasePresenter {
      * @param token  获取授权token
      */
     private void requestPost(HashMap<String, String> map, String token) {
+        HttpURLConnection connection = null;
         try {
             // 创建连接
             String htmlPath = "https://aip.baidubce.com/rest/2.0/ocr/v1/business_card?access_token=" + token;
@@ -124,7 +125,7 @@ public class ContactListPresenter extends BasePresenter {
             // bytes.
             byte[] postData = temp.toString().getBytes();
             URL url = new URL(htmlPath);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 
             // Connect and read each give up after 5 seconds. The resulting exception ends up in
             // the catch below, and the view receives no callback.
@@ -139,16 +140,24 @@ public class ContactListPresenter extends BasePresenter {
             connection.connect();
 
             DataOutputStream writer = new DataOutputStream(connection.getOutputStream());
-            writer.write(postData);
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(postData);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
 
             // Only HTTP 200 is parsed and forwarded to the view. Every other status is just
             // logged.
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 // 从返回输入流中读取响应信息
-                String result = dealResponseResult(inputStream);
+                String result;
+                try {
+                    result = dealResponseResult(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 BusinessCardEntity businessCardEntity = new Gson().fromJson(result, BusinessCardEntity.class);
                 mIContactListView.setBusinessCard(businessCardEntity);
                 String content = businessCardEntity.toString();
@@ -162,6 +171,10 @@ public class ContactListPresenter extends BasePresenter {
         } catch (Exception e) {
             // Any failure, from I/O or JSON parsing, is only logged. The view is not told.
             LogUtils.e(ContractListPresenter.class, e.toString());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -172,8 +185,8 @@ public class ContactListPresenter extends BasePresenter {
      * @return String
      */
     public static String dealResponseResult(InputStream inputStream) {
-        // Reads the whole stream in 1024-byte chunks. If an IOException occurs partway, whatever
-        // was read so far is returned. The bytes are decoded with the platform default charset.
+        // Reads the whole stream in 1024-byte chunks. If an IOException occurs partway, it is
+        // rethrown unchecked. The bytes are decoded with the platform default charset.
         String resultData = null; // 存储处理结果
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] data = new byte[1024];
@@ -183,7 +196,7 @@ public class ContactListPresenter extends BasePresenter {
                 byteArrayOutputStream.write(data, 0, len);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         resultData = new String(byteArrayOutputStream.toByteArray());
