@@ -135,14 +135,14 @@ public class BaseSelectPresenter extends BasePresenter {
             }
             String[] customSelect = item.getCustomSelect();
             // Only items of type 2 turn their custom selection into a range. A single element is
-            // replaced by the array from ChineseConverToStr. With two elements, strAddStartTime is
-            // applied to each one in place.
+            // replaced by the array from ChineseConverToStr. With two elements, strAddStartTime and
+            // strAddEndTime are applied in place.
             if (!ValidationUtil.isEmpty(customSelect) && 2 == item.getType()) {
                 if (!ValidationUtil.isEmpty(customSelect) && 1 == customSelect.length) {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {
                     customSelect[0] = DateUtils.strAddStartTime(customSelect[0]);
-                    customSelect[1] = DateUtils.strAddStartTime(customSelect[1]);
+                    customSelect[1] = DateUtils.strAddEndTime(customSelect[1]);
                 }
                 // The range always reads indexes 0 and 1, so the converted array needs at least
                 // two elements. Elements past the second are ignored.
@@ -188,7 +188,7 @@ public class BaseSelectPresenter extends BasePresenter {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {
                     customSelect[0] = DateUtils.strAddStartTime(customSelect[0]);
-                    customSelect[1] = DateUtils.strAddStartTime(customSelect[1]);
+                    customSelect[1] = DateUtils.strAddEndTime(customSelect[1]);
                 }
                 if (!ValidationUtil.isEmpty(customSelect)) {
                     searchFields.add(SearchUtil.convert2RangeField(item.getFieldName(), item.getFieldModel(), customSelect[0], customSelect[1]));
@@ -224,7 +224,7 @@ public class BaseSelectPresenter extends BasePresenter {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {
                     customSelect[0] = DateUtils.strAddStartTime(customSelect[0]);
-                    customSelect[1] = DateUtils.strAddStartTime(customSelect[1]);
+                    customSelect[1] = DateUtils.strAddEndTime(customSelect[1]);
                 }
                 if (!ValidationUtil.isEmpty(customSelect)) {
                     searchFields.add(SearchUtil.convert2RangeField(item.getFieldName(), item.getFieldModel(), customSelect[0], customSelect[1]));

@@ -103,14 +103,14 @@ public class OpenLessonListActivity
             String[] dates = (String[]) data.getSerializableExtra("select_date");
             if (!ValidationUtil.isEmpty(dates)) {
                 // One entry is a preset label, which is converted to a start and end. Two entries
-                // are a custom start and end, each passed through strAddStartTime.
+                // are a custom start and end, passed through strAddStartTime and strAddEndTime.
                 if (!ValidationUtil.isEmpty(dates) && dates.length == 1) {
                     mTvDate.setText(dates[0]);
                     dates = DateUtils.ChineseConverToStr(dates[0]);
                 } else if (!ValidationUtil.isEmpty(dates) && dates.length == 2) {
                     mTvDate.setText(getString(R.string.custom));
                     dates[0] = DateUtils.strAddStartTime(dates[0]);
-                    dates[1] = DateUtils.strAddStartTime(dates[1]);
+                    dates[1] = DateUtils.strAddEndTime(dates[1]);
                 }
                 if (!ValidationUtil.isEmpty(dates)) {
                     startDate = dates[0];

@@ -142,13 +142,14 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
             } else if (!ValidationUtil.isEmpty(value.getCustomSelect()) && 2 == value.getType()) {
                 // 日期筛选
                 String[] values2 = value.getCustomSelect();
-                // A single value is expanded by DateUtils into a range. For two values, each is
-                // passed through strAddStartTime. Other lengths are used as they are.
+                // A single value is expanded by DateUtils into a range. For two values, the start is
+                // passed through strAddStartTime and the end runs to 23:59:59 of its day. Other
+                // lengths are used as they are.
                 if (!ValidationUtil.isEmpty(values2) && values2.length == 1) {
                     values2 = DateUtils.ChineseConverToStr(values2[0]);
                 } else if (!ValidationUtil.isEmpty(values2) && values2.length == 2) {
                     values2[0] = DateUtils.strAddStartTime(values2[0]);
-                    values2[1] = DateUtils.strAddStartTime(values2[1]);
+                    values2[1] = DateUtils.strAddEndTime(values2[1]);
                 }
                 if (!ValidationUtil.isEmpty(values2)) {
                     // Only the first two entries are read, so the converted array needs at least

@@ -218,15 +218,15 @@ public class StatContactActivity extends BaseToolbarActivity<StatContactPresente
             String[] dates = (String[]) data.getSerializableExtra("select_date");
             String deptId = data.getStringExtra("select_dept_id");
             String userId = data.getStringExtra("select_user_id");
-            // One entry is a preset label to convert; two entries are a custom start and end, each
-            // given a start time.
+            // One entry is a preset label to convert; two entries are a custom start and end, given a
+            // start and an end time.
             if (!ValidationUtil.isEmpty(dates) && dates.length == 1) {
                 mTvDate.setText(dates[0]);
                 dates = DateUtils.ChineseConverToStr(dates[0]);
             } else if (!ValidationUtil.isEmpty(dates) && dates.length == 2) {
                 mTvDate.setText(getString(R.string.custom));
                 dates[0] = DateUtils.strAddStartTime(dates[0]);
-                dates[1] = DateUtils.strAddStartTime(dates[1]);
+                dates[1] = DateUtils.strAddEndTime(dates[1]);
             }
             if (!ValidationUtil.isEmpty(dates)) {
                 startDate = dates[0];

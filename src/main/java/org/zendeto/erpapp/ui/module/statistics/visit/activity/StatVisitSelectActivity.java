@@ -114,7 +114,7 @@ public class StatVisitSelectActivity extends BaseSelectActivity2<BaseSelectPrese
 			date = DateUtils.ChineseConverToStr(date[0]);
 		}else if (!ValidationUtil.isEmpty(date) && date.length == 2) {
 			date[0] = DateUtils.strAddStartTime(date[0]);
-			date[1] = DateUtils.strAddStartTime(date[1]);
+			date[1] = DateUtils.strAddEndTime(date[1]);
 		}
 		if (!ValidationUtil.isEmpty(date)) {
 			customerNumSelectBaseModel.setVisitDateStart(date[0]);
