@@ -356,7 +356,9 @@ public class ContractFeeDetailActivity extends BaseToolbarActivity<ContractFeeDe
     public void changeContractStatusSuccessful(String statusStr) {
         // Keeps the cached status in step, so the add-button check in onViewClicked sees the new
         // value.
-        mContractDetail.setContractStatus(statusStr);
+        if (mContractDetail != null) {
+            mContractDetail.setContractStatus(statusStr);
+        }
         ToastUtils.showShortCenterToast(this, getString(R.string.change_contract_status_successful));
         setResult(Activity.RESULT_OK);
     }
