@@ -743,13 +743,14 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setIntroPerson(ChooseContactEvent chooseContactEvent) {
-        // An entity with a null payload is ignored. Otherwise the introducer is replaced whether
-        // or not the event is checked; only the displayed name depends on isCheck.
+        // An entity with a null payload is ignored. Otherwise a checked event sets the introducer
+        // and its name; an unchecked one clears both.
         if (chooseContactEvent != null && chooseContactEvent.getEntity() != null) {
-            mIntroduceContact = chooseContactEvent.getEntity();
             if (chooseContactEvent.isCheck()) {
+                mIntroduceContact = chooseContactEvent.getEntity();
                 mTivIntroPerson.setTextContent(chooseContactEvent.getEntity().getName());
             } else {
+                mIntroduceContact = null;
                 mTivIntroPerson.setTextContent("");
             }
         }

@@ -444,16 +444,17 @@ public class CreateContractActivity extends BaseToolbarActivity<CreateContractPr
 	}
 
 	/**
-	 * Runs on the main thread because it updates views. The entity is replaced whether or not
-	 * isCheck is set; only the label is cleared when it is not.
+	 * Runs on the main thread because it updates views. The entity and label are set when isCheck
+	 * is set; both are cleared when it is not.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void setSelectedContact(ChooseContactEvent event) {
 		if (event != null && event.getEntity() != null) {
-			mChooseContactEntity = event.getEntity();
 			if (event.isCheck()) {
+				mChooseContactEntity = event.getEntity();
 				mTivContactName.setTextContent(event.getEntity().getName());
 			} else {
+				mChooseContactEntity = null;
 				mTivContactName.setTextContent("");
 			}
 
