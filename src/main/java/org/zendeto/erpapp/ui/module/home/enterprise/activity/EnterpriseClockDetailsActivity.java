@@ -430,6 +430,8 @@ public class EnterpriseClockDetailsActivity
                         .collect(Collectors.joining(","));
                 mTivStayPerson.setTextContent(mStayNames);
             } else {
+                mStayIds = "";
+                mStayNames = "";
                 mTivStayPerson.setTextContent("");
             }
         }
@@ -537,8 +539,8 @@ public class EnterpriseClockDetailsActivity
 
         }
         if (mActionType == ACTION_TYPE_ADD) {
-            mPresenter.createEnterpriseClock(mEnterpriseClockEntity);
             mEnterpriseClockEntity.setClassId(mClassId);
+            mPresenter.createEnterpriseClock(mEnterpriseClockEntity);
         } else {
             // These fields are filled from the loaded record by setDetails and are not written by
             // fillDataBean. Clearing them keeps those loaded values out of the edit request. They
