@@ -22,6 +22,7 @@ import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -238,7 +239,9 @@ public class EnterpriseClockPlanActivity extends
             + "|"
             + "application/pdf"
             + "|"
-            + "application/vnd.ms-excel application/x-excel"
+            + "application/vnd.ms-excel"
+            + "|"
+            + "application/x-excel"
             + "|"
             + "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
     intent.setType(allMimes);
@@ -251,7 +254,8 @@ public class EnterpriseClockPlanActivity extends
               "application/vnd.ms-powerpoint",
               "application/vnd.openxmlformats-officedocument.presentationml.presentation",
               "application/pdf",
-              "application/vnd.ms-excel application/x-excel",
+              "application/vnd.ms-excel",
+              "application/x-excel",
               "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
           };
       intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
@@ -344,6 +348,13 @@ public class EnterpriseClockPlanActivity extends
               }
             } catch (FileNotFoundException e) {
               length = 0;
+            } finally {
+              if (pfd != null) {
+                try {
+                  pfd.close();
+                } catch (IOException ignored) {
+                }
+              }
             }
             break;
           default:
@@ -384,13 +395,13 @@ public class EnterpriseClockPlanActivity extends
     fileInfo.setFileUrl(ossFile);
     // An upload that finishes before details load creates the entity. A later setDetails replaces
     // it, and that file is dropped.
-    if (mEnterpriseClockPlanEntity == null) {
-      mEnterpriseClockPlanEntity = new EnterpriseClockPlanEntity();
-    }
-    mEnterpriseClockPlanEntity.getFileVOList().add(fileInfo);
-    // The adapter is only touched on the main thread, because this callback may arrive on another
-    // thread.
+    // The entity, its file list and the adapter are only touched on the main thread, because this
+    // callback may arrive on another thread.
     runOnUiThread(() -> {
+      if (mEnterpriseClockPlanEntity == null) {
+        mEnterpriseClockPlanEntity = new EnterpriseClockPlanEntity();
+      }
+      mEnterpriseClockPlanEntity.getFileVOList().add(fileInfo);
       mEnterpriseClockPlanFileAdapter.setData(mEnterpriseClockPlanEntity.getFileVOList());
     });
   }
