@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -66,7 +67,7 @@ public class EnterpriseClockSignInActivity extends BaseToolbarActivity<Enterpris
   @BindView(R.id.tv_finish)
   TextView mTvFinish;
   /**
-   * Request code for the system location settings screen. Whatever result comes back,
+   * Request code for the app details settings screen. Whatever result comes back,
    * onActivityResult asks for the location permissions again.
    */
   private static final int GPS_REQUEST_CODE = 1;
@@ -144,10 +145,11 @@ public class EnterpriseClockSignInActivity extends BaseToolbarActivity<Enterpris
             new AlertDialog.Builder(EnterpriseClockSignInActivity.this).setTitle("提示")
                 .setMessage("当前应⽤缺少必要权限。请点击\"设置\"-\"权限\"-打开所需权限。")
                 .setNegativeButton("取消", (dialog, which) -> finish()).setPositiveButton(R.string.setting, (dialog, which) -> {
-                  // This opens the system location settings, not the app permission page. On
+                  // This opens the app details page, where permissions can be granted. On
                   // return, onActivityResult requests permission again, so this dialog can
                   // reappear until permission is granted or the user cancels.
-                  Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                  Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                      Uri.parse("package:" + getPackageName()));
                   startActivityForResult(intent, GPS_REQUEST_CODE);
                 }).setCancelable(false).show();
           }
