@@ -265,7 +265,7 @@ public class EnterpriseClockFragment extends BaseRecycleViewFragment<EnterpriseC
     }
     // The listener only shows the sheet when clicked, so items added after this line still appear.
     setAddClickListener(v -> mSheetDialog.show());
-    if (!ValidationUtil.isEmpty(list)) {
+    if (!ValidationUtil.isEmpty(list) && mContactDetailEntity != null) {
       String category = mContactDetailEntity.getCategory();
       if (StringUtils.isNotEmpty(category) && list.contains(category)) {
         mSheetDialog.addSheetItem("大客户服务", 0, (which, item) -> {
