@@ -111,6 +111,10 @@ public class EnterpriseClockPresenter extends BasePresenter {
 			@Override
 			public void onSuccess(ResultEntity resultEntity) {
 				List list = resultEntity.getData();
+				if (ValidationUtil.isEmpty(list)) {
+					LogUtils.e(EnterpriseClockPresenter.class, "校验验证码 error: empty data");
+					return;
+				}
 				// The first element of the response is cast to String and passed with the record
 				// ID, so the view knows which record was checked.
 				mListILoadDataView.phoneCode((String) list.get(0), recordId);
