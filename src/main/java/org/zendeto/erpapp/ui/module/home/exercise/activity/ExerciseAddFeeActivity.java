@@ -479,11 +479,11 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
     }
 
     /**
-     * This locks the payment fields and also the sign-up name.
+     * This locks the payment fields and also the sign-up name when it is already filled.
      */
     private void goneMoenyInfo() {
         mTivCompanyBank.setEditable(false);
-        mEtvSignName.setEnabled(false);
+        mEtvSignName.setEnabled(TextUtils.isEmpty(mEtvSignName.getTextContent()));
         mTivPayType.setEnabled(false);
         mEtvPayerName.setEditable(false);
         mEtvTranNumber.setEditable(false);
@@ -820,6 +820,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
         mTivCompanyBank.setTextContent("");
         mEtRemark.setText("");
         mTivCompanyAccount.setTextContent("");
+        mCompanyBankAccount = null;
     }
 
     private void fillRelevanceFee(RelevanceFeeEntity feeEntity) {
