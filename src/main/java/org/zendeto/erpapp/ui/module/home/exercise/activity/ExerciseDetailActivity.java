@@ -82,8 +82,9 @@ public class ExerciseDetailActivity extends BaseToolbarActivity<ExerciseDetailPr
         setLeftMenu(R.drawable.common_back, () -> finish());
         // Only requests the share URL; the dialog is built later in setShareUrlResult.
         setRightMenuOne(R.drawable.exercise_detail_share, () -> {
-            if (!StringUtils.isEmpty(mExerciseId)) {
-                mPresenter.getExerciseShareUrl(mExerciseId, UserManager.instance.getUserInfo().getUserMobile());
+            UserEntity userInfo = UserManager.instance.getUserInfo();
+            if (!StringUtils.isEmpty(mExerciseId) && userInfo != null) {
+                mPresenter.getExerciseShareUrl(mExerciseId, userInfo.getUserMobile());
             }
         });
     }

@@ -52,7 +52,7 @@ public class ProductDetailActivity extends BaseToolbarActivity<ProductDetailPres
         setTitle(getString(R.string.product_detail));
         setRightMenuOne(R.drawable.exercise_detail_share, () -> {
             // Sharing needs the product from the intent; without it the button does nothing.
-            if (!ValidationUtil.isEmpty(mProductListEntity)) {
+            if (!ValidationUtil.isEmpty(mProductListEntity) && UserManager.instance.getUserInfo() != null) {
                 mPresenter.getProductShareUrl(mProductListEntity.getProductId(), UserManager.instance.getUserInfo().getUserMobile());
             }
         });
