@@ -38,7 +38,7 @@ public class ExerciseTest extends JobBase {
     public void viewAndShareAnActivity() {
         Activity detail = openDetail(this);
         assertTrue(shows(detail, "企业管理峰会", "深圳会展中心3号馆", "限200人", "请提前半小时入场",
-                "非学员1980.0元,学员980元,会员免费"));
+                "非学员1980元,学员980元,会员免费"));
         for (String icon : new String[] {"ib_scan", "ib_teach"}) { // not pushed below by the description
             assertTrue(icon, onFirstScreen(detail, icon));
         }

@@ -78,7 +78,7 @@ public class ExerciseDetailPresenter extends BasePresenter {
      */
     public CharSequence convertPayStr(Context context, double nonMemberFee, double studentFee, double memberFee) {
 
-        String nonMemberFeeStr = String.valueOf(nonMemberFee);
+        String nonMemberFeeStr = CommonUtil.formatOneFloatNumber(nonMemberFee);
         String studentFeeStr = CommonUtil.formatOneFloatNumber(studentFee);
         String memberFeeStr = CommonUtil.formatOneFloatNumber(memberFee);
 
