@@ -115,6 +115,8 @@ public class InvoiceHistoryActivity extends BaseSelectRvActivity<InvoiceHistoryP
             return;
         }
         CommonUtil.hideSoftInput(this);
+        setCurrentPage(1);
+        setIsLoadMore(false);
         getDataList();
     }
 
