@@ -88,7 +88,12 @@ public class OperateMemberInputActivity extends BaseToolbarActivity<OperateMembe
                 LogUtils.e(OperateTeamInputActivity.class, "sumActual:" + sumActual);
                 // The total field wins over the row values for the team figure, even though row
                 // edits also rewrite this field.
-                mOperateMemberData.getTeamMonthVO().setMonthActual(Double.parseDouble(sumActual));
+                try {
+                    mOperateMemberData.getTeamMonthVO().setMonthActual(Double.parseDouble(sumActual));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortCenterToast(OperateMemberInputActivity.this, getString(R.string.validate_operate_team_tip));
+                    return;
+                }
                 // 用户的实际值
                 mOperateMemberData.setUserMonthVOs(mOperateMemberInputAdapter.getData());
 
