@@ -353,11 +353,11 @@ public class CreateOpportunityActivity extends BaseToolbarActivity<CreateOpportu
             @Override
             public void onclickSure(String content, int position) {
                 textItemView.setTextContent(content);
-                // This listener serves every field that uses the dialog. Picking a sale stage,
-                // product or level therefore also hides and empties the remark.
+                // This listener serves every field that uses the dialog. Only the status field
+                // shows, hides or empties the remark.
                 if ("opportunity_edit".equals(mOpporPageType) && "放弃".equals(content)) {
                     mLlContainerRemark.setVisibility(View.VISIBLE);
-                } else {
+                } else if (textItemView == mTivOpporStatus) {
                     mLlContainerRemark.setVisibility(View.GONE);
                     mEtRemark.setText("");
                 }
@@ -420,18 +420,18 @@ public class CreateOpportunityActivity extends BaseToolbarActivity<CreateOpportu
 
 
     /**
-     * Runs on the main thread because it updates views. An unchecked event still replaces the
-     * stored contact and only blanks the shown name. The save check, which looks at the stored
-     * contact, can then still pass.
+     * Runs on the main thread because it updates views. An unchecked event clears the stored
+     * contact and blanks the shown name, so the save check asks for a contact again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setContact(ChooseContactEvent chooseContactEvent) {
         if (chooseContactEvent != null) {
             if (chooseContactEvent.getEntity() != null) {
-                mChooseContactEntity = chooseContactEvent.getEntity();
                 if (chooseContactEvent.isCheck()) {
+                    mChooseContactEntity = chooseContactEvent.getEntity();
                     mTivContactName.setTextContent(chooseContactEvent.getEntity().getName());
                 } else {
+                    mChooseContactEntity = null;
                     mTivContactName.setTextContent("");
                 }
             }

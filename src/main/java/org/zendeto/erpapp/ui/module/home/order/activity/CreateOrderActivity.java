@@ -282,15 +282,17 @@ public class CreateOrderActivity extends BaseToolbarActivity<CreateOrderPresente
             if (chooseContactEvent.isCheck()) {
                 mTivContact.setTextContent(chooseContactEvent.getEntity().getName());
             } else {
+                mChooseContactEntity = null;
                 mTivContact.setTextContent("");
             }
             // Point state belongs to the previous contact or product. It is cleared before
             // userPoint requests fresh figures.
             clearPoint();
             userPoint();
-            // Company consumption is reloaded for every contact choice, even when the chosen entry
-            // was unchecked.
-            mPresenter.getCompanyConsume(mChooseContactEntity.getContactId());
+            // Company consumption is reloaded for every checked contact.
+            if (mChooseContactEntity != null) {
+                mPresenter.getCompanyConsume(mChooseContactEntity.getContactId());
+            }
         }
     }
 
