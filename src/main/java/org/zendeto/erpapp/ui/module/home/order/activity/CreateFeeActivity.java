@@ -151,7 +151,13 @@ public class CreateFeeActivity extends BaseToolbarActivity<CreateFeePresenter> i
                                 getString(R.string.fee_amount), getString(R.string.transaction_date), getString(R.string.remark)}, CreateFeeActivity.this)) {
                     return;
                 }
-                double amount = Double.parseDouble(payAmount);
+                double amount;
+                try {
+                    amount = Double.parseDouble(payAmount);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortCenterToast(CreateFeeActivity.this, "金额格式不正确");
+                    return;
+                }
                 // Zero and negative amounts are rejected after parsing.
                 if (amount <= 0) {
                     ToastUtils.showShortCenterToast(CreateFeeActivity.this, getString(R.string.money_no_0));
@@ -345,7 +351,8 @@ public class CreateFeeActivity extends BaseToolbarActivity<CreateFeePresenter> i
         setTivCompanyAccount(mCompanyBankAccount);
         mEtvPayerName.setTextContent(feeDetailEntity.getContactAccountName());
         mEtvContactAccount.setTextContent(feeDetailEntity.getContactAccountNo());
-        mTivCompanyBank.setTextContent(feeDetailEntity.getCompanyAccountName());
+        bankName = feeDetailEntity.getCompanyAccountName();
+        mTivCompanyBank.setTextContent(bankName);
         mEtvPayAmount.setTextContent(CommonUtil.formatFloatNumber(feeDetailEntity.getAmount()));
         String payee = feeDetailEntity.getPayee();
         if (StringUtils.isNotEmpty(payee)) {
