@@ -198,6 +198,7 @@ public class CreateOrderActivity extends BaseToolbarActivity<CreateOrderPresente
                 if (mSelectedProduct == null) {
                     return;
                 }
+                extValue = 0;
                 if ("Y".equals(mSelectedProduct.getIsShortTerm())) {
                     String baseNumber = mSelectedProduct.getBaseNumber();
                     if (StringUtils.isEmpty(baseNumber)) {
