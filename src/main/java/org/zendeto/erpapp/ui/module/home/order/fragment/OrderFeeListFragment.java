@@ -383,6 +383,7 @@ public class OrderFeeListFragment extends BaseRecycleViewFragment<OrderFeeListPr
                     mPresenter.hasAllocationCommission(mOrderId);
                     break;
                 case "手动录入":
+                    mBillUrl = null;
                     showCreateActivity(null);
                     break;
                 case "申请优惠":
