@@ -58,9 +58,10 @@ public class GrandCeremonyDetailPresenter extends BasePresenter {
       public void onSuccess(ResultEntity result) {
         List data = result.getData();
         if (!ValidationUtil.isEmpty(data)) {
-          // Success with empty data calls setShareUrlResult at all, so the view gets no result in
-          // that case.
           mIExerciseDetailView.setShareUrlResult(true, (String) data.get(0),null);
+        } else {
+          // Success with empty data is reported to the view as a failure.
+          mIExerciseDetailView.setShareUrlResult(false,null,"获取分享链接失败");
         }
       }
 

@@ -55,9 +55,11 @@ public class ExerciseDetailPresenter extends BasePresenter {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
                 List data = (List) resultEntity.getData();
-                // An empty list produces no callback at all, neither success nor failure.
+                // An empty list is reported to the view as a failure.
                 if (!ValidationUtil.isEmpty(data)) {
                     mIExerciseDetailView.setShareUrlResult(true, (String) data.get(0), null);
+                } else {
+                    mIExerciseDetailView.setShareUrlResult(false, null, "获取分享链接失败");
                 }
             }
 

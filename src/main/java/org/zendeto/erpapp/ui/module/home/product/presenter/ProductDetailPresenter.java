@@ -32,10 +32,12 @@ public class ProductDetailPresenter extends BasePresenter {
             @Override
             public void onSuccess(ResultEntity<List<String>> listResultEntity) {
                 List<String> data = listResultEntity.getData();
-                // Only the first URL is used; an empty result makes no callback, so the view hears
-                // of neither success nor failure.
+                // Only the first URL is used; an empty result is reported to the view as a failure
+                // with a null URL and a message.
                 if (!ValidationUtil.isEmpty(data)) {
                     mIProductDetailView.setShareUrlResult(true, data.get(0), null);
+                } else {
+                    mIProductDetailView.setShareUrlResult(false, null, "获取分享链接失败");
                 }
             }
 
