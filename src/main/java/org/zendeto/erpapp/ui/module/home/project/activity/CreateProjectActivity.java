@@ -330,13 +330,14 @@ public class CreateProjectActivity extends BaseToolbarActivity<CreateProjectPres
         if (null == contactEvent.getEntity()) {
             return;
         }
-        // The entity is stored before isCheck is tested. Even when only the label is cleared, its
-        // contact id still goes into the next save.
+        // The entity is stored before isCheck is tested. When the choice is cancelled it is cleared
+        // again along with the label.
         mChooseContactEntity = contactEvent.getEntity();
         // 当判断true,代表已经选择了联系人,false选择取消
         if (contactEvent.isCheck()) {
             mTivContactName.setTextContent(contactEvent.getEntity().getName());
         } else {
+            mChooseContactEntity = null;
             mTivContactName.setTextContent("");
         }
     }
