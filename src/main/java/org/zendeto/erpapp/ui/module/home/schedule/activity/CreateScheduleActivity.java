@@ -75,7 +75,7 @@ public class CreateScheduleActivity extends BaseToolbarActivity<CreateSchedulePr
 
 	/**
 	 * Participants sent with the schedule. Each SelectUserEvent rebuilds it, and createSchedule
-	 * appends the current user before sending.
+	 * sends a copy with the current user appended.
 	 */
 	private ArrayList<CreateScheduleVO.Participant> participants = new ArrayList<>();
 
@@ -160,8 +160,9 @@ public class CreateScheduleActivity extends BaseToolbarActivity<CreateSchedulePr
 		CreateScheduleVO.Participant participant = new CreateScheduleVO.Participant();
 		participant.setParticipantId(UserManager.instance.getUserId());
 		participant.setParticipantName(UserManager.instance.getUserInfo().getUserName());
-		participants.add(participant);
-		vo.setParticipant(participants);
+		ArrayList<CreateScheduleVO.Participant> sentParticipants = new ArrayList<>(participants);
+		sentParticipants.add(participant);
+		vo.setParticipant(sentParticipants);
 		mPresenter.createSchedule(vo);
 	}
 
