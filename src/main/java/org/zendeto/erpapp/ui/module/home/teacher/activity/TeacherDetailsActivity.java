@@ -168,6 +168,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
             mIvAvatar.setAdjustViewBounds(false);
             mIvAvatar.setImageResource(R.drawable.teacher_default_avatar);
         }
+        mWvDetail.setOnSizeChangedListener(this);
         WebLoadUtil.loadUrl4Static(mWvDetail, teacherListEntity.getTeacherIntroduction());
         // The text is cleared first so the bold label and the value below start from an empty
         // view.
