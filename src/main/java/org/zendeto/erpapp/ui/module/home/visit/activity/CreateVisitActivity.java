@@ -241,7 +241,12 @@ public class CreateVisitActivity extends BaseToolbarActivity<CreateVisitPresente
         createVisitVO.setRefuseCause(mEtRefuseCause.getText().toString().trim());
         // A blank fee leaves the cost unset instead of sending zero.
         if (!StringUtils.isBlank(visitTravelCost)) {
-            createVisitVO.setVisitTravelCost(Double.parseDouble(visitTravelCost));
+            try {
+                createVisitVO.setVisitTravelCost(Double.parseDouble(visitTravelCost));
+            } catch (NumberFormatException e) {
+                ToastUtils.showShortCenterToast(CreateVisitActivity.this, "出行费用格式不正确！");
+                return;
+            }
         }
         createVisitVO.setVisitTravelType(visitTravelType);
         if (mIsGradeVisit) {
@@ -347,12 +352,18 @@ public class CreateVisitActivity extends BaseToolbarActivity<CreateVisitPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setContact(ChooseContactEvent event) {
         if (event != null && event.getEntity() != null) {
-            // The stored contact is replaced whenever the event carries one. isCheck only controls
-            // whether its name is displayed.
-            mChooseContactEntity = event.getEntity();
+            // A checked contact replaces the stored one and shows its name. An unchecked one
+            // clears both.
+            if (mIsGradeVisit && mTivGrade.getVisibility() == View.VISIBLE) {
+                // A picked class belongs to the previous contact.
+                mClassId = null;
+                mTivGrade.clear();
+            }
             if (event.isCheck()) {
+                mChooseContactEntity = event.getEntity();
                 mTivContactName.setTextContent(event.getEntity().getName());
             } else {
+                mChooseContactEntity = null;
                 mTivContactName.setTextContent("");
             }
         }
