@@ -46,7 +46,7 @@ public class VisitListPresenter extends BasePresenter {
 
 			@Override
 			public void onError(String msg) {
-				LogUtils.e(ScheduleDetailPresenter.class,"拜访列表error："+msg);
+				LogUtils.e(VisitListPresenter.class,"拜访列表error："+msg);
 			}
 		});
 	}
