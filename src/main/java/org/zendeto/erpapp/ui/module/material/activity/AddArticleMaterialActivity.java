@@ -119,8 +119,8 @@ public class AddArticleMaterialActivity extends BaseToolbarActivity implements U
     }
 
     /**
-     * An empty path does nothing. If resizing throws IOException, the error is only logged and the
-     * list stays empty, so the upload is skipped.
+     * An empty path does nothing. If resizing throws IOException, the error is logged and shown to
+     * the user, and the list stays empty, so the upload is skipped.
      */
     private void upLoadRichEditImg(String path) {
         ArrayList<Bitmap> uploadList = new ArrayList<>();
@@ -130,6 +130,8 @@ public class AddArticleMaterialActivity extends BaseToolbarActivity implements U
                 uploadList.add(src);
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtils.showShortCenterToast(AddArticleMaterialActivity.this,
+                        getString(R.string.image_upload_failed)));
             }
             if (ValidationUtil.isEmpty(uploadList)) {
                 return;
