@@ -173,7 +173,7 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
                     // With no earlier add-and-share result, upload straight away. Otherwise a
                     // fresh QR code is requested first, and setQRCodeUrl sees recreateNewQRCode
                     // and continues the upload once the code arrives.
-                    if (mPresenter.getLastAddAndShareEntity() == null) {
+                    if (mPresenter.getLastAddAndShareEntity() == null || StringUtils.isEmpty(mQRCodeType)) {
                         uploadPosterImgAndShare();
                     } else {
                         recreateNewQRCode = true;
