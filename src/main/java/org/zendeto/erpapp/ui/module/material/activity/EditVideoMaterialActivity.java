@@ -341,6 +341,10 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
                 if (mProgressDialog != null) {
                     mProgressDialog.dismiss();
                 }
+                if (StringUtils.isEmpty(videoURL)) {
+                    ToastUtils.showShortCenterToast(EditVideoMaterialActivity.this, "视频上传失败");
+                    return;
+                }
                 // The local path is replaced by the remote URL, so a later share skips the video
                 // upload.
                 mMaterialListEntity.setSourceMaterialUrl(result.videoURL);
