@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -75,6 +77,24 @@ public class ReviewVideoMaterialActivity extends BaseToolbarActivity {
                         new VideoModel("", mCoverPath), mSvPlayer,
                         null, 0, getClass().getSimpleName());
         mSvPlayer.setUp(mVideoPath, true, "");
+    }
+
+    @Override
+    protected void onPause() {
+        mSvPlayer.onVideoPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mSvPlayer.onVideoResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        GSYVideoManager.releaseAllVideos();
+        super.onDestroy();
     }
 
 
