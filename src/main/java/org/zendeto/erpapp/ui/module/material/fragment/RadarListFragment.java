@@ -127,7 +127,7 @@ public class RadarListFragment extends BaseRecycleViewFragment<RadarListPresente
             RadarListEntity temp = dataList.get(i);
             i++;
             List<RadarListEntity> childList = new ArrayList<>();
-            for (; i < dataList.size() - 1; i++) {
+            for (; i < dataList.size(); i++) {
                 RadarListEntity inner = dataList.get(i);
                 if (!needFold(temp, inner)) {
                     // On a mismatch, i stays on that entry, so it becomes the next group's head.
