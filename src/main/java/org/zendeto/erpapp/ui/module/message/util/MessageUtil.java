@@ -146,7 +146,7 @@ public class MessageUtil {
                 if (!TextUtils.isEmpty(data) && data.contains("-")) {
                     // data is "orderId-category". For example, "123-产品课程" opens the fee detail
                     // with order_id "123". The order id must not contain "-", or the parts shift.
-                    // Other categories, and data without a dash, open nothing.
+                    // Other categories open nothing. Data without a dash is a plain order id.
                     String[] split = data.split("-");
                     // 如果是产品课程类型
                     if ("产品课程".equals(split[1])) {
@@ -155,6 +155,11 @@ public class MessageUtil {
                         intent.putExtra("contact_name", "");
                         context.startActivity(intent);
                     }
+                } else if (!TextUtils.isEmpty(data)) {
+                    Intent intent = new Intent(context, OrderFeeDetailActivity.class);
+                    intent.putExtra("order_id", data);
+                    intent.putExtra("contact_name", "");
+                    context.startActivity(intent);
                 }
                 break;
             // 其余类型在这里处理
@@ -163,6 +168,9 @@ public class MessageUtil {
                 if (type.equals(MessageConstant.MESSAGE_TYPE_APPROVAL)) {
                     // 处理审批详情, 传进来的是accountId和procInstanceId
                     HashMap mapParams = new Gson().fromJson(data, HashMap.class);
+                    if (mapParams == null) {
+                        break;
+                    }
                     // data must be a JSON object whose accountId and procInstanceId are strings.
                     // Gson reads JSON numbers as Double, which this cast rejects with
                     // ClassCastException. A missing key gives null, and null data gives a null
