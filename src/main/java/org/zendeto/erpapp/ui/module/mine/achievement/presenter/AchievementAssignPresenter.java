@@ -237,7 +237,7 @@ public class AchievementAssignPresenter extends BasePresenter {
       // Running total of plus percent, checked after every row. With maxPercent 10 and rows 4, 5,
       // 3 the total runs 4, 9, 12, so the third row is rejected.
       consorPercent += Double.parseDouble(userAchievementEntity.getPlusPercent());
-      if (consorPercent > maxPercent) {
+      if (consorPercent - maxPercent > 1e-6) {
         ToastUtils.showShortCenterToast(context, "最大的提成总数为" + maxPercent + "%,请重新输入！");
         return null;
       }
@@ -257,14 +257,14 @@ public class AchievementAssignPresenter extends BasePresenter {
         isTeacher = true;
         consorTeacher += entry.getValue();
       } else {
-        if (entry.getValue() != 100) {
+        if (Math.abs(entry.getValue() - 100) > 1e-6) {
           ToastUtils.showLongCenterToast(context, entry.getKey() + context.getString(R.string.achievement_tip));
           return null;
         }
       }
     }
     // 相加不等于100则提示
-    if (isTeacher &&consorTeacher != 100) {
+    if (isTeacher && Math.abs(consorTeacher - 100) > 1e-6) {
       ToastUtils.showLongCenterToast(context, context.getString(R.string.achievement_teacher_tip));
       return null;
     }
