@@ -136,6 +136,8 @@ public class ApprovalFragment extends BaseFragment<ApprovalPresenter> implements
                 } else {
                     iv_status.setImageResource(R.drawable.no_lock_icon);
                 }
+            } else {
+                iv_status.setImageResource(R.drawable.unverified);
             }
             // Only the last row hides its divider. INVISIBLE keeps the row height, and the VISIBLE
             // branch resets recycled holders.
