@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -89,13 +90,13 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
 
   private InputApprovalDialog mDiaLog;
 
-  private static int mYear;
-  private static int mMonth;
+  private int mYear;
+  private int mMonth;
   private List<StatementDetailEntity> data1;
-  private static boolean power;
+  private boolean power;
   private String imageUrl;
-  private static String locked;
-  private static String auditStatus1;
+  private String locked;
+  private String auditStatus1;
 
 
   @Override
@@ -109,17 +110,32 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
   }
 
   /**
-   * The arguments go into static fields, so every instance shares them and the most recent
-   * newInstance call decides what any instance shows.
+   * The arguments go into the fragment's arguments bundle, so each instance keeps its own values
+   * and gets them back after a restore.
    */
   public static AttendanceSheetFragment newInstance(int year, int month, boolean power, String locked, String auditStatus) {
     AttendanceSheetFragment fragment = new AttendanceSheetFragment();
-    mYear = year;
-    mMonth = month;
-    AttendanceSheetFragment.power = power;
-    AttendanceSheetFragment.locked = locked;
-    AttendanceSheetFragment.auditStatus1 = auditStatus;
+    Bundle args = new Bundle();
+    args.putInt("year", year);
+    args.putInt("month", month);
+    args.putBoolean("power", power);
+    args.putString("locked", locked);
+    args.putString("auditStatus", auditStatus);
+    fragment.setArguments(args);
     return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle args = getArguments();
+    if (args != null) {
+      mYear = args.getInt("year");
+      mMonth = args.getInt("month");
+      power = args.getBoolean("power");
+      locked = args.getString("locked");
+      auditStatus1 = args.getString("auditStatus");
+    }
   }
 
 
@@ -176,9 +192,9 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
     p.setTextSize(getResources().getDimensionPixelOffset(R.dimen.textsize_13));
     float[] widthArray = new float[headData.size()];
     for (int i = 0; i < headData.size(); i++) {
-      // Column 12 gets the width of 22 wide glyphs and every other column gets 7, so each cell
+      // Column 19 gets the width of 22 wide glyphs and every other column gets 7, so each cell
       // width is a multiple of one glyph width.
-      if (i == 12) {
+      if (i == 19) {
         widthArray[i] = p.measureText("醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒醒");
       } else {
         widthArray[i] = p.measureText("醒醒醒醒醒醒醒");
@@ -377,7 +393,7 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
    */
   public String setAeplaceString(String strings) {
     Pattern p = Pattern.compile("\\s*|\t|\r|\n");
-    Matcher m = p.matcher(strings);
+    Matcher m = p.matcher(strings == null ? "" : strings);
     String after = m.replaceAll("");
     return after;
   }
