@@ -230,10 +230,13 @@ public class EditMineBusinessCardActivity extends BaseToolbarActivity<EditMineBu
      * 保存
      */
     public void onSave() {
+        if (mMineBusinessCardEntity == null) {
+            return;
+        }
         // With no local video path there is nothing to upload. The entity's video URL and cover
-        // are then saved as empty strings.
+        // are then saved as they are.
         if (StringUtils.isEmpty(videoPath)) {
-            processSave("", "");
+            processSave(mMineBusinessCardEntity.getVideoUrl(), mMineBusinessCardEntity.getVideoCoverImg());
         } else {
             // 上传视频
             uploadVideoImage(videoPath, videoCoverPath);
@@ -437,6 +440,10 @@ public class EditMineBusinessCardActivity extends BaseToolbarActivity<EditMineBu
         // Clearing the paths sends the next save down the no-upload branch.
         videoPath = "";
         videoCoverPath = "";
+        if (mMineBusinessCardEntity != null) {
+            mMineBusinessCardEntity.setVideoUrl("");
+            mMineBusinessCardEntity.setVideoCoverImg("");
+        }
         mCtvVideo.setComplete(false);
     }
 
@@ -575,6 +582,12 @@ public class EditMineBusinessCardActivity extends BaseToolbarActivity<EditMineBu
                 LogUtils.e(EditMineBusinessCardActivity.class, "腾讯云上传成功coverURL：" + coverUrl);
                 if (mProgressDialog != null) {
                     mProgressDialog.dismiss();
+                }
+                if (StringUtils.isEmpty(videoUrl)) {
+                    mSignature = null;
+                    toShare = false;
+                    ToastUtils.showShortCenterToast(EditMineBusinessCardActivity.this, "视频上传失败");
+                    return;
                 }
                 // Saving happens only after the upload completes, with the URLs returned by the
                 // publish result.
