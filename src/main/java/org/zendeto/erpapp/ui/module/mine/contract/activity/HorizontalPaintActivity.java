@@ -201,21 +201,23 @@ public class HorizontalPaintActivity extends AppCompatActivity implements View.O
         }
 
         // Fractional sizes are replaced by the background image's own size when an image path is
-        // given.
+        // given and can be decoded.
         if (!hasSize) {
             if (!TextUtils.isEmpty(image)) {
                 Bitmap bgImage = BitmapFactory.decodeFile(image);
-                mWidth = bgImage.getWidth();
-                mHeight = bgImage.getHeight();
-                hasSize = true;
+                if (bgImage != null) {
+                    mWidth = bgImage.getWidth();
+                    mHeight = bgImage.getHeight();
+                    hasSize = true;
 
-                if (mWidth > 5000 || mHeight > 4000) {
-                    // An oversized image only changes the size here: the board takes the scaled
-                    // 5000 x 4000-bounded size, but init still gets the original path.
-                    Bitmap rezieBitmap = BitmapUtil.zoomImg(bgImage, 5000, 4000);
-                    mWidth = rezieBitmap.getWidth();
-                    mHeight = rezieBitmap.getHeight();
+                    if (mWidth > 5000 || mHeight > 4000) {
+                        // An oversized image only changes the size here: the board takes the scaled
+                        // 5000 x 4000-bounded size, but init still gets the original path.
+                        Bitmap rezieBitmap = BitmapUtil.zoomImg(bgImage, 5000, 4000);
+                        mWidth = rezieBitmap.getWidth();
+                        mHeight = rezieBitmap.getHeight();
 
+                    }
                 }
             }
         }
@@ -331,6 +333,7 @@ public class HorizontalPaintActivity extends AppCompatActivity implements View.O
                     }
                 }
             } catch (Exception e) {
+                mHandler.obtainMessage(MSG_SAVE_FAILED).sendToTarget();
             }
         }).start();
     }
