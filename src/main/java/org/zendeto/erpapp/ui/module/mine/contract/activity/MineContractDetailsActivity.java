@@ -268,6 +268,12 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        FileDownloader.getImpl().pause(mFileDownloadListener);
+        super.onDestroy();
+    }
+
     FileDownloadListener mFileDownloadListener = new FileDownloadListener() {
         @Override
         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
