@@ -213,7 +213,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                 ToastUtils.showShortCenterToast(MakeUpALessonActivity.this, "请先选择补课课程");
                 return;
             }
-            if (TextUtils.isEmpty(oldClassId)) {
+            if (TextUtils.isEmpty(oldClassDate)) {
                 ToastUtils.showShortCenterToast(MakeUpALessonActivity.this, "请先选择缺课课程");
                 return;
             }
