@@ -2,6 +2,7 @@ package org.zendeto.erpapp.ui.module.mine.makeupcourse.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -50,8 +51,8 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
     private String contactId;
 
     /**
-     * Static, so it holds the class id from the most recent newInstance call. It scopes both the
-     * member picker and the missed-lesson query.
+     * Static, so it holds the class id from the most recent newInstance call. The class id that
+     * scopes the member picker and the missed-lesson query is read from the arguments.
      */
     private static String oldClassId;
 
@@ -72,12 +73,20 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
     }
 
     /**
-     * The class id goes into the static field rather than into the fragment's arguments.
+     * The class id goes into the fragment's arguments as well as the static field.
      */
     public static MakeUpALessonFragment newInstance(String classId) {
         MakeUpALessonFragment makeUpALessonFragment = new MakeUpALessonFragment();
         oldClassId = classId;
+        Bundle args = new Bundle();
+        args.putString("classId", classId);
+        makeUpALessonFragment.setArguments(args);
         return makeUpALessonFragment;
+    }
+
+    private String getClassId() {
+        Bundle args = getArguments();
+        return args != null ? args.getString("classId") : oldClassId;
     }
 
     @Override
@@ -139,7 +148,7 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
             case R.id.rl_makeup_person:
                 Intent intent = new Intent(getContext(), GradeMemberActivity.class);
                 intent.putExtra("page_code", "makeup_course");
-                intent.putExtra("class_id", oldClassId);
+                intent.putExtra("class_id", getClassId());
                 // 8500 is matched in onActivityResult to take the chosen member and query that
                 // member's missed lessons.
                 startActivityForResult(intent, 8500);
@@ -159,7 +168,7 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
                     String contactName = data.getStringExtra("contact_name");
                     tv_student_name.setText(contactName + " >");
                     contactId = data.getStringExtra("contact_id");
-                    mPresenter.getLackMakeupClassCourse(null, 1, contactId, oldClassId);
+                    mPresenter.getLackMakeupClassCourse(null, 1, contactId, getClassId());
                     break;
                 case 8600:
                     String classId = data.getStringExtra("classId");
@@ -170,8 +179,8 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
                     // between would shift or drop this index.
                     MakeupClassCourseEntity makeupClassCourseEntity = mAdapter.getData().get(selectPosition);
                     makeupClassCourseEntity.setNewClassId(classId);
-                    makeupClassCourseEntity.setNewClassName(classDate);
-                    makeupClassCourseEntity.setNewClassDate(courseName);
+                    makeupClassCourseEntity.setNewClassName(courseName);
+                    makeupClassCourseEntity.setNewClassDate(classDate);
 
                     // A full refresh makes the row switch from the make-up prompt to the chosen
                     // class.
