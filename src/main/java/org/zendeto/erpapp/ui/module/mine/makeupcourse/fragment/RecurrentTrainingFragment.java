@@ -2,6 +2,7 @@ package org.zendeto.erpapp.ui.module.mine.makeupcourse.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -40,10 +41,10 @@ public class RecurrentTrainingFragment extends BaseFragment<MakeUpALessonPresent
     TextView tv_grade;
 
     /**
-     * Static, so it holds the class id from the most recent newInstance call. It scopes the member
+     * The class id passed to newInstance, kept in the arguments. It scopes the member
      * picker and is sent as the source class on submit.
      */
-    private static String oldClassId;
+    private String oldClassId;
 
     /**
      * Selections go member, then class, then course. Choosing an earlier one clears the later
@@ -71,13 +72,18 @@ public class RecurrentTrainingFragment extends BaseFragment<MakeUpALessonPresent
 
     public static RecurrentTrainingFragment newInstance(String classId) {
         RecurrentTrainingFragment recurrentTrainingFragment = new RecurrentTrainingFragment();
-        oldClassId = classId;
+        Bundle args = new Bundle();
+        args.putString("old_class_id", classId);
+        recurrentTrainingFragment.setArguments(args);
+        recurrentTrainingFragment.oldClassId = classId;
         return recurrentTrainingFragment;
     }
 
     @Override
     protected void initViews() {
-
+        if (getArguments() != null) {
+            oldClassId = getArguments().getString("old_class_id");
+        }
     }
 
     /**
