@@ -192,6 +192,7 @@ public class ReportDetailActivity extends BaseToolbarActivity<ReportDetailPresen
                 }
             } else {
                 mClReportRecord.setVisibility(View.VISIBLE);
+                mLlEditContainer.setVisibility(View.GONE);
                 mTvEdit.setVisibility(isAccepter ? View.VISIBLE : View.GONE);
             }
             // 设置文字
