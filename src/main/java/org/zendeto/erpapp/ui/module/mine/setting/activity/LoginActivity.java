@@ -134,6 +134,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         if (UserManager.instance.getUserInfo() != null) {
             LogUtils.e(LoginActivity.class, UserManager.instance.getUserInfo().toString());
             MainActivity.start(this, 0);
+            finish();
         }
     }
 
