@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
                 List<UserEntity> data = resultEntity.getData();
-                LogUtils.e(LoginPresenter.class, data.toString());
+                LogUtils.e(LoginPresenter.class, String.valueOf(data));
                 if (!ValidationUtil.isEmpty(data)) {
                     UserManager.instance.saveUserInfo(data.get(0));
                     // 保存token
