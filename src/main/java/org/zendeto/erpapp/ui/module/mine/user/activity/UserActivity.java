@@ -44,6 +44,8 @@ public class UserActivity extends BaseToolbarActivity<MinePresenter> implements 
     @BindView(R.id.tiv_mail)
     TextItemView mTivMail;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected MinePresenter createPresenter() {
         return new MinePresenter(this);
@@ -87,7 +89,7 @@ public class UserActivity extends BaseToolbarActivity<MinePresenter> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUserInfo(UpdateUserInfoEvent event) {
-        new Handler().postDelayed(() -> mPresenter.currentUser(), 3000);
+        mHandler.postDelayed(() -> mPresenter.currentUser(), 3000);
     }
 
     @Override
@@ -100,6 +102,7 @@ public class UserActivity extends BaseToolbarActivity<MinePresenter> implements 
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
