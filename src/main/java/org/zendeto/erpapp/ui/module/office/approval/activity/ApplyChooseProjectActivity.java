@@ -108,7 +108,11 @@ public class ApplyChooseProjectActivity extends BaseRvActivity<ApplyChooseProjec
             // 通过key拿到value
             ArrayList<String> defaultDataIds = StringUtils.string2List(getIntent().getStringExtra("defaultDataIds"));
             ArrayList<String> defaultDataNames = StringUtils.string2List(getIntent().getStringExtra("defaultDataNames"));
-            loadData(convertProjectEntity(defaultDataIds, defaultDataNames));
+            List<ProjectListEntity> localData = convertProjectEntity(defaultDataIds, defaultDataNames);
+            for (ProjectListEntity entity : localData) {
+                entity.setAppLocal_selected(false);
+            }
+            loadData(localData);
         }
     }
 
