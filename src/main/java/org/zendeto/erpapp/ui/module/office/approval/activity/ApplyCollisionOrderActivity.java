@@ -213,7 +213,7 @@ public class ApplyCollisionOrderActivity extends
 		// delete and rebuild keeps the two in the same order. The typed phone is kept so the row
 		// still shows what was entered.
 		CustomerEntity entity = mCustomerList.get(position);
-		entity.setContactCode("一");
+		entity.setContactCode("");
 		entity.setContactName("一");
         entity.setContactType("一");
         entity.setOldUserName("一");
@@ -549,6 +549,7 @@ public class ApplyCollisionOrderActivity extends
 			if ("新来源".equals(applyDynamicFormEntity.getVariableTitle())) {
 				String laiyuan = (String) applyDynamicFormEntity.getVariableValue();
 				if (!TextUtils.isEmpty(laiyuan)) {
+					contact_source1 = laiyuan;
 					if ("转介绍".equals(laiyuan)) {
 						rl_tv_name.setVisibility(View.VISIBLE);
 						rl_tv_phone.setVisibility(View.VISIBLE);
