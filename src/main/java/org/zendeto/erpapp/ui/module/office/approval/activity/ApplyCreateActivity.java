@@ -28,6 +28,7 @@ import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -496,7 +497,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document", //.doc & .docx
                             "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", // .ppt & .pptx
                             "application/pdf",
-                            "application/vnd.ms-excel application/x-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" // .xls & .xlsx
+                            "application/vnd.ms-excel", "application/x-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" // .xls & .xlsx
                     };
                     // setType receives the joined list. On API 19 and above, EXTRA_MIME_TYPES
                     // carries the individual types.
@@ -1049,6 +1050,12 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
         mDynamicAdapter.setIsApplyDetail(isInternalExchange);
         mDynamicAdapter.setApplyType(approvalDetailEntity.getApplyType());
         mDynamicAdapter.setData(list);
+        mCreateShareCostPos = 0;
+        for (DynamicApplyItem shareRow : list) {
+            if ("FEE_SHARE".equals(shareRow.getType()) || "MULTI_PROJECT_FEE_SHARE".equals(shareRow.getType())) {
+                mCreateShareCostPos++;
+            }
+        }
         // Restores the invoice-number counter from the saved numbers. Later inserts under header
         // 12 then append after the existing rows, and the 9-row cap counts them.
         mInvoiceNosPos = StringUtils.string2List(approvalDetailEntity.getInvoiceNos()).size();
@@ -1262,9 +1269,11 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                                 return;
                             }
                             if (!ValidationUtil.isEmpty(urls) && list.size() == urls.size()) {
-                                // Only the first URL and the first compressed path are passed on,
-                                // whatever the number selected.
-                                filesuccess(urls.get(0), selectList.get(0).getCompressPath());
+                                // Each URL is passed on with the compressed path of the same
+                                // selected image.
+                                for (int index = 0; index < urls.size(); index++) {
+                                    filesuccess(urls.get(index), selectList.get(index).getCompressPath());
+                                }
                             }
                         });
                     } else {
@@ -1306,7 +1315,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                     }
                     String projectId = projectListEntity.getProjectId();
                     DynamicApplyItem item = mDynamicAdapter.getData().get(mCurrentPos);
-                    // A different project reloads repay data and drops the first FEE_SHARE row
+                    // A different project reloads repay data and drops every FEE_SHARE row
                     // that has a cost object. The share counter is reset to 0.
                     if (!StringUtils.isEmpty(projectId) && !projectId.equals(item.getSubmitData())) {
                         Iterator<DynamicApplyItem> iterator = mDynamicAdapter.getData().iterator();
@@ -1322,12 +1331,10 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                             if ("FEE_SHARE".equals(next.getType())) {
                                 if (next.getCostVO() != null) {
                                     mCreateShareCostPos = 0;
-                                    // Removes through the list rather than the iterator, then
-                                    // breaks at once. Advancing a fail-fast iterator after a
-                                    // direct list removal throws ConcurrentModificationException.
-                                    mDynamicAdapter.getData().remove(next);
+                                    // Removes through the iterator, so the loop can go on to
+                                    // the remaining rows.
+                                    iterator.remove();
                                     mDynamicAdapter.notifyDataSetChanged();
-                                    break;
                                 }
                             }
                         }
@@ -1363,10 +1370,11 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                                             openFileDescriptor(uri, "r");
                                     if (parcelFileDescriptor != null) {
                                         size = parcelFileDescriptor.getStatSize();
+                                        parcelFileDescriptor.close();
                                     } else {
                                         size = 0;
                                     }
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     size = 0;
                                 }
                                 break;
