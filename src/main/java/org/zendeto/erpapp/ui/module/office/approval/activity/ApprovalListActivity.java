@@ -157,6 +157,8 @@ public class ApprovalListActivity extends BaseRvActivity<ApprovalListPresenter> 
             // pos indexes tagList directly, because names were added to the chooser in the same
             // order.
             tagIdList = tagList.get(pos).getTagId();
+            setCurrentPage(1);
+            setIsLoadMore(false);
             getDataList();
         });
     }
