@@ -366,9 +366,12 @@ public class ApplyCollisionOderFragment extends BaseFragment<ApplyCollsionOderFr
         // entry.
         if ("page_unapproval".equals(mPageCode) && !ValidationUtil.isEmpty(unApprovalIds)
                 && !ValidationUtil.isEmpty(mTaskIdList)) {
+            int index = unApprovalIds.indexOf(mAccountId);
             unApprovalIds.remove(mAccountId);
             mTaskIdList.remove(mTaskId);
-            mAccountTypeList.remove(accountType);
+            if (index >= 0 && index < mAccountTypeList.size()) {
+                mAccountTypeList.remove(index);
+            }
             if (unApprovalIds.size() > 0) {
                 mAccountId = unApprovalIds.get(0);
                 if (mTaskIdList.size() > 0) {

@@ -268,12 +268,15 @@ public class ApprovalDetailFragment extends BaseFragment<ApprovalDetailPresenter
                 || ValidationUtil.isEmpty(unApprovalIds) || ValidationUtil.isEmpty(mTaskIdList)) {
             getActivity().finish();
         } else {
-            // The three lists are edited in place and removed by value, so only the first equal
-            // entry goes. Entries are read by matching index, so the lists must stay in the same
-            // order.
+            // The three lists are edited in place. Ids are removed by value, so only the first
+            // equal entry goes; the type goes at the account id's index. Entries are read by
+            // matching index, so the lists must stay in the same order.
+            int index = unApprovalIds.indexOf(mAccountId);
             unApprovalIds.remove(mAccountId);
             mTaskIdList.remove(mTaskId);
-            mAccountTypeList.remove(accountType);
+            if (index >= 0 && index < mAccountTypeList.size()) {
+                mAccountTypeList.remove(index);
+            }
             if (unApprovalIds.size() > 0) {
                 // The next item is always the head of each list. If the task or type list is
                 // already empty, the previous task id or type is kept.
