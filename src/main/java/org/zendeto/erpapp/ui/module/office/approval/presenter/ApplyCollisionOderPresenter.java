@@ -38,7 +38,9 @@ public class ApplyCollisionOderPresenter extends BasePresenter {
             public void onSuccess(ResultEntity resultEntity) {
                 List<ApplyDynamicEntity> data = resultEntity.getData();
                 // Only the first form returned for the project is shown.
-                mApplyCollsionOderView.setDetailByType(data.get(0));
+                if (!ValidationUtil.isEmpty(data)) {
+                    mApplyCollsionOderView.setDetailByType(data.get(0));
+                }
 
             }
 
