@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedHashTreeMap;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -340,18 +341,19 @@ public class ApplyCreatePresenter extends BasePresenter {
                 DynamicApplyItem item = data.get(i);
                 if ("REPAY".equals(item.getType())) {
                     item.setRepayData(repayData);
-                    // Starts from the REPAY item's own submit data. Any FEE_SHARE or
-                    // MULTI_PROJECT_FEE_SHARE item with a fee amount then replaces it, and the
-                    // last such item in list order wins. The submit data is cast to String and
-                    // parsed, so it must hold numeric text.
+                    // Starts from the REPAY item's own submit data. The sum of all FEE_SHARE and
+                    // MULTI_PROJECT_FEE_SHARE items with a fee amount then replaces it. The
+                    // submit data is cast to String and parsed, so it must hold numeric text.
                     double amount = 0L;
                     if (item.getSubmitData() != null) {
                         amount = Double.parseDouble((String) item.getSubmitData());
                     }
+                    boolean hasFee = false;
                     for (DynamicApplyItem applyItem : data) {
                         if (("FEE_SHARE".equals(applyItem.getType()) || "MULTI_PROJECT_FEE_SHARE".equals(applyItem.getType()))
                                 && applyItem.getCostVO() != null && applyItem.getCostVO().getFeeAmount() != null) {
-                            amount = Double.parseDouble(applyItem.getCostVO().getFeeAmount());
+                            amount = (hasFee ? amount : 0) + Double.parseDouble(applyItem.getCostVO().getFeeAmount());
+                            hasFee = true;
                         }
                     }
 
@@ -956,7 +958,7 @@ public class ApplyCreatePresenter extends BasePresenter {
                     return false;
                 }
             } else if ("MONEY".equals(type) || "NUMBER".equals(type)) {
-                if (!StringUtils.isEmpty(formEntity.getMinVal())) {
+                if (!StringUtils.isEmpty(formEntity.getMinVal()) && !ValidationUtil.isEmpty(formEntity.getVariableValue())) {
                     // minVal is an integer lower bound on the numeric value. For example, minVal
                     // 10 rejects 9.5 and accepts 10.
                     int min = Integer.parseInt(formEntity.getMinVal());
@@ -1054,7 +1056,7 @@ public class ApplyCreatePresenter extends BasePresenter {
                     return false;
                 }
                 if (!ValidationUtil.isEmpty(curCostVO.getExpFeeShareVOList())) {
-                    double feeShareSum = 0;
+                    BigDecimal feeShareSum = BigDecimal.ZERO;
                     for (ApplyShareVO feeShareVO : curCostVO.getExpFeeShareVOList()) {
                         if (StringUtils.isEmpty(feeShareVO.getUserId()) || StringUtils.isEmpty(feeShareVO.getUserName())) {
                             ToastUtils.showShortCenterToast(context, context.getString(R.string.user_no_empty));
@@ -1076,12 +1078,12 @@ public class ApplyCreatePresenter extends BasePresenter {
                             }
                         }
 
-                        feeShareSum += Double.parseDouble(feeShareVO.getAmount());
+                        feeShareSum = feeShareSum.add(BigDecimal.valueOf(Double.parseDouble(feeShareVO.getAmount())));
                     }
                     // The shares must sum exactly to the fee amount. For example, 100 split as 60
-                    // and 40 passes, while 60 and 30 fails. The values are compared as doubles
-                    // with no tolerance.
-                    if (feeAmount != feeShareSum) {
+                    // and 40 passes, while 60 and 30 fails. The values are compared as exact
+                    // decimals.
+                    if (BigDecimal.valueOf(feeAmount).compareTo(feeShareSum) != 0) {
                         ToastUtils.showShortCenterToast(context, context.getString(R.string.fee_and_share_no_same));
                         return false;
                     }
