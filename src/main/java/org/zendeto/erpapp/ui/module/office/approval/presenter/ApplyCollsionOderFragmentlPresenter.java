@@ -180,11 +180,11 @@ public class ApplyCollsionOderFragmentlPresenter extends BasePresenter {
                 int index = 0;
                 String result = "";
                 Gson gson = new Gson();
-                // temp must hold a JSON object here, or Gson throws. LinkedHashTreeMap keeps the
-                // JSON key order, so the level values join in order. For example,
+                // temp must hold a JSON object or be empty, or Gson throws. LinkedHashTreeMap keeps
+                // the JSON key order, so the level values join in order. For example,
                 // {"p":"A","c":"B","d":"C"} gives "A/B/C".
                 LinkedHashTreeMap<String, String> map = gson.fromJson(temp, LinkedHashTreeMap.class);
-                for (String item1 : map.values()) {
+                for (String item1 : map == null ? new ArrayList<String>() : map.values()) {
                     if (index == map.values().size() - 1) {
                         result += item1;
                     } else {

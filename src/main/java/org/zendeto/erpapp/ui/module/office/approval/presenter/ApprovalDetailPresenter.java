@@ -200,7 +200,7 @@ public class ApprovalDetailPresenter extends BasePresenter {
                 LinkedHashTreeMap<String, String> map = new Gson().fromJson(showData, LinkedHashTreeMap.class);
                 int i = 0;
                 showData = "";
-                for (String s : map.values()) {
+                for (String s : map == null ? new ArrayList<String>() : map.values()) {
                     // No "/" is added after the last value.
                     if (i == map.values().size() - 1) {
                         showData += s;
