@@ -35,10 +35,12 @@ public class ChooseAccountPresenter extends BasePresenter {
         request(mRetrofitApi.getTravelAccountList(getToken()), new BaseObserver(mILoadDataView, true) {
             @Override
             public void onSuccess(ResultEntity result) {
-                // When the data is empty, processResult is not called, so neither loadData nor
-                // showNoData reaches the view.
+                // When the data is empty, an empty list is loaded and the no-data state is shown.
                 if (!ValidationUtil.isEmpty(result.getData())) {
                     processResult(result);
+                } else {
+                    mILoadDataView.loadData(new ArrayList<Object>());
+                    mILoadDataView.showNoData();
                 }
             }
 
