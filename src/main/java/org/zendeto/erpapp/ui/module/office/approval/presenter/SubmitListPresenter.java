@@ -48,6 +48,9 @@ public class SubmitListPresenter extends BasePresenter {
                         head.setAccountType(item.getApplyType());
                         head.setApplyType(item.getApplyType());
                         showList.add(head);
+                        if (item.getExpFormViewList() == null) {
+                            continue;
+                        }
                         for (ApprovalListEntity.ExpFormViewEnity bodyItem : item
                                 .getExpFormViewList()) {
                             ApprovalBodyItem expFormView = new ApprovalBodyItem();
