@@ -81,8 +81,8 @@ public class MonthStatisticsActivity extends BaseTitleActivity<MonthStatisticsPr
     private int mSelectedMonthPosition = -1;
     private boolean mIsTeam;
     /**
-     * Month last tapped, formatted as yyyy-MM. Only the month click listener sets it, and it is
-     * passed to the details screen.
+     * Month currently selected, formatted as yyyy-MM. initDefault sets it to the current month and
+     * the month click listener updates it, and it is passed to the details screen.
      */
     private String mMonth;
 
@@ -138,6 +138,7 @@ public class MonthStatisticsActivity extends BaseTitleActivity<MonthStatisticsPr
         mTvSignTitle.setText("上下班统计·" + (mIsTeam ? "人" : "天"));
         mTvAttendance.setText("假勤统计·" + (mIsTeam ? "人" : "次"));
         mTvOverTime.setText("加班统计·" + (mIsTeam ? "人" : "分钟"));
+        mPresenter.getStatisticsByMonth(mIsTeam, mMonth);
     }
 
     /**
@@ -149,6 +150,7 @@ public class MonthStatisticsActivity extends BaseTitleActivity<MonthStatisticsPr
         int currentYear = DateUtils.getCurrentYear();
         int nowMonth = DateUtils.getNowMonth();
         setTitle("月报·" + currentYear + "年");
+        mMonth = String.format("%d-%02d", currentYear, nowMonth);
         // Months 1 to 6 belong to the first half (isUpper true), and months 7 to 12 to the second
         // half.
         boolean isUpper = nowMonth <= 6;
