@@ -148,10 +148,18 @@ public class AllClockInFragment extends BaseFragment<AllClockInPresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Updates are removed both here and in onStop. Within this class they restart only through
-        // setSignRule.
+        // Updates are removed both here and in onStop. Within this class they restart through
+        // setSignRule, and in onStart once locating has been started.
         if (mLocationManager != null) {
             mLocationManager.removeUpdates(this);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mLocationManager != null) {
+            startLocate();
         }
     }
 
