@@ -37,10 +37,15 @@ public class TencentMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, this::removeMarker);
         mMarkers.add(marker);
         mView.invalidate();
         return marker;
+    }
+
+    private void removeMarker(Marker marker) {
+        mMarkers.remove(marker);
+        mView.invalidate();
     }
 
     LatLng getCenter() {

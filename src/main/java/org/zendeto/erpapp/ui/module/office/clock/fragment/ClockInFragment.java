@@ -107,6 +107,7 @@ public class ClockInFragment extends BaseFragment<ClockInPresenter> implements I
     private TencentGeofenceManager mTencentGeofenceManager;
     private ScheduledExecutorService mScheduledExecutorService = null;
     private boolean connectedWifi;
+    private final List<Marker> mMarkers = new ArrayList<>();
 
     @Override
     protected ClockInPresenter createPresenter() {
@@ -255,7 +256,7 @@ public class ClockInFragment extends BaseFragment<ClockInPresenter> implements I
      * @return
      */
     private boolean isIgnoreVerify() {
-        if ("2".equals(mSignRuleEntity.getStatus())) {
+        if (mSignRuleEntity == null || "2".equals(mSignRuleEntity.getStatus())) {
             return true;
         }
         return false;
@@ -532,13 +533,17 @@ public class ClockInFragment extends BaseFragment<ClockInPresenter> implements I
             headVisible = View.VISIBLE;
             clockInIcon = R.drawable.clock_in_button;
         } else {
-            // Adds a marker for the current position and one per configured point each time the
-            // outside state is shown.
-            addMarkers(R.drawable.map_location, latLng, "当前位置");
+            // Replaces the markers with one for the current position and one per configured point
+            // each time the outside state is shown.
+            for (Marker marker : mMarkers) {
+                marker.remove();
+            }
+            mMarkers.clear();
+            mMarkers.add(addMarkers(R.drawable.map_location, latLng, "当前位置"));
             if (!ValidationUtil.isEmpty(getGpsList())) {
                 for (SignRuleEntity.GpsEntity gpsEntity : getGpsList()) {
-                    addMarkers(R.drawable.map_company_location, new LatLng(gpsEntity.getLatitude(),
-                            gpsEntity.getLongitude()), gpsEntity.getName());
+                    mMarkers.add(addMarkers(R.drawable.map_company_location, new LatLng(gpsEntity.getLatitude(),
+                            gpsEntity.getLongitude()), gpsEntity.getName()));
                 }
             }
             mapVisible = View.VISIBLE;
@@ -742,7 +747,9 @@ public class ClockInFragment extends BaseFragment<ClockInPresenter> implements I
             mTvResult.setText("下班·早退");
             mTvResultTip.setText("今日打卡已完成");
 
-            mTvAddress.setText("定位：" + mCurrentLocation.getAddress());
+            if (mCurrentLocation != null) {
+                mTvAddress.setText("定位：" + mCurrentLocation.getAddress());
+            }
         }
     }
 
@@ -760,7 +767,9 @@ public class ClockInFragment extends BaseFragment<ClockInPresenter> implements I
         mTencentGeofenceManager.destroy();
         if (mScheduledExecutorService != null) {
             mScheduledExecutorService.shutdownNow();
+            mScheduledExecutorService = null;
         }
+        mMarkers.clear();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
