@@ -218,7 +218,11 @@ public class OutsideClockInFragment extends BaseFragment<OutsideClockInPresenter
     mBitmap = bitmap;
     mRemark = remark;
     // Both fields are overwritten even with null or empty values. The remark panel only appears,
-    // though, when an image or text is present, and a previous display is not cleared.
+    // though, when an image or text is present, and a previous display is cleared first.
+    mClRemark.setVisibility(View.GONE);
+    mTvAddRemark.setVisibility(View.VISIBLE);
+    mIvRemark.setImageBitmap(null);
+    mTvRemark.setText("");
     if (bitmap != null) {
       mClRemark.setVisibility(View.VISIBLE);
       mTvAddRemark.setVisibility(View.GONE);
@@ -341,6 +345,7 @@ public class OutsideClockInFragment extends BaseFragment<OutsideClockInPresenter
     if (mScheduledExecutorService != null) {
       // Stops the clock timer so ticks stop being queued for a destroyed view.
       mScheduledExecutorService.shutdownNow();
+      mScheduledExecutorService = null;
     }
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
