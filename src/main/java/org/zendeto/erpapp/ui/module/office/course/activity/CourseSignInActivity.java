@@ -168,6 +168,8 @@ public class CourseSignInActivity extends BaseRvActivity<CourseSignInPresenter> 
         ToastUtils.showShortCenterToast(this, msg);
         // The whole list is reloaded rather than patched, so under a status tab the changed row
         // may drop out of view.
+        setCurrentPage(1);
+        setIsLoadMore(false);
         getDataList();
     }
 
