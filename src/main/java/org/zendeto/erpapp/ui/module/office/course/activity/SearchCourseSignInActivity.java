@@ -30,6 +30,7 @@ public class SearchCourseSignInActivity extends BaseSearchActivity<CourseSignInP
     private SelectCourseSignVO mSelectCourseSignVO;
     private List<String> courseSignIds = new ArrayList<>();
     private int mChangeStatusPos;
+    private CourseSignInEntity mChangeStatusEntity;
     private String mCoursePlanId;
     private boolean mIsShortTerm = false;
 
@@ -55,8 +56,9 @@ public class SearchCourseSignInActivity extends BaseSearchActivity<CourseSignInP
         mCourseSignInAdapter = new CourseSignInAdapter(this, null, R.layout.item_course_sign_in, mIsShortTerm);
         mCourseSignInAdapter.setChangeSignStatusListener(((pos, userId, status) -> {
             mChangeStatusPos = pos;
+            mChangeStatusEntity = (CourseSignInEntity) mCourseSignInAdapter.getData().get(pos);
             // "代签" taps are ignored. Other statuses send a one-element id list, cleared before
-            // each request. The position is kept so that row can be patched when the change
+            // each request. The tapped entry is kept so that row can be patched when the change
             // succeeds.
             if (!"代签".equals(status)) {
                 courseSignIds.clear();
@@ -112,10 +114,9 @@ public class SearchCourseSignInActivity extends BaseSearchActivity<CourseSignInP
 
     @Override
     public void changeStatusSuccessful(String status, String msg) {
-        // Patches the row at the stored position instead of reloading. This relies on the list not
-        // changing between the tap and this callback; a reload in between could update another row
-        // or go out of range.
-        CourseSignInEntity courseSignInEntity = (CourseSignInEntity) mCourseSignInAdapter.getData().get(mChangeStatusPos);
+        // Patches the entry kept at tap time instead of reloading, so a reload in between does not
+        // touch another row.
+        CourseSignInEntity courseSignInEntity = mChangeStatusEntity;
         courseSignInEntity.setSignStatus(status);
         mCourseSignInAdapter.notifyDataSetChanged();
         ToastUtils.showShortCenterToast(this, msg);
