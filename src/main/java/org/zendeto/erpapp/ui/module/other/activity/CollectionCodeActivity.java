@@ -179,12 +179,14 @@ public class CollectionCodeActivity extends BaseActivity<CollectionCodePresenter
     protected void onDestroy() {
         super.onDestroy();
         result = false;
+        handle.removeCallbacksAndMessages(null);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         result = false;
+        handle.removeCallbacksAndMessages(null);
     }
 
     @Override
