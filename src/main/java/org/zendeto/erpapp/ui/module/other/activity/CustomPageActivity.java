@@ -164,7 +164,8 @@ public class CustomPageActivity extends BaseToolbarActivity<CustomPagePresenter>
           Iterator<HomeModuleOperEntity> iterator = selData.iterator();
           while (iterator.hasNext()) {
             HomeModuleOperEntity entity1 = iterator.next();
-            if (entity1 != null && entity != null && entity1.getMenuId().equals(entity.getMenuId())) {
+            if (entity1 != null && entity != null && entity1.getMenuId() != null
+                && entity1.getMenuId().equals(entity.getMenuId())) {
               iterator.remove();
               mModuleSelectAdapter.notifyDataSetChanged();
             }
