@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
         // tab底部图标与内容
         int[] mIconUnselectIds = {
                 R.drawable.tab_home_select, R.drawable.tab_task_select,
-                R.drawable.tab_message_select, R.drawable.tab_office_select, R.drawable.tab_office_select};
+                R.drawable.tab_message_select, R.drawable.tab_office_select, R.drawable.tab_mine_select};
         int[] mIconSelectIds = {
                 R.drawable.tab_home_unselect, R.drawable.tab_task_unselect,
                 R.drawable.tab_message_unselect, R.drawable.tab_office_unselect, R.drawable.tab_mine_unselect};
