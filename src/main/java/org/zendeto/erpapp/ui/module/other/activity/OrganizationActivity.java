@@ -300,6 +300,7 @@ public class OrganizationActivity extends BaseToolbarActivity<UserAndOrganizatio
             UserVO userVO = (UserVO) item;
             // only single choice finishes on a user click
             if ("single_choose_user".equals(mType)) {
+                mCheckList.clear();
                 mCheckList.add(userVO);
                 processSelectFinish();
             }
@@ -403,6 +404,7 @@ public class OrganizationActivity extends BaseToolbarActivity<UserAndOrganizatio
     private void processAllChange(List<UserVO> list) {
         mCheckList.clear();
         mSelectMap.clear();
+        mUserIds.clear();
         mCheckList.addAll(list);
         for (UserVO userVO : list) {
             mSelectMap.put(userVO.getUserId(), userVO);
