@@ -148,10 +148,14 @@ public class SalesConfirmedActivity extends BaseToolbarActivity<SalesConfirmedPr
 
             String[] selectDate = (String[]) data.getSerializableExtra("select_date");
 
-            // With no selection the label reverts to the launch label, while startDate/endDate
-            // keep their last values and are queried again below.
+            // With no selection the label and range revert to the launch period, and are
+            // queried again below.
             if (ValidationUtil.isEmpty(selectDate)) {
                 mTvDate.setText(mDate);
+                String[] launchDate = getString(R.string.custom).equals(mDate)
+                        ? mDefaultDate : DateUtils.ChineseConverToStr(mDate);
+                startDate = launchDate[0];
+                endDate = launchDate[1];
             } else {
 
                 if (!ValidationUtil.isEmpty(selectDate) && selectDate.length == 1) {

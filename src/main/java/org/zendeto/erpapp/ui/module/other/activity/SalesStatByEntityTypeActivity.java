@@ -153,10 +153,14 @@ public class SalesStatByEntityTypeActivity extends BaseToolbarActivity<SalesStat
 
             String[] selectDate = (String[]) data.getSerializableExtra("select_date");
 
-            // With no selection the label reverts to the launch label, the last range is kept, and
+            // With no selection the label and range revert to the launch period, and
             // the query still runs again.
             if (ValidationUtil.isEmpty(selectDate)) {
                 mTvDate.setText(mDate);
+                String[] launchDate = getString(R.string.custom).equals(mDate)
+                        ? mDefaultDate : DateUtils.ChineseConverToStr(mDate);
+                startDate = launchDate[0];
+                endDate = launchDate[1];
             } else {
 
                 if (!ValidationUtil.isEmpty(selectDate) && selectDate.length == 1) {
@@ -222,8 +226,8 @@ public class SalesStatByEntityTypeActivity extends BaseToolbarActivity<SalesStat
                     // branch. Recycled rows therefore never carry an underline or listener from
                     // the other branch.
                     tvName.setTextColor(context.getColor(R.color.blue));
-                    // setFlags replaces the paint's whole flag set with the underline flag.
-                    tvName.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    // Adds the underline flag to the paint's existing flags.
+                    tvName.getPaint().setFlags(tvName.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     // Only custom ranges are limited. Both ends must parse as "yyyy-MM-dd
                     // HH:mm:ss". A span of 366 days is refused with a toast, while 365 still opens
                     // the detail.

@@ -154,9 +154,12 @@ public class SalesTeamStatActivity extends BaseToolbarActivity<SalesTeamStatPres
                         mTvDate.setText(mDate);
                     }
                 } else {
-                    // If no date comes back, the label falls back to the one passed in and the
-                    // previous bounds are kept.
+                    // If no date comes back, the label and bounds fall back to the ones passed in.
                     mTvDate.setText(mDate);
+                    String[] launchDate = getString(R.string.custom).equals(mDate)
+                            ? this.mDefaultDate : DateUtils.ChineseConverToStr(mDate);
+                    startDate = launchDate[0];
+                    endDate = launchDate[1];
                 }
                 // Reloads on every OK result, even when the dates did not change.
                 getSalesTeamStat();
