@@ -161,10 +161,10 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Matches one or more digits plus one trailing character. "12." (length 3) caps
+                // Matches one or more digits plus a trailing dot. "12." (length 3) caps
                 // the field at 5 characters, e.g. "12.34". Once set, the cap stays until the next
                 // match resets it.
-                Pattern pattern = Pattern.compile("^\\d+.$");
+                Pattern pattern = Pattern.compile("^\\d+\\.$");
                 Matcher matcher = pattern.matcher(s);
                 if (matcher.matches()){
                     tv_moeny.setFilters(new InputFilter[]{new InputFilter.LengthFilter(s.length()+2)});
