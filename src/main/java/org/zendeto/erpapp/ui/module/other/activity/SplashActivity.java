@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     public void onPageSelected(int i) {
         setCurDot(i);
-        if (i == 1) {
+        if (i == pics.length - 1) {
             mInhomeBtn.setVisibility(View.VISIBLE);
         } else {
             mInhomeBtn.setVisibility(View.GONE);
@@ -243,6 +243,12 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         points[currentIndex].setEnabled(true);
 
         currentIndex = positon;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
