@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.mine;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,9 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.entity.mine.MineContractEntity;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.mine.contract.activity.HorizontalPaintActivity;
 import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractActivity;
@@ -76,5 +81,17 @@ public class ContractTest extends MineJobsBase {
         assertTrue(Host.runUntil(() -> pdf.length() == served.length, 30));
         assertArrayEquals(served, Files.readAllBytes(pdf.toPath()));
         assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("[ ] 同意", "签名（点击下方签字）", "提交")));
+    }
+
+    @Test
+    public void aContractWithNoStatusIsListedWithoutTheFormerRowsButton() {
+        Activity list = show(fromMine("miv_mine_contract"));
+        shows(list, "劳动合同", "签署协议");
+        // the server's answer on a reload: one row, its status left out; the row that showed 签署协议 takes it
+        MineContractEntity row = new Gson().fromJson("{\"contractItemId\": \"88303\", \"contractName\": \"实习协议\","
+                + " \"contractCode\": \"SX2024001\", \"createDate\": \"2024-05-02 09:00:00\"}", MineContractEntity.class);
+        ((MineContractActivity) list).loadData(Collections.singletonList(row));
+        shows(list, "实习协议");
+        assertFalse(texts(list).toString(), texts(list).contains("签署协议"));
     }
 }
