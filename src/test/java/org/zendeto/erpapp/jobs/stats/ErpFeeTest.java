@@ -184,7 +184,10 @@ public class ErpFeeTest extends StatsBase {
         Activity claims = open(started(ClaimFeesListActivity.class), 2);
         shows(claims, List.of("6800.00", "待认领"));
         Host.tap(claims, "rl_fee_look");
-        shows(open(started(FeeDetailActivity.class), 2), List.of("+6800.00", "待认领"));
+        Activity pending = open(started(FeeDetailActivity.class), 2);
+        shows(pending, List.of("+6800.00", "待认领"));
+        // an unclaimed transfer has no payee or payer code yet: the brackets stay empty, not "null"
+        assertTrue(texts(pending).stream().noneMatch(t -> t.contains("null")));
         Host.tap(claims, "6800.00");
         Host.tap(claims, "btn_recharge");
         assertTrue(Host.runUntil(() -> dialogWith("成功充值6800.0元") != null, 30));
