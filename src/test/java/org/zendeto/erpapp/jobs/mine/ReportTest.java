@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,6 +80,8 @@ public class ReportTest extends MineJobsBase {
         Host.type(detail, "et_feedback", "方案周三前发我");
         Host.tap(detail, "tv_release");
         until(detail, d -> texts(d).contains("方案周三前发我"));
+        Activity answered = detail; // the answer is saved: its input and 发布 go
+        assertTrue(Host.runUntil(() -> answered.findViewById(R.id.ll_edit_container).getVisibility() == View.GONE, 30));
         detail = show(next); // read back
         shows(detail, "方案周三前发我");
 
