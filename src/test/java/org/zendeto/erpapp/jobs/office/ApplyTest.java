@@ -109,6 +109,11 @@ public class ApplyTest extends OfficeTestBase {
         assertTrue(Host.runUntil(() -> "您已经是该客户负责人，禁止撞单！".equals(Host.lastToast()), 30));
         Host.type(form, "et_phone", "13900000003");
         assertTrue(showing(form, "刘洋"));
+        Host.type(form, "et_phone", "1390000"); // the number edited: the row is cleared, no customer to send
+        submit(form);
+        assertEquals("请输入已录入客户信息的手机号", Host.lastToast());
+        Host.type(form, "et_phone", "13900000003");
+        assertTrue(showing(form, "刘洋"));
         submit(form);
         assertEquals("请选择新来源", Host.lastToast());
         reveal(form, "rl_laiyuan");
