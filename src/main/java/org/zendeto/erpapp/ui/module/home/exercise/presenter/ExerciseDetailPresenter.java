@@ -55,9 +55,11 @@ public class ExerciseDetailPresenter extends BasePresenter {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
                 List data = (List) resultEntity.getData();
-                // An empty list produces no callback at all, neither success nor failure.
+                // An empty list is reported to the view as a failure.
                 if (!ValidationUtil.isEmpty(data)) {
                     mIExerciseDetailView.setShareUrlResult(true, (String) data.get(0), null);
+                } else {
+                    mIExerciseDetailView.setShareUrlResult(false, null, "获取分享链接失败");
                 }
             }
 
@@ -78,7 +80,7 @@ public class ExerciseDetailPresenter extends BasePresenter {
      */
     public CharSequence convertPayStr(Context context, double nonMemberFee, double studentFee, double memberFee) {
 
-        String nonMemberFeeStr = String.valueOf(nonMemberFee);
+        String nonMemberFeeStr = CommonUtil.formatOneFloatNumber(nonMemberFee);
         String studentFeeStr = CommonUtil.formatOneFloatNumber(studentFee);
         String memberFeeStr = CommonUtil.formatOneFloatNumber(memberFee);
 

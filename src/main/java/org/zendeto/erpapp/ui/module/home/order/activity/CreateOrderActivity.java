@@ -198,6 +198,7 @@ public class CreateOrderActivity extends BaseToolbarActivity<CreateOrderPresente
                 if (mSelectedProduct == null) {
                     return;
                 }
+                extValue = 0;
                 if ("Y".equals(mSelectedProduct.getIsShortTerm())) {
                     String baseNumber = mSelectedProduct.getBaseNumber();
                     if (StringUtils.isEmpty(baseNumber)) {
@@ -282,15 +283,17 @@ public class CreateOrderActivity extends BaseToolbarActivity<CreateOrderPresente
             if (chooseContactEvent.isCheck()) {
                 mTivContact.setTextContent(chooseContactEvent.getEntity().getName());
             } else {
+                mChooseContactEntity = null;
                 mTivContact.setTextContent("");
             }
             // Point state belongs to the previous contact or product. It is cleared before
             // userPoint requests fresh figures.
             clearPoint();
             userPoint();
-            // Company consumption is reloaded for every contact choice, even when the chosen entry
-            // was unchecked.
-            mPresenter.getCompanyConsume(mChooseContactEntity.getContactId());
+            // Company consumption is reloaded for every checked contact.
+            if (mChooseContactEntity != null) {
+                mPresenter.getCompanyConsume(mChooseContactEntity.getContactId());
+            }
         }
     }
 

@@ -268,6 +268,12 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        FileDownloader.getImpl().pause(mFileDownloadListener);
+        super.onDestroy();
+    }
+
     FileDownloadListener mFileDownloadListener = new FileDownloadListener() {
         @Override
         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -300,8 +306,10 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
 
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
-            // On failure only the spinner is cleared, and no PDF is shown.
+            // On failure the spinner is cleared and the user is told; no PDF is shown.
             hideLoading();
+            LogUtils.e(MineContractDetailsActivity.class, "下载失败：" + e);
+            ToastUtils.showShortCenterToast(MineContractDetailsActivity.this, "下载失败，请重试");
         }
 
         @Override
