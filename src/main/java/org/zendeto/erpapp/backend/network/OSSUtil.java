@@ -244,26 +244,7 @@ public class OSSUtil {
                 if (length > 0) {
                     // The int cast limits an object to what fits in one Java array, below 2 GB.
                     byte[] buffer = new byte[(int) length];
-                    int readCount = 0;
-                    // A single read may return fewer bytes, so reading continues until the buffer
-                    // holds the reported length.
-                    while (readCount < length) {
-                        try {
-                            int n = result.getObjectContent().read(buffer, readCount, (int) length - readCount);
-                            if (n < 0) {
-                                break;
-                            }
-                            readCount += n;
-                        } catch (Exception e) {
-                            OSSLog.logInfo(e.toString());
-                            break;
-                        }
-                    }
-                    try {
-                        result.getObjectContent().close();
-                    } catch (IOException e) {
-                        OSSLog.logInfo(e.toString());
-                    }
+                    int readCount = readObjectContent(result, buffer);
                     if (readCount < length) {
                         if (callback != null) {
                             callback.onDownloadFailure("stream ended early: " + readCount + "/" + length);
@@ -308,6 +289,34 @@ public class OSSUtil {
     }
 
     /**
+     * Reads the object's content into buffer and closes the stream. A single read may return
+     * fewer bytes, so reading continues until the buffer is full, the stream ends or a read fails.
+     *
+     * @return the number of bytes read
+     */
+    private static int readObjectContent(GetObjectResult result, byte[] buffer) {
+        int readCount = 0;
+        while (readCount < buffer.length) {
+            try {
+                int n = result.getObjectContent().read(buffer, readCount, buffer.length - readCount);
+                if (n < 0) {
+                    break;
+                }
+                readCount += n;
+            } catch (Exception e) {
+                OSSLog.logInfo(e.toString());
+                break;
+            }
+        }
+        try {
+            result.getObjectContent().close();
+        } catch (IOException e) {
+            OSSLog.logInfo(e.toString());
+        }
+        return readCount;
+    }
+
+    /**
      * The key comes from uuid as "transfer/<uuid>". url is only passed back to the listener.
      */
     public static void downLoadFileV2(Context context, final String url, final String filepath,
@@ -322,24 +331,7 @@ public class OSSUtil {
 
                 if (length > 0) {
                     byte[] buffer = new byte[(int) length];
-                    int readCount = 0;
-                    while (readCount < length) {
-                        try {
-                            int n = result.getObjectContent().read(buffer, readCount, (int) length - readCount);
-                            if (n < 0) {
-                                break;
-                            }
-                            readCount += n;
-                        } catch (Exception e) {
-                            OSSLog.logInfo(e.toString());
-                            break;
-                        }
-                    }
-                    try {
-                        result.getObjectContent().close();
-                    } catch (IOException e) {
-                        OSSLog.logInfo(e.toString());
-                    }
+                    int readCount = readObjectContent(result, buffer);
                     if (readCount < length) {
                         if (onFileDownLoadListener != null) {
                             onFileDownLoadListener.onDownloadFailure("stream ended early: " + readCount + "/" + length);
