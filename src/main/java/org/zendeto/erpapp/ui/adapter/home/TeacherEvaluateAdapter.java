@@ -62,10 +62,6 @@ public class TeacherEvaluateAdapter extends BaseSimpleRecyclerViewAdapter<Teache
                 }
             }
         };
-        Object oldListener = tvContent.getTag(R.id.tv_content);
-        if (oldListener instanceof ViewTreeObserver.OnGlobalLayoutListener) {
-            tvContent.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) oldListener);
-        }
         tvContent.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
         tvContent.setTag(R.id.tv_content, mOnGlobalLayoutListener);
         tvUnfold.setOnClickListener(new View.OnClickListener() {
