@@ -262,6 +262,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             if (ValidationUtil.isEmpty(homeNoticeList)) {
                 return;
             }
+            mVfNotice.removeAllViews();
             for (final HomeNoticeVO homeNoticeVO : homeNoticeList) {
                 View view = getLayoutInflater().inflate(R.layout.item_notice_home, null);
                 TextView tvTitle = view.findViewById(R.id.tv_notice_title);
