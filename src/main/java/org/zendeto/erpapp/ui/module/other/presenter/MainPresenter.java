@@ -64,6 +64,9 @@ public class MainPresenter extends BasePresenter {
 			public void onSuccess(ResultEntity resultEntity) {
 				// Saves only when the first element is non-null. The log line prints the whole
 				// list, not just that user.
+				if (ValidationUtil.isEmpty(resultEntity.getData())) {
+					return;
+				}
 				UserEntity currentUser = (UserEntity) resultEntity.getData().get(0);
 				if (currentUser != null) {
 					String toStringCurrentUser = resultEntity.getData().toString();

@@ -11,6 +11,7 @@ import org.zendeto.erpapp.ui.module.other.activity.MainActivity;
 import org.zendeto.erpapp.ui.module.other.view.MineView;
 import org.zendeto.erpapp.ui.util.LogUtils;
 import org.zendeto.erpapp.ui.util.UserManager;
+import org.zendeto.erpapp.ui.util.ValidationUtil;
 
 public class MinePresenter extends BasePresenter {
 
@@ -51,6 +52,9 @@ public class MinePresenter extends BasePresenter {
 		request(mRetrofitApi.currentUser(UserManager.instance.getUserToken()), new BaseObserver(iBaseView) {
 			@Override
 			public void onSuccess(ResultEntity resultEntity) {
+				if (ValidationUtil.isEmpty(resultEntity.getData())) {
+					return;
+				}
 				UserEntity currentUser = (UserEntity) resultEntity.getData().get(0);
 				if (currentUser != null) {
 					String toStringCurrentUser = resultEntity.getData().toString();
