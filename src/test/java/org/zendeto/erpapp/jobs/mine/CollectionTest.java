@@ -14,6 +14,7 @@ import java.util.Arrays;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.zendeto.erpapp.launcher.Host;
@@ -66,6 +67,16 @@ public class CollectionTest extends MineJobsBase {
                 + orderId + "&payStatus=已付款").header("userPhoneToken", UserManager.instance.getUserToken())
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
         assertTrue(Host.runUntil(() -> texts(code).contains("收款成功"), 30)); // the code screen asks every 8 s
+
+        // a typed amount reaches the server in fen, exactly: 65536.02 is 6553602
+        amount = show(new Intent(list, SetAmountActivity.class));
+        Host.type(amount, "tv_moeny", "65536.02");
+        Host.tap(amount, "btn_subimt");
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/polypay/detail?orderId="
+                + nextStarted().getStringExtra("orderId")).header("userPhoneToken", UserManager.instance.getUserToken()).build()).execute()) {
+            String stored = r.body().string();
+            assertTrue(stored, stored.contains("\"amount\":\"6553602\""));
+        }
 
         // the amount comes first; with an activity (a teach member row's 收款) a project too
         Intent forActivity = new Intent(list, SetAmountActivity.class).putExtra("activityId", "79001")

@@ -36,7 +36,7 @@ public class SetAmountPresenter extends BasePresenter {
         // and then rounded, so float error cannot drop a unit: "12.34" gives 1234 and "12" gives
         // 1200. The input must parse as a number.
         if (amount.contains(".")) {
-            qrcodeVo.amount = String.valueOf(Math.round(Float.parseFloat(amount) * 100));
+            qrcodeVo.amount = String.valueOf(Math.round(Double.parseDouble(amount) * 100));
         } else {
             qrcodeVo.amount = String.valueOf(Integer.parseInt(amount) * 100);
         }
