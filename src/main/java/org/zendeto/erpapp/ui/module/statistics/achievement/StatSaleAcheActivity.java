@@ -174,7 +174,7 @@ public class StatSaleAcheActivity extends BaseToolbarActivity<StatSaleAchePresen
       finish();
     } else {
       isTeam = true;
-      if (ValidationUtil.isEmpty(allAcheData)) {
+      if (!ValidationUtil.isEmpty(allAcheData)) {
         setStatSaleAche(allAcheData, isTeam);
       } else {
         getStatSaleData(isTeam);
