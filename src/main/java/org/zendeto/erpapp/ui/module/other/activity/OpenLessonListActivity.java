@@ -122,6 +122,9 @@ public class OpenLessonListActivity
                 }
             } else {
                 mTvDate.setText(mDate);
+                String[] defaults = DateUtils.ChineseConverToStr(mDate);
+                startDate = defaults[0];
+                endDate = defaults[1];
             }
             // Posted on every OK result, even when the range did not change.
             sendEvent();

@@ -233,6 +233,9 @@ public class StatContactActivity extends BaseToolbarActivity<StatContactPresente
                 endDate = dates[1];
             } else {
                 mTvDate.setText(mDate);
+                String[] defaults = DateUtils.ChineseConverToStr(mDate);
+                startDate = defaults[0];
+                endDate = defaults[1];
             }
             // These are overwritten even when null, so clearing a choice lets getContactCovertRate
             // restore the default id.
