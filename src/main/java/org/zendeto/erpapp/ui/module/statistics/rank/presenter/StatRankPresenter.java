@@ -108,10 +108,10 @@ public class StatRankPresenter extends BasePresenter {
 			// first 80%, current 60% gives 60 / 80 * 100 = 75.
 			if (i == 0) {
 				firstAcheRate = currentAcheRate;
-				item.setRankProgress(100);
+				item.setRankProgress(firstAcheRate == 0 ? 0 : 100);
 			} else {
 				// 进度
-				item.setRankProgress(Math.round(currentAcheRate / firstAcheRate * 100));
+				item.setRankProgress(firstAcheRate == 0 ? 0 : Math.round(currentAcheRate / firstAcheRate * 100));
 			}
 			// The displayed rank comes from the server field, not from the list position.
 			item.setRank(userAcheEntity.getMonthFinishRateAgencyRank());
@@ -142,10 +142,10 @@ public class StatRankPresenter extends BasePresenter {
 			// Same scaling as the personal list: the first team is the 100% baseline.
 			if (i == 0) {
 				firstAcheRate = currentAcheRate;
-				item.setRankProgress(100);
+				item.setRankProgress(firstAcheRate == 0 ? 0 : 100);
 			} else {
 				// 进度
-				item.setRankProgress(Math.round(currentAcheRate / firstAcheRate * 100));
+				item.setRankProgress(firstAcheRate == 0 ? 0 : Math.round(currentAcheRate / firstAcheRate * 100));
 			}
 			item.setRank(teamAcheEntity.getMonthFinishRateRank());
 			item.setMyRank(false);
