@@ -154,14 +154,16 @@ public class StatVisitActivity extends BaseToolbarActivity<StatVisitPresenter> i
 					mVisitMethodStatVO.setDeptId(UserManager.instance.getUserInfo().getDeptId());
 				}
 			} else {// 不是负责人
-				if (StringUtils.isEmpty(mVisitMethodStatVO.getUserId())) {
+				if (UserManager.instance.getUserInfo() != null
+						&& StringUtils.isEmpty(mVisitMethodStatVO.getUserId())) {
 					mVisitMethodStatVO.setUserId(UserManager.instance.getUserInfo().getUserId());
 				}
 			}
 			
 		} else {// 无权限
 			// Without permission, only non-managers are limited to their own user id.
-			if ("N".equals(UserManager.instance.getUserInfo().getIsManager())
+			if (UserManager.instance.getUserInfo() != null
+					&& "N".equals(UserManager.instance.getUserInfo().getIsManager())
 					&& StringUtils.isEmpty(mVisitMethodStatVO.getUserId())) {
 				mVisitMethodStatVO.setUserId(UserManager.instance.getUserInfo().getUserId());
 			}
