@@ -108,6 +108,8 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
     private String contactPaintOptions;
     private boolean edit ;
     private ArrayList<String> defultCheckList = new ArrayList<>();
+    private String mOriginalFollowRecord;
+    private boolean mFollowRecordSaved;
 
     private static final int SPAN_COUNT = 2;
     private TaskListEntity mTaskListEntity;
@@ -219,8 +221,9 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
                 }
                 // Splits on either the full-width or the ASCII colon. Only the first three pieces
                 // are used, with pieces 1 and 2 rejoined by ":". For example "时间：10:30" gives key
-                // "时间" and value "10:30"; a fourth piece is dropped.
-                String[] arr = item.split("[：:]");
+                // "时间" and value "10:30"; the split stops at three pieces, so later colons stay in
+                // the third piece.
+                String[] arr = item.split("[：:]", 3);
                 // The check is String.contains on the fixed names, so any key that is a substring
                 // of one of them is also skipped. That includes an empty key from an item that
                 // starts with a colon.
@@ -503,14 +506,18 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
 
     public void submit(){
         String info = mEtvRecord.getText().toString();
+        if (!mFollowRecordSaved) {
+            mOriginalFollowRecord = mTaskDetailsEntity.getFollowRecord();
+            mFollowRecordSaved = true;
+        }
         if (StringUtils.isNotEmpty(info)) {
             // The new entry goes at the end of the stored history, so index 0 is always the oldest
             // record, which is what the folded list shows. For example, existing "A&&&t1" plus
             // typed "B" becomes "A&&&t1$$$B&&&<now>". Empty input leaves the history unchanged.
             // Typed text containing "&&&" or "$$$" will be split differently when read back.
             info += "&&&" + DateUtils.date2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-            if (StringUtils.isNotEmpty(mTaskDetailsEntity.getFollowRecord())) {
-                info = mTaskDetailsEntity.getFollowRecord() + "$$$" + info;
+            if (StringUtils.isNotEmpty(mOriginalFollowRecord)) {
+                info = mOriginalFollowRecord + "$$$" + info;
             }
             mTaskDetailsEntity.setFollowRecord(info);
         }
@@ -636,7 +643,7 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
             // Read-only items always use the disabled look and no shadow. The checked state still
             // shows through setSelected.
             if (mEditable) {
-                tv.setTextColor(mContext.getResources().getColor(R.color.common_item_text_color_selector));
+                tv.setTextColor(mContext.getResources().getColorStateList(R.color.common_item_text_color_selector));
                 tv.setBackgroundResource(R.drawable.common_item_bg_selector);
                 rsl.setShadowColor(mContext.getResources().getColor(
                         isChecked ? R.color.common_btn_round_shadow : R.color.transparent));
@@ -695,7 +702,7 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
             // Unlike the single-choice adapter, the look here follows the checked state rather
             // than mEditable. mEditable only controls click and enabled.
             if (isChecked) {
-                tv.setTextColor(mContext.getResources().getColor(R.color.common_item_text_color_selector));
+                tv.setTextColor(mContext.getResources().getColorStateList(R.color.common_item_text_color_selector));
                 tv.setBackgroundResource(R.drawable.common_item_bg_selector);
                 rsl.setShadowColor(mContext.getResources().getColor(
                         isChecked ? R.color.common_btn_round_shadow : R.color.transparent));
