@@ -31,7 +31,12 @@ public class FileUtils {
             return false;
         }
         try {
-            copy(new FileInputStream(src), new FileOutputStream(new File(dir, fileName)));
+            InputStream in = new FileInputStream(src);
+            try {
+                copy(in, new FileOutputStream(new File(dir, fileName)));
+            } finally {
+                in.close();
+            }
             return true;
         } catch (IOException e) {
             LogUtils.e(FileUtils.class, "copyFile error:" + e.getMessage());
@@ -69,6 +74,8 @@ public class FileUtils {
         }
         if (StringUtils.isBlank(name)) {
             name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
+        } else {
+            name = new File(name).getName();
         }
         File target = new File(context.getCacheDir(), name);
         try {
@@ -76,7 +83,11 @@ public class FileUtils {
             if (in == null) {
                 return null;
             }
-            copy(in, new FileOutputStream(target));
+            try {
+                copy(in, new FileOutputStream(target));
+            } finally {
+                in.close();
+            }
             return target.getPath();
         } catch (IOException e) {
             LogUtils.e(FileUtils.class, "getRealPathFromUri error:" + e.getMessage());
