@@ -78,13 +78,18 @@ public class PopupWindowUtil {
         activitycx.getWindow().setAttributes(lp);
         int[] location = new int[2];
         parent.getLocationOnScreen(location);
-        mPopupWindow.showAsDropDown(parent, location[0] + offsetX, location[1] + offsetY);
+        if (mPopupWindow.isShowing()) {
+            mPopupWindow.update(parent, offsetX, offsetY, -1, -1);
+        } else {
+            mPopupWindow.showAsDropDown(parent, offsetX, offsetY);
+        }
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams lp = activitycx.getWindow().getAttributes();
                 lp.alpha = 1.0f;
                 activitycx.getWindow().setAttributes(lp);
+                mPopupWindow = null;
                 if (mListener != null) {
                     mListener.dissmiss();
                 }
@@ -93,7 +98,7 @@ public class PopupWindowUtil {
         return mPopupWindow;
     }
 
-    private interface OnDissmissListener {
+    public interface OnDissmissListener {
         void dissmiss();
     }
 
