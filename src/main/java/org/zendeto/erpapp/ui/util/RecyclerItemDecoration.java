@@ -113,6 +113,9 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
         // Bottom edge of the first visible item, in RecyclerView coordinates.
         int top = view.getHeight() + view.getTop();
         String currentTitle = item.getTitle();
+        if (currentTitle == null) {
+            return;
+        }
         //记录是否动过画布
         boolean isCanvasMove = false;
         //如果当前条目的下一个条目是属于另外一个分组或者最上面的title快要被第3个title推上去时候，
@@ -158,7 +161,7 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
         //获得该条目的位置
         int position = params.getViewLayoutPosition();
         if (position > -1) {
-            if (position == 0) {
+            if (position == 0 && mData.get(position).getTitle() != null) {
                 //当前条目是第一个条目的话，需要空出上面一部分画title，以下的条目也是一样的道理
                 outRect.set(0, mTitleHeight, 0, 0);
             } else {
