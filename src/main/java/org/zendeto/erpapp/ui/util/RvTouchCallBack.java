@@ -37,11 +37,11 @@ public class RvTouchCallBack extends ItemTouchHelper.Callback {
             int orientation = ((LinearLayoutManager) manager).getOrientation();
             if (orientation == LinearLayoutManager.HORIZONTAL) {
 
-                // Horizontal lists drag along their axis; the swipe flags cross it.
-                return makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.DOWN | ItemTouchHelper.UP);
+                // Horizontal lists drag along their axis and are never swiped.
+                return makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
             } else {
 
-                return makeMovementFlags(ItemTouchHelper.DOWN | ItemTouchHelper.UP, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+                return makeMovementFlags(ItemTouchHelper.DOWN | ItemTouchHelper.UP, 0);
             }
         }
         // Layout managers other than grid and linear allow no dragging at all.
