@@ -148,7 +148,10 @@ public class SpannableStringUtil {
 
 		@Override
 		public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-			return (int) paint.measureText(text, start, end) + gap;
+			Paint measurePaint = new Paint(paint);
+			measurePaint.setTypeface(textStyle);
+			measurePaint.setTextSize(textSize);
+			return (int) measurePaint.measureText(text, start, end) + paddingX * 2 + gap;
 		}
 
 		@Override
@@ -183,7 +186,7 @@ public class SpannableStringUtil {
 			// Centres the resized text inside the background height. For example, with height 40,
 			// ascent -20 and descent 5, top2 is 7.5 and the baseline lands at 32.5.
 			float top2 = (height - Math.abs(fm2.ascent) - fm2.descent) / 2.0F;
-			canvas.drawText(text, start, end, x + paddingX, Math.abs(fm2.ascent) + fm2.descent + marginY + top2, paint);
+			canvas.drawText(text, start, end, x + paddingX, top + Math.abs(fm2.ascent) + fm2.descent + marginY + top2, paint);
 			paint.setColor(color);
 		}
 	}
