@@ -63,6 +63,8 @@ public class ToastUtils {
 	public static void CancelToast(){
 		if(mToast != null){
 			mHandler.removeCallbacks(mCancelRunnable);
+			mToast.cancel();
+			mToast = null;
 		}
 	}
 
