@@ -24,9 +24,9 @@ public class UserCacheUtil {
 	 * 保存通讯录列表到本地缓存
 	 */
 	public void saveAddressBookCache(List<UserVO> userVOs) {
-		// Writes to preferences only. A list already loaded into memory stays in use until it
-		// becomes empty.
+		// Writes to preferences and replaces the list held in memory.
 		SharePreferenceUtil.put(CrmApplication.getInstance(), KEY_USER,new Gson().toJson(userVOs));
+		userLVOs = userVOs;
 	}
 	/**
 	 * 查找缓存的通讯录，根据用户id获取头像
