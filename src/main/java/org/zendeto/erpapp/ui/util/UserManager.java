@@ -148,6 +148,9 @@ public class UserManager {
 				}
 			}
 		}
+		if(mUserEntity == null) {
+			return new ArrayList<>();
+		}
             try {
 			 UserEntity userE = (UserEntity) mUserEntity.clone();
 			allEntities =userE.getOperModels();
@@ -175,6 +178,9 @@ public class UserManager {
 		// Modules whose display is neither Y nor N appear in neither this list nor the hidden
 		// list.
 		List<HomeModuleOperEntity> showEntities = new ArrayList<>();
+		if(mUserEntity == null) {
+			return showEntities;
+		}
 		try {
 			UserEntity userE = (UserEntity) mUserEntity.clone();
 			for (HomeModuleOperEntity entity : userE.getOperModels()) {
@@ -204,6 +210,9 @@ public class UserManager {
 			}
 		}
 		List<HomeModuleOperEntity> noShowEntities = new ArrayList<>();
+		if(mUserEntity == null) {
+			return noShowEntities;
+		}
 		try {
 			UserEntity userE= (UserEntity) mUserEntity.clone();
 			for (HomeModuleOperEntity entity : userE.getOperModels()) {
