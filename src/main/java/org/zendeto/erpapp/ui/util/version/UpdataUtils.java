@@ -84,11 +84,22 @@ public class UpdataUtils {
                     e.printStackTrace();
                 }
             }
+
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
     /** 获取进度百分比 */
     private int getPercent() {
+        if (mTotalSize <= 0) {
+            return 0;
+        }
         return (int) (mCurrentSize * 100 / mTotalSize);
     }
 
