@@ -32,6 +32,7 @@ public class BookmarksView extends ConstraintLayout {
         String text = ta.getString(1);
         int bgColor = ta.getColor(0, getResources().getColor(R.color.color_gray_cbd0d8));
         int textColor = ta.getColor(2, getResources().getColor(R.color.color_gray_cbd0d8));
+        ta.recycle();
 
         setText(text);
         setTextColor(textColor);
