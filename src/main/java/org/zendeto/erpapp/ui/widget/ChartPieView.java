@@ -27,7 +27,7 @@ public class ChartPieView extends ConstraintLayout {
     ChartEmptyLayout mElCompanyProject;
 
     public ChartPieView(Context context) {
-        super(context, null);
+        this(context, null);
 
     }
 
@@ -41,6 +41,7 @@ public class ChartPieView extends ConstraintLayout {
         // Index 0 of R.styleable.PieChartView is the title.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PieChartView);
         String title = a.getString(0);
+        a.recycle();
         mTvTitle.setText(title);
     }
 
