@@ -63,13 +63,14 @@ public class CommonTitleView extends LinearLayout implements CompoundButton.OnCh
         switchTextOff = attributeValues.getString(6);
         boolean switchCheck = attributeValues.getBoolean(5, false);
         boolean showComplete = attributeValues.getBoolean(1, false);
+        attributeValues.recycle();
         setTitle(title);
         mTvSubTitle.setText(subTitle);
         setMoreText(moreTitle, showMore);
         setSwitchChecked(switchCheck);
         mSwitch.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
         mSwitch.setOnCheckedChangeListener(this);
-        mSwitch.setText(switchTextOff);
+        mSwitch.setText(switchCheck ? switchTextOn : switchTextOff);
         mIvComplete.setVisibility(showComplete ? View.VISIBLE : View.GONE);
     }
     
