@@ -29,10 +29,10 @@ public class EditTextView extends RelativeLayout {
     private boolean isEditable = true;
 
     /**
-     * Does not inflate the layout. Only the attribute constructor binds mTvTitle and mEtContent.
+     * Delegates to the attribute constructor, which inflates the layout and binds mTvTitle and mEtContent.
      */
     public EditTextView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public EditTextView(final Context context, AttributeSet attrs) {
@@ -51,8 +51,8 @@ public class EditTextView extends RelativeLayout {
         // 设置属性
         setfoucus(false);
         mTvTitle.setText(title);
-        // -1 means no colour attribute was given, and the layout's title colour stays.
-        if (color != -1) {
+        // Without a colour attribute, the layout's title colour stays.
+        if (a.hasValue(5)) {
             mTvTitle.setTextColor(color);
         }
 
@@ -64,6 +64,7 @@ public class EditTextView extends RelativeLayout {
         mEtContent.setLength(length);
 
         mEtContent.setSingleLine(isSingleLine);
+        a.recycle();
     }
 
     /**
@@ -157,9 +158,9 @@ public class EditTextView extends RelativeLayout {
     };
 
     public void setOnTextChangeListener(OnTextChangeListener onTextChangeListener) {
-        // Each call adds the watcher again. Calling this twice delivers every change to the
-        // listener twice.
+        // The watcher is registered once, however often this is called.
         mEtContent.setTag(mHobbyWatcher);
+        mEtContent.removeTextChangedListener(mHobbyWatcher);
         mEtContent.addTextChangedListener(mHobbyWatcher);
         mOnTextChangeListener = onTextChangeListener;
     }

@@ -60,9 +60,8 @@ public class TextItemView extends ConstraintLayout {
         int visible = ta.getInt(2, View.GONE);
         int titleWidth = ta.getDimensionPixelOffset(7, 0);
         int contentColor = ta.getColor(0, context.getResources().getColor(R.color.text_color_666));
-        // -1 means no title colour. -1 is also opaque white (0xFFFFFFFF), so white cannot be set
-        // through this attribute.
         int titleColor = ta.getColor(8, -1);
+        boolean hasTitleColor = ta.hasValue(8);
 
         // 赋值
         mIvMore.setVisibility(visible);
@@ -79,7 +78,7 @@ public class TextItemView extends ConstraintLayout {
             mTvName.setWidth(titleWidth);
         }
         mTvContent.setTextColor(contentColor);
-        if (titleColor != -1) {
+        if (hasTitleColor) {
             mTvName.setTextColor(titleColor);
         }
     }
