@@ -133,7 +133,7 @@ public class EmptyLayout extends FrameLayout {
 					mPopupWindow.dismiss();
 					mPopupWindow.cancel();
 				}
-				setVisibility(View.GONE);
+				setVisibility(View.VISIBLE);
 				mRlLoading.setVisibility(View.GONE);
 				mRlEmptyContainer.setVisibility(View.VISIBLE);
 				mTvEmptyMessage.setText(getContext().getString(R.string.no_net));
