@@ -63,7 +63,7 @@ public class FourStatView extends ConstraintLayout {
     private HomeFourStatEntity mHomeStatFourEntity;
 
     public FourStatView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**

@@ -31,12 +31,8 @@ public class HeadExpandableView extends RelativeLayout {
 
     private OnViewOpenListener mOnViewOpenListener;
 
-    /**
-     * This constructor neither inflates nor binds. mVStatus and mTvTitle are set up only by the
-     * attribute constructor.
-     */
     public HeadExpandableView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public HeadExpandableView(Context context, AttributeSet attrs) {

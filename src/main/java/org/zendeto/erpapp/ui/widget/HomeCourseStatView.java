@@ -33,12 +33,8 @@ public class HomeCourseStatView extends RelativeLayout {
     @BindView(R.id.rl_course)
     RelativeLayout mRlCourse;
 
-    /**
-     * This constructor does not inflate or call init. The adapter that setData uses is created
-     * only by the attribute constructor.
-     */
     public HomeCourseStatView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HomeCourseStatView(Context context, AttributeSet attrs) {

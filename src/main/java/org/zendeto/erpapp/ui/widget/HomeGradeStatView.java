@@ -43,11 +43,8 @@ public class HomeGradeStatView extends RelativeLayout {
      */
     private List<AgencyEntity> mAgencyEntities = new ArrayList<>();
 
-    /**
-     * This constructor neither inflates nor creates the adapter.
-     */
     public HomeGradeStatView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HomeGradeStatView(Context context, AttributeSet attrs) {

@@ -25,13 +25,9 @@ public class UserAndDeptView extends LinearLayout {
     LinearLayout mLlTopContainer;
 
     public UserAndDeptView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    /**
-     * Only this constructor inflates view_user_and_dept and binds the fields. With the
-     * one-argument constructor they stay null.
-     */
     public UserAndDeptView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ButterKnife.bind(this, inflate(context, R.layout.view_user_and_dept, this));
