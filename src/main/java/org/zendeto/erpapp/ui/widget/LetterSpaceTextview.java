@@ -31,7 +31,7 @@ public class LetterSpaceTextview extends AppCompatTextView {
      * Holds the text without the inserted spaces; getText returns it, so callers never see the
      * padding.
      */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     public LetterSpaceTextview(Context context) {
         super(context);
