@@ -23,7 +23,11 @@ public class NoEmojiEditText extends AppCompatEditText {
 
     public NoEmojiEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFilters(new InputFilter[]{new EmojiFilter()});
+        InputFilter[] layoutFilters = getFilters();
+        InputFilter[] filters = new InputFilter[layoutFilters.length + 1];
+        filters[0] = new EmojiFilter();
+        System.arraycopy(layoutFilters, 0, filters, 1, layoutFilters.length);
+        setFilters(filters);
     }
 
     public void setLength(int length) {
