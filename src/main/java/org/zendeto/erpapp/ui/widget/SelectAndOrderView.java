@@ -54,7 +54,7 @@ public class SelectAndOrderView extends LinearLayout {
     private Context mContext;
 
     public SelectAndOrderView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SelectAndOrderView(Context context, AttributeSet attrs) {
@@ -100,10 +100,10 @@ public class SelectAndOrderView extends LinearLayout {
         final PopupWindow popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAsDropDown(mLlOrder);
         // The empty BitmapDrawable gives the window a background, which outside-touch dismissal
         // relies on.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAsDropDown(mLlOrder);
         
         final ListView listView = (ListView) contentView.findViewById(R.id.lv_list);
         final PopListAdapter popListAdapter = new PopListAdapter(mContext);
