@@ -42,7 +42,7 @@ public class SelectCustomGridView extends LinearLayout {
     private boolean mIsExpand;
     
     public SelectCustomGridView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SelectCustomGridView(Context context, AttributeSet attrs) {
@@ -57,6 +57,7 @@ public class SelectCustomGridView extends LinearLayout {
         String title = arr.getString(0);
         boolean isArrowVisible = arr.getBoolean(2, true);
         mIsExpand = arr.getBoolean(1, false);
+        arr.recycle();
         mSgvGrid.setTitle(title);
         mSgvGrid.setIsExpand(mIsExpand);
         mSgvGrid.setArrowVisible(isArrowVisible);
@@ -222,6 +223,7 @@ public class SelectCustomGridView extends LinearLayout {
             }
         } else if(texts.length == 2) {
             mSgvGrid.setSelectPosition(mData.size() - 1);
+            isCustomCreateDate = true;
             mSrvRange.setVisibility(VISIBLE);
             mSgvGrid.setIsExpand(true);
             mSrvRange.setMin(texts[0]);
