@@ -198,7 +198,7 @@ public class SelectGridView extends LinearLayout {
         mIvArrow.setImageResource(mIsExpand ? R.drawable.common_arrow_up : R.drawable.common_arrow_down);
         mAdapter.notifyDataSetChanged();
         ViewGroup.LayoutParams params = mGridView.getLayoutParams();
-        int rows = (mData.size() + COLUMNS - 1) / COLUMNS;
+        int rows = (visibleCount() + COLUMNS - 1) / COLUMNS;
         if (mMaxLines > 0 && rows > mMaxLines) {
             params.height = mMaxLines * itemHeight() + (mMaxLines - 1) * dp(8) + mGridView.getPaddingBottom();
         } else {
