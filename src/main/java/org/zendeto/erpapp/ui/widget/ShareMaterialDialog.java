@@ -82,6 +82,7 @@ public class ShareMaterialDialog extends Dialog {
         mTitle = title;
         mContent = content;
         mCoverUrl = coverUrl;
+        mBitmap = null;
         // The link overloads clear the picture flag, so clicks share a mini program or an H5 link.
         mIsShareImg = false;
     }
