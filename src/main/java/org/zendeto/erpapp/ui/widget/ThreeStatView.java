@@ -48,6 +48,7 @@ public class ThreeStatView extends ConstraintLayout {
         String firstContent = ta.getString(0);
         String secondContent = ta.getString(1);
         String thirdContent = ta.getString(3);
+        ta.recycle();
         mTvTitle.setText(title);
         mTvFirstTitle.setText(firstContent);
         mTvSecondTitle.setText(secondContent);
