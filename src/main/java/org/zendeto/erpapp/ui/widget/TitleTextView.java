@@ -89,6 +89,7 @@ public class TitleTextView extends ConstraintLayout {
         // Truncated to whole pixels, e.g. 1.5px becomes 1. Zero or negative keeps the layout's
         // height.
         float lineHeight = typedArray.getDimension(R.styleable.TitleTextView_ttvLineHeight, 0);
+        typedArray.recycle();
         if (lineHeight > 0) {
             ViewGroup.LayoutParams layoutParams = mVLine.getLayoutParams();
             layoutParams.height = (int)lineHeight;
