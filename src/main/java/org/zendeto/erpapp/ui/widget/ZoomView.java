@@ -89,8 +89,9 @@ public class ZoomView extends FrameLayout {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
-                mLastX = event.getX();
-                mLastY = event.getY();
+                int keep = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getX(keep);
+                mLastY = event.getY(keep);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 1 && mScale > 1f) {
