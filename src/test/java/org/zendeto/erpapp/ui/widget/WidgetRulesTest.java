@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.ui.widget.dialog.ActionSheetDialog;
+import org.zendeto.erpapp.ui.widget.dialog.AddressDialog;
 import org.zendeto.erpapp.ui.widget.dialog.VersionDialog;
 import org.zendeto.erpapp.ui.widget.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import org.zendeto.erpapp.ui.widget.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -116,6 +118,37 @@ public class WidgetRulesTest {
         gridView.performItemClick(null, 0, 0);
         gridView.performItemClick(null, 2, 2);
         assertEquals(Arrays.asList("本月", "自定义"), grid.getSelectData());
+    }
+
+    @Test
+    public void addressDialogSendsOnlyTheCityAndAreaOfTheChosenProvince() {
+        HashMap<String, HashMap<String, HashMap<String, Object>>> data = new HashMap<>();
+        data.put("广东省", new HashMap<>());
+        data.get("广东省").put("深圳市", new HashMap<>());
+        data.get("广东省").get("深圳市").put("南山区", null);
+        data.put("北京市", new HashMap<>());
+        data.get("北京市").put("北京市", new HashMap<>());
+        data.put("澳门", new HashMap<>());
+        AddressDialog dialog = new AddressDialog(activity);
+        dialog.show();
+        dialog.setData(data);
+        List<String> sure = new ArrayList<>();
+        dialog.setSureClickListener(new AddressDialog.OnSureClickListener() {
+            @Override
+            public void onSureClick(String province, String city, String area) {
+                sure.add(province + " " + city + " " + area);
+            }
+
+            @Override
+            public void onResetClick() {
+            }
+        });
+        for (String province : new String[] {"广东省", "北京市", "澳门"}) {
+            dialog.onItemSelected(dialog.findViewById(R.id.wp_province), province, 0);
+            dialog.findViewById(R.id.tv_sure).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Arrays.asList("广东省 深圳市 南山区", "北京市 北京市 null", "澳门 null null"), sure);
     }
 
     @Test

@@ -123,17 +123,24 @@ public class AddressDialog extends Dialog implements WheelPicker.OnItemSelectedL
         }
         if (isUpdateFirstCity && !ValidationUtil.isEmpty(mCityList)) {
             mCity = mCityList.get(0);
+        } else if (isUpdateFirstCity) {
+            mCity = null;
         }
         mWpCity.setData(mCityList);
         LogUtils.e(AddressDialog.class, "province:" + mProvince + "city:" + mCity);
-        Set<String> areas = mData.get(mProvince).get(mCity).keySet();
-        for (String area : areas) {
-            mAreaList.add(area);
+        HashMap<String, Object> areaMap = mData.get(mProvince).get(mCity);
+        if (areaMap != null) {
+            Set<String> areas = areaMap.keySet();
+            for (String area : areas) {
+                mAreaList.add(area);
+            }
         }
         mWpArea.setData(mAreaList);
         //设置默认同步区
         if (!ValidationUtil.isEmpty(mAreaList)) {
             mArea = mAreaList.get(0);
+        } else {
+            mArea = null;
         }
     }
 
