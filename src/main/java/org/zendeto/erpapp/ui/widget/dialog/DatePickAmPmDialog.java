@@ -170,15 +170,21 @@ public class DatePickAmPmDialog extends Dialog implements WheelPicker.OnItemSele
 
     /**
      * The wheels are bound in onCreate, so this must be called after show(). The reported values
-     * are mYear/mMonth/mDay, which change only in initView and onItemSelected.
+     * are mYear/mMonth/mDay, which change in initView, setPrimaryData and onItemSelected.
      */
     public void setPrimaryData(int year, int month, int day, int hour, int minute) {
+        mYear = year;
+        mMonth = month;
+        mDay = day;
         mWpYear.setSelectedYear(year);
         mWpMonth.setSelectedMonth(month);
         mWpDay.setSelectedDay(day);
     }
 
     public void setPrimaryData(int year, int month, int day) {
+        mYear = year;
+        mMonth = month;
+        mDay = day;
         mWpYear.setSelectedYear(year);
         mWpMonth.setSelectedMonth(month);
         mWpDay.setSelectedDay(day);
