@@ -228,7 +228,7 @@ public class DatePickDialog extends Dialog implements WheelPicker.OnItemSelected
     /**
      * This must be called after show(), since the wheels are bound in onCreate. hour is expected
      * in 0 to 23 and minute in 0 to 59 because they are used as positions. The reported fields
-     * change only in initView and onItemSelected.
+     * change only in initView, onItemSelected and here.
      */
     public void setPrimaryData(int year, int month, int day, int hour, int minute) {
         mWpYear.setSelectedYear(year);
@@ -236,12 +236,20 @@ public class DatePickDialog extends Dialog implements WheelPicker.OnItemSelected
         mWpDay.setSelectedDay(day);
         mWpHour.setSelectedItemPosition(hour, false);
         mWpMinute.setSelectedItemPosition(minute, false);
+        mYear = year;
+        mMonth = month;
+        mDay = day;
+        mHour = hour;
+        mMinute = minute;
     }
 
     public void setPrimaryData(int year, int month, int day) {
         mWpYear.setSelectedYear(year);
         mWpMonth.setSelectedMonth(month);
         mWpDay.setSelectedDay(day);
+        mYear = year;
+        mMonth = month;
+        mDay = day;
     }
 
     public void setYearStart(int yearStart) {
