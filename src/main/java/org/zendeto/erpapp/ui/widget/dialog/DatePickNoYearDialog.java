@@ -209,13 +209,19 @@ public class DatePickNoYearDialog extends Dialog implements WheelPicker.OnItemSe
     public void setPrimaryData(int year, int month, int day) {
         mWpMonth.setSelectedMonth(month);
         mWpDay.setSelectedDay(day);
+        mMonth = month;
+        mDay = day;
     }
 
     public void setPrimaryData(int year, int month, int day, int hour, int minute) {
         mWpMonth.setSelectedMonth(month);
         mWpDay.setSelectedDay(day);
         mWpHour.setSelectedItemPosition(hour,false);
-        mWpMinute.setSelectedItemPosition(minute,false);
+        mWpMinute.setSelectedItemPosition(minute / 10,false);
+        mMonth = month;
+        mDay = day;
+        mHour = hour;
+        mMinute = minute / 10 * 10;
     }
 
     /**
