@@ -219,6 +219,9 @@ public class FeeDatePickDialog extends Dialog implements WheelPicker.OnItemSelec
     }
 
     public void setPrimaryData(int year, int month, int day) {
+        mYear = year;
+        mMonth = month;
+        mDay = day;
         mWpYear.setSelectedYear(year);
         mWpMonth.setSelectedMonth(month);
         mWpDay.setSelectedDay(day);
@@ -229,6 +232,11 @@ public class FeeDatePickDialog extends Dialog implements WheelPicker.OnItemSelec
      * go straight in as positions, which works because position equals value here.
      */
     public void setPrimaryData(int year, int month, int day, int hour, int minute) {
+        mYear = year;
+        mMonth = month;
+        mDay = day;
+        mHour = hour;
+        mMinute = minute;
         mWpYear.setSelectedYear(year);
         mWpMonth.setSelectedMonth(month);
         mWpDay.setSelectedDay(day);
