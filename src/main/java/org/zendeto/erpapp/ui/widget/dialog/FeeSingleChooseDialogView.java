@@ -105,7 +105,7 @@ public class FeeSingleChooseDialogView extends Dialog implements WheelPicker.OnI
 	 */
 	public void setSelectPosition(int position) {
 		mWpChoose.setSelectedItemPosition(position);
-		// mPosition is not updated here, so Sure reports the last scrolled or default index.
+		mPosition = position;
 		mSelectData = mData.get(position);
 		mTvChoose.setText(mSelectData);
 	}
