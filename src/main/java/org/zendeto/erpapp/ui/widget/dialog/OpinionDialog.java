@@ -40,8 +40,7 @@ public class OpinionDialog extends Dialog {
     private String mCopyUserCodes;
 
     public OpinionDialog(Context context) {
-        // Theme 0 lets the platform use its default dialog theme.
-        super(context, 0);
+        super(context, R.style.corner_dlg);
     }
 
     public OpinionDialog(Context context, int theme) {

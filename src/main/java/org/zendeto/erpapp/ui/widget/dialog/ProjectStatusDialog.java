@@ -59,7 +59,7 @@ public class ProjectStatusDialog extends Dialog {
     private OnSureClickListener mOnSureClickListener;
 
     public ProjectStatusDialog(Context context) {
-        super(context, 0);
+        super(context, R.style.corner_dlg);
     }
 
     public ProjectStatusDialog(Context context, int theme) {
