@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockReco
 import org.zendeto.erpapp.ui.module.home.enterprise.activity.SelectCoachListActivity;
 import org.zendeto.erpapp.ui.module.office.grade.activity.GradeMemberDetailActivity;
 import org.zendeto.erpapp.ui.module.other.activity.ChooseTeamActivity;
+import org.zendeto.erpapp.ui.widget.wheelpicker.WheelPicker;
 
 /** Jobs 111-113, 117: a class student's enterprise-coaching requests (班级成员 ▸ 学员 ▸ 教练入企). */
 public class EnterpriseRequestTest extends JobBase {
@@ -112,6 +114,8 @@ public class EnterpriseRequestTest extends JobBase {
         swipeWheel(Host.dialog().findViewById(R.id.wp_year), 1); // next year
         Host.tap(form, "确定");
         tap(form, "tiv_enterprise_end_date");
+        WheelPicker years = Host.dialog().findViewById(R.id.wp_year); // opens on the year it reports: the one picked
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + 1, years.getData().get(years.getCurrentItemPosition()));
         swipeWheel(Host.dialog().findViewById(R.id.wp_year), 2);
         Host.tap(form, "确定");
         tap(form, "tiv_coach");

@@ -36,6 +36,7 @@ public class WheelYearPicker extends WheelPicker {
      * The selected year stays selected when it is still in range, else the start year is.
      */
     public void setYearStart(int start) {
+        mSelectedYear = mYearStart + getCurrentItemPosition();
         mYearStart = start;
         updateYears();
     }
