@@ -109,7 +109,6 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
     private boolean edit ;
     private ArrayList<String> defultCheckList = new ArrayList<>();
     private String mOriginalFollowRecord;
-    private boolean mFollowRecordSaved;
 
     private static final int SPAN_COUNT = 2;
     private TaskListEntity mTaskListEntity;
@@ -301,6 +300,7 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
     }
 
     private void initRecord(String followRecord){
+        mOriginalFollowRecord = followRecord;
         if (StringUtils.isEmpty(followRecord)) {
             mCtvHistory.setVisibility(View.GONE);
             mCvHistory.setVisibility(View.GONE);
@@ -506,10 +506,6 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
 
     public void submit(){
         String info = mEtvRecord.getText().toString();
-        if (!mFollowRecordSaved) {
-            mOriginalFollowRecord = mTaskDetailsEntity.getFollowRecord();
-            mFollowRecordSaved = true;
-        }
         if (StringUtils.isNotEmpty(info)) {
             // The new entry goes at the end of the stored history, so index 0 is always the oldest
             // record, which is what the folded list shows. For example, existing "A&&&t1" plus
