@@ -544,7 +544,7 @@ public class OSSUtil {
                     try {
                         // On IOException, an empty body or an empty list, the old token is
                         // returned (possibly null), and the update time is not touched.
-                        ResultEntity<ImageTokenEntity> resultEntity = (ResultEntity) ErpRetrofitService.getInstance()
+                        ResultEntity<ImageTokenEntity> resultEntity = ErpRetrofitService.getInstance()
                                 .getRetrofitApi().getPrivateToken(UserManager.instance.getUserToken()).execute().body();
                         if (resultEntity != null) {
                             List<ImageTokenEntity> data = resultEntity.getData();
