@@ -111,8 +111,7 @@ public class OSSUtil {
 
                     // The month uses the device's default time zone.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
-                    Long time = new Long(millis);
-                    objectKey = sdf.format(new Date(time)) + "/" +
+                    objectKey = sdf.format(new Date(millis)) + "/" +
                             millis + suffix;
 
                     // Compression quality depends on the bitmap's in-memory size, not on the
@@ -557,8 +556,7 @@ public class OSSUtil {
                             }
                         }
                     } catch (IOException e) {
-                        String err = e.getLocalizedMessage();
-                        LogUtils.e(OSSUtil.class, "getFederationToken：" + err);
+                        LogUtils.e(OSSUtil.class, "getFederationToken：" + e.getLocalizedMessage());
                     }
                 }
                 LogUtils.e(OSSUtil.class, "ossFederationToken:" + (ossFederationToken != null));
