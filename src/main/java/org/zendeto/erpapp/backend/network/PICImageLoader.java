@@ -175,7 +175,7 @@ public class PICImageLoader {
     public static Transformation getZoomTransformation(final int desiredWidth) {
         // Scales wider images down to desiredWidth and keeps the aspect ratio. For example,
         // 2000x1000 at 500 becomes 500x250. Narrower images are returned unchanged.
-        Transformation transformation = new Transformation() {
+        return new Transformation() {
             @Override
             public Bitmap transform(Bitmap source) {
                 if (source.getWidth() == 0) {
@@ -208,6 +208,5 @@ public class PICImageLoader {
                 return "transformation desiredWidth" + desiredWidth;
             }
         };
-        return transformation;
     }
 }
