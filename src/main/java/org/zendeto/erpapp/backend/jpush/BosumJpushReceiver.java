@@ -36,8 +36,8 @@ public class BosumJpushReceiver extends BroadcastReceiver {
             String action = intent.getAction();
             // The dump runs before the action check, so the extras of every broadcast are logged,
             // whatever its action.
-            String receiver = printBundle(bundle);
-            LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] onReceive - " + action + ", extras: " + receiver);
+            String extras = printBundle(bundle);
+            LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] onReceive - " + action + ", extras: " + extras);
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 // 获得RegistrationID
                 String registrationID = bundle.getString("cn.jpush.android.REGISTRATION_ID");
