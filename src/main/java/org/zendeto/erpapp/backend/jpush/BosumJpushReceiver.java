@@ -145,11 +145,9 @@ public class BosumJpushReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 // False when the extra is missing.
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                String logStr = intent.getAction();
-                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver]" + logStr + " connected state change to " + connected);
+                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                String logStr = intent.getAction();
-                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] Unhandled intent - " + logStr);
+                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
             // do nothing
