@@ -78,8 +78,7 @@ public class OCREntity {
             if (d.getDetectedText().contains(delim)) {
                 String[] parts = d.getDetectedText().split(delim);
                 if (parts.length > 1) {
-                    String name = parts[1];
-                    values.add(name);
+                    values.add(parts[1]);
                 }
             }
         }
