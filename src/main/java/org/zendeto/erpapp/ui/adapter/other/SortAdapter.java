@@ -73,7 +73,7 @@ public class SortAdapter extends RevBaseAdapter<SortItem> {
         mIvPhone.setOnClickListener(v -> PermissionUtils.requestPermissions(mContext,
                 200,
                 new String[] {Manifest.permission.CALL_PHONE},
-                new SortAdapter$1(this, model)));
+                new SortAdapterCallPermissionListener(this, model)));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

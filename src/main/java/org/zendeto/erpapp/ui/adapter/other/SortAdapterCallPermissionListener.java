@@ -10,24 +10,24 @@ import org.zendeto.erpapp.ui.util.permission.PermissionUtils;
  * Permission callback for one row's phone icon; it keeps that row's item so a grant dials its
  * mobile.
  */
-class SortAdapter$1 implements PermissionUtils.OnPermissionListener {
-  final SortAdapter this$0;
-  final SortItem val$sortItem;
+class SortAdapterCallPermissionListener implements PermissionUtils.OnPermissionListener {
+  final SortAdapter adapter;
+  final SortItem sortItem;
 
-  SortAdapter$1(final SortAdapter this$0, final SortItem val$sortItem) {
-    this.this$0 = this$0;
-    this.val$sortItem = val$sortItem;
+  SortAdapterCallPermissionListener(final SortAdapter adapter, final SortItem sortItem) {
+    this.adapter = adapter;
+    this.sortItem = sortItem;
   }
 
   public void onPermissionGranted() {
-    IntentUtil.openCall(this.this$0.mContext, this.val$sortItem.getUserMobile());
+    IntentUtil.openCall(this.adapter.mContext, this.sortItem.getUserMobile());
   }
 
   /**
    * Any denial, permanent or not, only shows a toast and places no call.
    */
   public void onPermissionDenied(final String[] deniedPermissions, final boolean alwaysDenied) {
-    ToastUtils.showLongCenterToast(this.this$0.mContext,
-        this.this$0.mContext.getString(R.string.reject_permission_tip));
+    ToastUtils.showLongCenterToast(this.adapter.mContext,
+        this.adapter.mContext.getString(R.string.reject_permission_tip));
   }
 }
