@@ -322,7 +322,7 @@ public class CreatePlanAdapter extends ListBaseAdapter<CreatePlanVO> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (selectedEditTextPosition != -1) {
-                    CreatePlanVO createPlanVO = (CreatePlanVO) getItem(selectedEditTextPosition);
+                    CreatePlanVO createPlanVO = getItem(selectedEditTextPosition);
                     createPlanVO.setPlanName(s.toString());
                 }
             }

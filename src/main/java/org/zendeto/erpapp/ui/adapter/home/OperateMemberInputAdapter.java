@@ -121,7 +121,7 @@ public class OperateMemberInputAdapter extends ListBaseAdapter<OperateMemberInpu
                 et.removeTextChangedListener(mTextWatcher);
             }
             // The item is looked up by the last tapped row, not by this view's tag.
-            OperateMemberInputEntity.UserMonthVO item = (OperateMemberInputEntity.UserMonthVO) OperateMemberInputAdapter.this.getItem(selectedEditTextPosition);
+            OperateMemberInputEntity.UserMonthVO item = OperateMemberInputAdapter.this.getItem(selectedEditTextPosition);
             // An actual of exactly 0 is shown as an empty field so typing starts from blank
             // instead of after a "0".
             if (item != null && item.getMonthActual() == 0) {
@@ -145,7 +145,7 @@ public class OperateMemberInputAdapter extends ListBaseAdapter<OperateMemberInpu
                     // Text that is not a number leaves the item unchanged and sends no total.
                     if (ValidatorUtil.isNumber(s.toString())) {
                         double actualGoal = Double.parseDouble(s.toString());
-                        ((OperateMemberInputEntity.UserMonthVO) OperateMemberInputAdapter.this.getItem(selectedEditTextPosition)).setMonthActual(actualGoal);
+                        OperateMemberInputAdapter.this.getItem(selectedEditTextPosition).setMonthActual(actualGoal);
                         if (mOnTextChangeListener != null) {
                             // The total is recomputed over every item on each change, e.g. actuals
                             // 1.5, 2 and 0 give 3.5.

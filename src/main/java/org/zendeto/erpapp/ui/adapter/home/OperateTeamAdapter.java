@@ -130,7 +130,7 @@ public class OperateTeamAdapter extends ListBaseAdapter<OperateTeamVO> {
                 et.removeTextChangedListener(mTextWatcher);
             }
             // The item is looked up by the last tapped row, not by this view's tag.
-            OperateTeamVO item = (OperateTeamVO) OperateTeamAdapter.this.getItem(selectedEditTextPosition);
+            OperateTeamVO item = OperateTeamAdapter.this.getItem(selectedEditTextPosition);
             // An actual of exactly 0 is shown as an empty field so typing starts from blank
             // instead of after a "0".
             if (item != null && item.getActualAmount() == 0) {
@@ -154,7 +154,7 @@ public class OperateTeamAdapter extends ListBaseAdapter<OperateTeamVO> {
                     // Text that is not a number leaves the item unchanged and sends no total.
                     if (ValidatorUtil.isNumber(s.toString())) {
                         double actualAmount = Double.parseDouble(s.toString());
-                        ((OperateTeamVO) OperateTeamAdapter.this.getItem(selectedEditTextPosition)).setActualAmount(actualAmount);
+                        OperateTeamAdapter.this.getItem(selectedEditTextPosition).setActualAmount(actualAmount);
                         if (mOnTextChangeListener != null) {
                             // The total is recomputed over every item on each change, e.g. amounts
                             // 100, 250.5 and 0 give 350.5.

@@ -118,7 +118,7 @@ public class ApplyDynamicAdapter extends MultiLayoutsBaseAdapter<DynamicApplyIte
 
     @Override
     public int getItemType(int position) {
-        DynamicApplyItem dynamicApplyItem = (DynamicApplyItem) getData().get(position);
+        DynamicApplyItem dynamicApplyItem = getData().get(position);
         // Types missing from DYNAMTIC_TYPE fall back to 0, which onBinds renders as a plain text
         // row.
         if (ApplyConstant.DYNAMTIC_TYPE.get(dynamicApplyItem.getType()) == null) {
