@@ -210,8 +210,7 @@ public class SpannableStringUtil {
 			// Measures with the same adjusted paint as draw so the width matches the drawn text.
 			// fm is left untouched, so line height still comes from the surrounding text.
 			TextPaint textPaint = getCustomTextPaint(paint);
-			float measureText = textPaint.measureText(text, start, end);
-			return (int) measureText;
+			return (int) textPaint.measureText(text, start, end);
 		}
 
 		@Override

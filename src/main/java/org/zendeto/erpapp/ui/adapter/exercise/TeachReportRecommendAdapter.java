@@ -41,7 +41,7 @@ public class TeachReportRecommendAdapter extends RevBaseAdapter<TeachReportRecom
      * The returned adapter is new on each call and binds a group's title and its question list.
      */
     private RevBaseAdapter<TeachReportRecommendItem.SecondListEntity> getSecondAdapter() {
-        RevBaseAdapter<TeachReportRecommendItem.SecondListEntity> revBaseAdapter = new RevBaseAdapter<TeachReportRecommendItem.SecondListEntity>(context, null, R.layout.item_teach_report_recommend_second) {
+        return new RevBaseAdapter<TeachReportRecommendItem.SecondListEntity>(context, null, R.layout.item_teach_report_recommend_second) {
             @Override
             public void onBind(RevBaseHolder holder, TeachReportRecommendItem.SecondListEntity data, int position) {
                 TextView tvTitle = holder.getView(R.id.tv_title_text);
@@ -54,7 +54,6 @@ public class TeachReportRecommendAdapter extends RevBaseAdapter<TeachReportRecom
                 recommendAdapter.setData(data.getQuestionList());
             }
         };
-        return revBaseAdapter;
     }
 
     private RevBaseAdapter<TeachQuestionReportEntity.LiftingSchemeEntity> getRecommendAdapter() {

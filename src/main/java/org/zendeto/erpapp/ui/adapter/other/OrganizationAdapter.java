@@ -247,8 +247,7 @@ public class OrganizationAdapter extends RevBaseAdapter {
      */
     public void setUserCheck(String param) {
         hasCheckedMap.put(param, true);
-        String str = hasCheckedMap.toString();
-        LogUtils.e(OrganizationAdapter.class, "hasCheckedMap" + str);
+        LogUtils.e(OrganizationAdapter.class, "hasCheckedMap" + hasCheckedMap.toString());
         notifyDataSetChanged();
     }
 
