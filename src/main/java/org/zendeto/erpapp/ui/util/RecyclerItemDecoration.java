@@ -101,7 +101,7 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
         //获取当前第一个条目的位置
         int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         // Requires a LinearLayoutManager; any other manager makes the cast above fail.
-        if (position == -1) {  //没有数据
+        if (position == RecyclerView.NO_POSITION) {  //没有数据
             return;
         }
         //获得当前可见的第一个条目对应的数据

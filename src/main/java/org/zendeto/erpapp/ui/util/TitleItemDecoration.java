@@ -142,7 +142,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         // The cast requires a LinearLayoutManager; any other manager throws ClassCastException.
         LinearLayoutManager llm = (LinearLayoutManager) parent.getLayoutManager();
         int position = llm.findFirstVisibleItemPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
 
