@@ -122,7 +122,7 @@ public class ModuleAdapter extends MultiLayoutsBaseAdapter {
                 // The listener is attached in both modes, but the click is acted on only while
                 // editable. The mode is read at click time, so rows bound before a mode switch
                 // still behave correctly.
-                ivSelected.setOnClickListener(view3 -> {
+                ivSelected.setOnClickListener(v -> {
                     if (mIsEditable) {
                         // Reads the entity from the list at click time rather than using the bound
                         // item.
