@@ -36,9 +36,9 @@ public class SelectGradeAdapter extends RevBaseAdapter<MyGradeEntity> {
         if (gradeUserRole.get("班主任") != null) {
             headTeacher = gradeUserRole.get("班主任");
         } else {
-            for (Map.Entry<String, String> map1 : gradeUserRole.entrySet()) {
-                if (map1.getKey().contains("班主任")) {
-                    headTeacher = map1.getValue();
+            for (Map.Entry<String, String> entry : gradeUserRole.entrySet()) {
+                if (entry.getKey().contains("班主任")) {
+                    headTeacher = entry.getValue();
                 }
             }
         }
