@@ -245,8 +245,8 @@ public class OrganizationAdapter extends RevBaseAdapter {
     /**
      * Adds one id and keeps every existing check.
      */
-    public void setUserCheck(String param) {
-        hasCheckedMap.put(param, true);
+    public void setUserCheck(String userId) {
+        hasCheckedMap.put(userId, true);
         LogUtils.e(OrganizationAdapter.class, "hasCheckedMap" + hasCheckedMap.toString());
         notifyDataSetChanged();
     }
