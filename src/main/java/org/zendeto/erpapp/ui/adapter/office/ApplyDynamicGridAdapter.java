@@ -55,13 +55,13 @@ public class ApplyDynamicGridAdapter implements IApplyDynamicAdapter {
         // The grid shows item.getImgs(), and the album adapter's editable flag follows the item.
         albumListAdapter.setData(item.getImgs());
 
-        // position1 is the index inside the grid, not the outer row position. The preview opens at
+        // gridPosition is the index inside the grid, not the outer row position. The preview opens at
         // that index.
         gridView.setOnItemClickListener(
-                (adapterView, view, position1, id) -> CameraUtil
-                        .picMultiplePictures(mContext, position1));
+                (adapterView, view, gridPosition, id) -> CameraUtil
+                        .picMultiplePictures(mContext, gridPosition));
 
-        albumListAdapter.setOnDeleteImgListener((position12, imgUrl) -> {
+        albumListAdapter.setOnDeleteImgListener((imgPosition, imageItem) -> {
         });
 
         // The selection dialog opens only when all three permissions are granted. A denial only
