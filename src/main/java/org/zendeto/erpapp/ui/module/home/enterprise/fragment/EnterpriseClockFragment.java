@@ -280,9 +280,9 @@ public class EnterpriseClockFragment extends BaseRecycleViewFragment<EnterpriseC
 
   // 参数1 权限码 参数2 recordId
   @Override
-  public void phoneCode(String str1, String str2) {
+  public void phoneCode(String permissionCode, String recordId) {
     Intent intent = new Intent(mContext, AdLinkActivity.class);
-    intent.putExtra("url", "https://erp.example/wechat_v/?/#/evaluate_detail?recordId=" + str2 + "&permissionCode=" + str1);
+    intent.putExtra("url", "https://erp.example/wechat_v/?/#/evaluate_detail?recordId=" + recordId + "&permissionCode=" + permissionCode);
     mContext.startActivity(intent);
   }
 

@@ -13,5 +13,5 @@ public interface IEnterpriseClockView extends ILoadDataView<List<EnterpriseClock
 
 	void setCodeValue(List<String> typeNames);
 
-	void phoneCode(String phone, String message);
+	void phoneCode(String permissionCode, String recordId);
 }
