@@ -79,16 +79,16 @@ public class SearchExerciseActivity extends BaseSearchActivity<ExerciseListPrese
         // A value of "collection_activity" or "fee_activity" turns on that mode. Any other
         // non-empty value only copies the contact extras, and an empty one leaves both flags
         // false.
-        String intent1 = intent.getStringExtra("collection_activity");
-        if (!TextUtils.isEmpty(intent1)) {
+        String mode = intent.getStringExtra("collection_activity");
+        if (!TextUtils.isEmpty(mode)) {
             phone = intent.getStringExtra("phone");
             name = intent.getStringExtra("name");
             position = intent.getStringExtra("position");
             companyName = intent.getStringExtra("companyName");
             relevanceFeeEntity = (RelevanceFeeEntity) intent.getSerializableExtra("relevanceFeeEntity");
-            if ("collection_activity".equals(intent1)) {
+            if ("collection_activity".equals(mode)) {
                 isCollection = true;
-            } else if ("fee_activity".equals(intent1)) {
+            } else if ("fee_activity".equals(mode)) {
                 isFeeActivity = true;
             }
         }
