@@ -37,7 +37,7 @@ public class ExerciseAddFeePresenter extends BasePresenter {
 
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (!ValidationUtil.isEmpty(data)) {
                     String signAmountStr = (String) data.get(0);
                     // Double.parseDouble throws NumberFormatException on non-numeric text and
@@ -72,7 +72,7 @@ public class ExerciseAddFeePresenter extends BasePresenter {
 
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (!ValidationUtil.isEmpty(data)) {
                     // Only the first element is passed on, and an empty result sends nothing.
                     mIExerciseAddFeeView.ocrSuccessful((String) data.get(0));

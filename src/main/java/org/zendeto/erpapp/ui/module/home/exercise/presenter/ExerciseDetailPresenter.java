@@ -34,7 +34,7 @@ public class ExerciseDetailPresenter extends BasePresenter {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
                 // Only the first element is used, and an empty result leaves the view unchanged.
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (!ValidationUtil.isEmpty(data)) {
                     mIExerciseDetailView.setExerciseDetail((ExerciseListEntity) data.get(0));
                 }
@@ -54,7 +54,7 @@ public class ExerciseDetailPresenter extends BasePresenter {
         request(mRetrofitApi.getExerciseShareUrl(getToken(), "activityType", activityId, activityType), new BaseObserver(mIExerciseDetailView) {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 // An empty list is reported to the view as a failure.
                 if (!ValidationUtil.isEmpty(data)) {
                     mIExerciseDetailView.setShareUrlResult(true, (String) data.get(0), null);

@@ -38,7 +38,7 @@ public class ExerciseListPresenter extends BasePresenter {
 
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (currentPage == 1) {
                     mILoadDataView.loadData(data);
                     if (ValidationUtil.isEmpty(data)) {
@@ -60,7 +60,7 @@ public class ExerciseListPresenter extends BasePresenter {
         request(mRetrofitApi.getLevelValue(getToken(), code), new BaseObserver2(mILoadDataView) {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 // An empty result leaves the type choices unchanged.
                 if (!ValidationUtil.isEmpty(data)) {
                     String jsonStr = (String) data.get(0);
@@ -98,7 +98,7 @@ public class ExerciseListPresenter extends BasePresenter {
 
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (!ValidationUtil.isEmpty(data)) {
                     String signAmountStr = (String) data.get(0);
                     try {

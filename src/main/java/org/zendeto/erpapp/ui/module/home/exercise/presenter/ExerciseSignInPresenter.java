@@ -32,7 +32,7 @@ public class ExerciseSignInPresenter extends BasePresenter {
 
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (currentPage == 1) {
                     mILoadDataView.loadData(data);
                     if (ValidationUtil.isEmpty(data)) {
@@ -58,7 +58,7 @@ public class ExerciseSignInPresenter extends BasePresenter {
             public void onSuccess(ResultEntity resultEntity) {
                 // Only the first element, a raw untyped HashMap, is passed on. An empty result
                 // leaves the header unchanged, and a failure is only logged.
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (!ValidationUtil.isEmpty(data)) {
                     mILoadDataView.setSignInCount((HashMap) data.get(0));
                 }

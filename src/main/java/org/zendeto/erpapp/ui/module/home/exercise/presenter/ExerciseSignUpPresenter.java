@@ -31,7 +31,7 @@ public class ExerciseSignUpPresenter extends BasePresenter {
 
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (currentPage == 1) {
                     mILoadDataView.loadData(data);
                     if (ValidationUtil.isEmpty(data)) {

@@ -31,7 +31,7 @@ public class ScanExercisePresenter extends BasePresenter {
         request(mRetrofitApi.getSignInDetail(getToken(), signInId), new BaseObserver(mIScanExerciseView) {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List data = (List) resultEntity.getData();
+                List data = resultEntity.getData();
                 if (!ValidationUtil.isEmpty(data)) {
                     mIScanExerciseView.setDetails((SignInDetailEntity) data.get(0));
                 }

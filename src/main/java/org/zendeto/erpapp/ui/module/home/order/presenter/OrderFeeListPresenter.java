@@ -32,7 +32,7 @@ public class OrderFeeListPresenter extends BasePresenter {
 				BaseObserver<ResultEntity>(mIOrderFeeListView, true) {
 			@Override
 			public void onSuccess(ResultEntity result) {
-				List list = (List) result.getData();
+				List list = result.getData();
 				if(currentPage == 1){
 					mIOrderFeeListView.loadData(list);
 					if (ValidationUtil.isEmpty(list)) {
@@ -57,7 +57,7 @@ public class OrderFeeListPresenter extends BasePresenter {
 		request(mRetrofitApi.hasAllocationCommission(getToken(), attachId), new BaseObserver<ResultEntity>(mIOrderFeeListView, true) {
 			@Override
 			public void onSuccess(ResultEntity result) {
-				List list = (List) result.getData();
+				List list = result.getData();
 				if (!ValidationUtil.isEmpty(list)) {
 					mIOrderFeeListView.hasAllocationCommission((String) list.get(0));
 				} else {
@@ -80,7 +80,7 @@ public class OrderFeeListPresenter extends BasePresenter {
 		request(mRetrofitApi.existProjectDiscount(getToken(), contactId), new BaseObserver<ResultEntity>(mIOrderFeeListView, true) {
 			@Override
 			public void onSuccess(ResultEntity result) {
-				List list = (List) result.getData();
+				List list = result.getData();
 				if (!ValidationUtil.isEmpty(list)) {
 					mIOrderFeeListView.existProjectDiscount((String) list.get(0), strItem);
 				}

@@ -26,7 +26,7 @@ public class OrderListPresenter extends BasePresenter {
 				new BaseObserver<ResultEntity>(mILoadDataView, true) {
 					@Override
 					public void onSuccess(ResultEntity result) {
-						List list = (List) result.getData();
+						List list = result.getData();
 						if (currentPage == 1) {
 							mILoadDataView.loadData(list);
 							if (ValidationUtil.isEmpty(list)) {

@@ -29,7 +29,7 @@ public class OrderQrcodePresenter extends BasePresenter {
 		request(mRetrofitApi.getOrderQrcode(getToken(),departmentId),new BaseObserver<ResultEntity>(mIOrderQrcodeView) {
 			@Override
 			public void onSuccess(ResultEntity result) {
-				List list = (List) result.getData();
+				List list = result.getData();
 				if (!ValidationUtil.isEmpty(list)) {
 					mIOrderQrcodeView.setQrcode((String) list.get(0));
 				}
@@ -49,7 +49,7 @@ public class OrderQrcodePresenter extends BasePresenter {
 		request(mRetrofitApi.generateProtocol(getToken(), contractId), new BaseObserver<ResultEntity>(mIOrderQrcodeView) {
 			@Override
 			public void onSuccess(ResultEntity result) {
-				List list = (List) result.getData();
+				List list = result.getData();
 				if (!ValidationUtil.isEmpty(list)) {
 					// The first entry is a map. Any of the three keys that is absent reaches the
 					// view as null.
@@ -97,7 +97,7 @@ public class OrderQrcodePresenter extends BasePresenter {
 		request(mRetrofitApi.invoiceQrcode(getToken(), orderId), new BaseObserver<ResultEntity>(mIOrderQrcodeView) {
 			@Override
 			public void onSuccess(ResultEntity result) {
-				List list = (List) result.getData();
+				List list = result.getData();
 				if (!ValidationUtil.isEmpty(list)) {
 					mIOrderQrcodeView.createQrcode((String) list.get(0));
 				}
@@ -119,7 +119,7 @@ public class OrderQrcodePresenter extends BasePresenter {
 		request(mRetrofitApi.generateActivityUrl(getToken(),activityId),new BaseObserver<ResultEntity>(mIOrderQrcodeView) {
 			@Override
 			public void onSuccess(ResultEntity result) {
-				List list = (List) result.getData();
+				List list = result.getData();
 				if (!ValidationUtil.isEmpty(list)) {
 					mIOrderQrcodeView.setQrcode((String) list.get(0));
 				}
