@@ -163,7 +163,7 @@ public class AddServicePeopleActivity extends BaseToolbarActivity<AddServicePeop
         // first selected user is used.
         if (event != null && !ValidationUtil.isEmpty(event.getSelectUserVOs())
                 && event.getCode() == 400) {
-			mSelectUser = (UserAndOrganizationEntity.UserVO) event.getSelectUserVOs().get(0);
+			mSelectUser = event.getSelectUserVOs().get(0);
 			mTivServicePeople.setTextContent(mSelectUser.getUserName());
 			// In create mode, picking someone who already serves this contact preselects that
 			// person's existing service types.

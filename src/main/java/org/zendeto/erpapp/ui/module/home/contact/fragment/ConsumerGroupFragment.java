@@ -218,10 +218,10 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
     public void setCustomerConsumerGroup(List<ConsumeGroupEntity> data) {
         // An empty result sets status 3 on the row instead of building a chart.
         if (ValidationUtil.isEmpty(data)) {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(0)).setStatus(3);
+            mAAChartRecyclerViewAdapter.getData().get(0).setStatus(3);
         } else {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(0)).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "L(客户与我们一起的年份)"));
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(0)).setResourceData(data);
+            mAAChartRecyclerViewAdapter.getData().get(0).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "L(客户与我们一起的年份)"));
+            mAAChartRecyclerViewAdapter.getData().get(0).setResourceData(data);
         }
         // Only this row is redrawn, so the other chart is left untouched.
         mAAChartRecyclerViewAdapter.notifyItemChanged(0);
@@ -230,10 +230,10 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
     @Override
     public void setCompanyConsumerGroup(List<ConsumeGroupEntity> data) {
         if (ValidationUtil.isEmpty(data)) {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(1)).setStatus(3);
+            mAAChartRecyclerViewAdapter.getData().get(1).setStatus(3);
         } else {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(1)).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "M(客户企业消费金额)"));
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(1)).setResourceData(data);
+            mAAChartRecyclerViewAdapter.getData().get(1).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "M(客户企业消费金额)"));
+            mAAChartRecyclerViewAdapter.getData().get(1).setResourceData(data);
         }
         mAAChartRecyclerViewAdapter.notifyItemChanged(1);
     }

@@ -83,7 +83,7 @@ public class OperateMemberInputPresenter extends BasePresenter {
         // Every member's monthly actual is checked before the team's, and the first failure
         // returns false. Amounts are formatted to text because isMoney takes a string.
         for (int i = 0; i < intputEntity.getUserMonthVOs().size(); i++) {
-            OperateMemberInputEntity.UserMonthVO operateMemberVO = (OperateMemberInputEntity.UserMonthVO) intputEntity.getUserMonthVOs().get(i);
+            OperateMemberInputEntity.UserMonthVO operateMemberVO = intputEntity.getUserMonthVOs().get(i);
             String formatAmount = CommonUtil.formatFloatNumber(operateMemberVO.getMonthActual());
             if (!ValidatorUtil.isMoney(formatAmount)) {
                 return false;

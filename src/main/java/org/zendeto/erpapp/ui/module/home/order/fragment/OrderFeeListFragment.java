@@ -199,7 +199,7 @@ public class OrderFeeListFragment extends BaseRecycleViewFragment<OrderFeeListPr
             return;
         }
         // Kept so the create screen can receive the image as orderBillUrl.
-        mBillUrl = (String) uploadImageEvent.getImageUrlList().get(0);
+        mBillUrl = uploadImageEvent.getImageUrlList().get(0);
         mPresenter.getJsonByImageUrl(mBillUrl);
     }
 

@@ -270,7 +270,7 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
     public void getPartcipants(SelectUserEvent receivedVO) {
         // Null events and empty selections are ignored. Only the first selected user is used.
         if (receivedVO != null && !ValidationUtil.isEmpty(receivedVO.getSelectUserVOs())) {
-            UserAndOrganizationEntity.UserVO userVO = (UserAndOrganizationEntity.UserVO) receivedVO.getSelectUserVOs().get(0);
+            UserAndOrganizationEntity.UserVO userVO = receivedVO.getSelectUserVOs().get(0);
             CreatePlanVO createPlanVO = mCreatePlanList.get(mClickPlanPos);
             // Code 200 fills the cooperator and code 300 the checker. Any other code only
             // refreshes the list.
