@@ -83,7 +83,7 @@ public class ContactAnalyseDetailFragment extends BaseFragment<ContactAnalyseTab
         mScrollablePanelAdapter.setRowHeadData(rowHeadData, getContext());
         // The rows are built by the presenter, and the column headers come from the
         // product_deal_rate string array. The adapter is set again on every call.
-        List<List<String>> tableData = ((ContactAnalyseTablePresenter)mPresenter).convertToTableList(productDealData);
+        List<List<String>> tableData = mPresenter.convertToTableList(productDealData);
         mScrollablePanelAdapter.setData(tableData, getContext());
         mTableView.setPanelAdapter(mScrollablePanelAdapter);
     }

@@ -121,14 +121,14 @@ public class CreateProjectActivity extends BaseToolbarActivity<CreateProjectPres
             }
             // Validation runs first, so an attempt it rejects never reaches the 4000 ms
             // repeat-click guard below.
-            if (((CreateProjectPresenter) mPresenter).validateInfo(CreateProjectActivity.this, mLeaders, mMembers, projectType, projectName, projectPriority, endDate, startDate)) {
+            if (mPresenter.validateInfo(CreateProjectActivity.this, mLeaders, mMembers, projectType, projectName, projectPriority, endDate, startDate)) {
                 return;
             }
             if (AntiShakeUtils.isInvalidClick(mTvRightOne, 4000L)) {
                 return;
             }
             // The leader always comes from index 0 of mLeaders.
-            CreateProjectVO createProjectVO = ((CreateProjectPresenter) mPresenter).getCreateProjectBean(contactId, mLeaders.get(0).getUserId(), mMembers, budget, projectType, projectName, projectIntro, projectPriority, endDate, startDate);
+            CreateProjectVO createProjectVO = mPresenter.getCreateProjectBean(contactId, mLeaders.get(0).getUserId(), mMembers, budget, projectType, projectName, projectIntro, projectPriority, endDate, startDate);
             // Only the two known page types send a request. Any other value, including null,
             // leaves the screen open with nothing sent.
             if ("project_edit".equals(mPageType)) {
@@ -136,10 +136,10 @@ public class CreateProjectActivity extends BaseToolbarActivity<CreateProjectPres
                 if (null != mProjectDetail && !StringUtils.isEmpty(mProjectDetail.getProjectId())) {
                     // 因为要传ID,所以在这里set
                     createProjectVO.setProjectId(mProjectDetail.getProjectId());
-                    ((CreateProjectPresenter) mPresenter).editProject(createProjectVO);
+                    mPresenter.editProject(createProjectVO);
                 }
             } else if ("project_create".equals(mPageType)) {
-                ((CreateProjectPresenter) mPresenter).createProject(createProjectVO);
+                mPresenter.createProject(createProjectVO);
             }
         });
 

@@ -340,7 +340,7 @@ public class CreateVisitActivity extends BaseToolbarActivity<CreateVisitPresente
             public void onSureClick(int year, int month, int day, int hour, int miniute) {
                 // Passing true skips the presenter's date check, as the next-visit date does. The
                 // visit date is passed false and must pass validateVisitDate before it is shown.
-                if (canSelectBefore || ((CreateVisitPresenter) mPresenter).validateVisitDate(year, month, day,
+                if (canSelectBefore || mPresenter.validateVisitDate(year, month, day,
                         CreateVisitActivity.this)) {
                     textItemView.setTextContent(DateUtils.formatDate(year, month, day)
                             + " " + CommonUtil.changeTime(hour) + ":" + CommonUtil.changeTime(miniute) + ":00");

@@ -93,7 +93,7 @@ public class VisitSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
 	@Override
 	protected void processSure() {
 		List<MultiSelectItem> multiSelectList = getData();
-		SearchEntity searchEntity = ((BaseSelectPresenter) mPresenter).getSearchModel(multiSelectList);
+		SearchEntity searchEntity = mPresenter.getSearchModel(multiSelectList);
 		SelectVisitListVO selectVisitListVO = new SelectVisitListVO();
 		// Only the first selected user is sent.
 		if (!ValidationUtil.isEmpty(mUserVOS) && mUserVOS.get(0) != null) {
