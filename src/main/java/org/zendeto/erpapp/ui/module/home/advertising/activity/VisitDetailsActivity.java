@@ -167,9 +167,8 @@ public class VisitDetailsActivity extends BaseToolbarActivity<VisitDetailsPresen
                     // current time; e.g. "A", "B", t gives "A$$$B&&&t". With none, the new text is
                     // sent alone with no time.
                     if (!StringUtils.isEmpty(allcontent)) {
-                        String allcontent1 = allcontent;
                         String currentTime = DateUtils.getCurrentTime();
-                        mPresenter.create(allcontent1 + "$$$" + content + "&&&" + currentTime, contactoceanengineid);
+                        mPresenter.create(allcontent + "$$$" + content + "&&&" + currentTime, contactoceanengineid);
                     } else {
                         mPresenter.create(content, contactoceanengineid);
                     }

@@ -126,7 +126,6 @@ public class ContactAnalysePresenter extends BasePresenter {
                 + "\n\n2、据于当前客户的分析观看线上课程最多类型是$"
                 + "，离该客户最近的$学员是：$；企业名称：$；企业地址：$"
                 + "\n\n3、据于当前客户的分析报读$最佳成交时间为：$天；$ 报名$的成交时间最短，该客户负责人为：$，可以向他请教方法";
-        SpannableStringBuilder detailTextSpan = TextColorSizeHelper.getTextSpan(context, text, detailTextSpanInfoList);
-        return detailTextSpan;
+        return TextColorSizeHelper.getTextSpan(context, text, detailTextSpanInfoList);
     }
 }

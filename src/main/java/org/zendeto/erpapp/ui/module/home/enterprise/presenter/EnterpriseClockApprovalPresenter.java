@@ -36,8 +36,7 @@ public class EnterpriseClockApprovalPresenter extends BasePresenter {
 		if (entity == null) {
 			entity = new SearchEntity();
 		}
-		SearchEntity finalEntity = entity;
-		request(mRetrofitApi.getAuditEnterpriseRecord(getToken(), finalEntity, userName, serviceRegionName, currentPage),
+		request(mRetrofitApi.getAuditEnterpriseRecord(getToken(), entity, userName, serviceRegionName, currentPage),
 				new BaseObserver(mIEnterpriseClockApprovalView) {
 			@Override
 			public void onSuccess(ResultEntity resultEntity) {

@@ -122,8 +122,7 @@ public class OrderListActivity extends BaseSelectRvActivity<OrderListPresenter> 
 
     @Override
     protected RecyclerView.Adapter setAdapter() {
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 0);
-        setDivide(dividerItemDecoration);
+        setDivide(new DividerItemDecoration(this, 0));
         mOrderListAdatpter = new OrderListAdapter(this, null, R.layout.item_order_list);
         return mOrderListAdatpter;
     }
