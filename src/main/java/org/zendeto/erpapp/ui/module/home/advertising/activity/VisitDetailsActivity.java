@@ -65,7 +65,7 @@ public class VisitDetailsActivity extends BaseToolbarActivity<VisitDetailsPresen
      * Full record list from the latest load; the unfold toggle switches between this list and its
      * first element.
      */
-    private List<VisitRecordBean> followUpEntity1;
+    private List<VisitRecordBean> mVisitRecords;
     private VisitDetailsAdapter mAdapter;
     /**
      * Accumulated follow-up text returned with the list; a new entry is appended to it on save.
@@ -129,10 +129,10 @@ public class VisitDetailsActivity extends BaseToolbarActivity<VisitDetailsPresen
     @Override
     public void getTrackListSuccess(List<VisitRecordBean> followUpEntity, String allcontent) {
         this.allcontent = allcontent;
-        followUpEntity1 = followUpEntity;
+        mVisitRecords = followUpEntity;
         // Starts collapsed: only the first record goes into the adapter, and the rest appear on
         // unfold.
-        mAdapter.addData(followUpEntity1.get(0));
+        mAdapter.addData(mVisitRecords.get(0));
         // The first successful load reveals the card and the save button; later loads leave them
         // as they are.
         if (rsl_publish.getVisibility() == View.GONE) {
@@ -140,7 +140,7 @@ public class VisitDetailsActivity extends BaseToolbarActivity<VisitDetailsPresen
             rsl_publish.setVisibility(View.VISIBLE);
         }
         // Unfolding is offered only when there is more than one record.
-        if (followUpEntity1.size() > 1) {
+        if (mVisitRecords.size() > 1) {
             cb_unfold.setVisibility(View.VISIBLE);
         } else {
             cb_unfold.setVisibility(View.GONE);
@@ -152,8 +152,8 @@ public class VisitDetailsActivity extends BaseToolbarActivity<VisitDetailsPresen
         cb_unfold.setText(isChecked ? "收起" : "展开");
         // With a single record there is nothing to switch. Checked shows all records; unchecked
         // goes back to a one-element list with the first record.
-        if (followUpEntity1.size() > 1) {
-            mAdapter.setData(isChecked ? followUpEntity1 : Arrays.asList(followUpEntity1.get(0)));
+        if (mVisitRecords.size() > 1) {
+            mAdapter.setData(isChecked ? mVisitRecords : Arrays.asList(mVisitRecords.get(0)));
         }
     }
 
