@@ -188,9 +188,9 @@ public class TeachMemberRecordFeeDetailsActivity extends
             // On a call after a project pick, isUpadeImage is already true. This keeps the stored
             // photos from being added to the grid a second time.
             if (!isUpadeImage) {
-                List<String> photoList1 = entity.getPhotoList();
-                if (photoList1 != null && photoList1.size() > 0) {
-                    for (String s : photoList1) {
+                List<String> photoList = entity.getPhotoList();
+                if (photoList != null && photoList.size() > 0) {
+                    for (String s : photoList) {
                         ImageItem imageItem = new ImageItem();
                         imageItem.imagePath = s;
                         mAlbumListAdapter.addData(imageItem);
