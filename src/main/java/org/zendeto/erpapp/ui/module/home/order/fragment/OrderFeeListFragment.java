@@ -326,14 +326,14 @@ public class OrderFeeListFragment extends BaseRecycleViewFragment<OrderFeeListPr
                 case 5400:
                     // The relevance call is made only when the returned extra really is a
                     // RelevanceFeeEntity. Otherwise the result is dropped.
-                    Serializable relevanceFeeEntity = data.getSerializableExtra("relevanceFeeEntity");
+                    Serializable serializableExtra = data.getSerializableExtra("relevanceFeeEntity");
 
-                    if (relevanceFeeEntity instanceof RelevanceFeeEntity) {
-                        RelevanceFeeEntity relevanceFeeEntity1 = (RelevanceFeeEntity) relevanceFeeEntity;
+                    if (serializableExtra instanceof RelevanceFeeEntity) {
+                        RelevanceFeeEntity relevanceFeeEntity = (RelevanceFeeEntity) serializableExtra;
                         String relevanceFeeInputAmount = data.getStringExtra("relevanceFeeInputAmount");
                         String payee = data.getStringExtra("payee");
-                        mPresenter.relevanceFee(mOrderId, mContactId, relevanceFeeEntity1.getFeeId(),
-                                relevanceFeeInputAmount, mXprojectCode, relevanceFeeEntity1.getEntityType(), payee);
+                        mPresenter.relevanceFee(mOrderId, mContactId, relevanceFeeEntity.getFeeId(),
+                                relevanceFeeInputAmount, mXprojectCode, relevanceFeeEntity.getEntityType(), payee);
                     }
                     break;
 
