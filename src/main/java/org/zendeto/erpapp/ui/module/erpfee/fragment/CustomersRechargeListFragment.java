@@ -68,13 +68,13 @@ public class CustomersRechargeListFragment extends CustomersFeeRvFragment<Custom
     }
 
     /**
-     * param1 is stored as the contact id and param2 as the case type. initViews reads both back
+     * contactId is stored as the contact id and caseType as the case type. initViews reads both back
      * from the arguments.
      */
-    public static CustomersRechargeListFragment newInstance(String param1, String param2 ) {
+    public static CustomersRechargeListFragment newInstance(String contactId, String caseType ) {
         Bundle args = new Bundle();
-        args.putString("contact_id", param1);
-        args.putString("case_type", param2);
+        args.putString("contact_id", contactId);
+        args.putString("case_type", caseType);
         CustomersRechargeListFragment fragment = new CustomersRechargeListFragment();
         fragment.setArguments(args);
         return fragment;

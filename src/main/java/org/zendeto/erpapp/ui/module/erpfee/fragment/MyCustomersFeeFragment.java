@@ -93,10 +93,10 @@ public class MyCustomersFeeFragment extends CustomersFeeRvFragment<MyCustomersFe
         mPresenter.transactionDealList(mContactId, type,startTime, null, getCurrentPage());
     }
 
-    public static MyCustomersFeeFragment newInstance(String param1, String param2 ) {
+    public static MyCustomersFeeFragment newInstance(String contactId, String caseType ) {
         Bundle args = new Bundle();
-        args.putString("contact_id", param1);
-        args.putString("case_type", param2);
+        args.putString("contact_id", contactId);
+        args.putString("case_type", caseType);
         MyCustomersFeeFragment fragment = new MyCustomersFeeFragment();
         fragment.setArguments(args);
         return fragment;
