@@ -150,7 +150,7 @@ public class TransactionsDetailActivity extends BaseToolbarActivity<Transactions
         return new RevBaseAdapter<DealDetailBean.Error>(this, errorList, R.layout.item_error_deal) {
             @Override
             public void onBind(RevBaseHolder holder, DealDetailBean.Error error, int position) {
-                View rl_layout = (View) holder.getView(R.id.rl_layout);
+                View rl_layout = holder.getView(R.id.rl_layout);
                 TextView tv_fee_custom = (TextView) holder.getView(R.id.tv_fee_custom);
                 TextView tv_fee_time = (TextView) holder.getView(R.id.tv_fee_time);
                 TextView tv_fee_status = (TextView) holder.getView(R.id.tv_fee_status);
