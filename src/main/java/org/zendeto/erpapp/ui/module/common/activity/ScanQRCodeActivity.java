@@ -12,6 +12,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -285,7 +286,7 @@ public class ScanQRCodeActivity extends BaseToolbarActivity<ScanQRCodePresenter>
                         .enableCrop(false) // 不裁剪
                         .compress(true) // 开启压缩
                         .minimumCompressSize(500) // 小于500kb的图片不压缩
-                        .forResult(188); // 结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST); // 结果回调onActivityResult code
             }
 
             @Override
@@ -304,7 +305,7 @@ public class ScanQRCodeActivity extends BaseToolbarActivity<ScanQRCodePresenter>
         // way.
         mZXingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
 
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data); // 图片选择结果回调
             if (!ValidationUtil.isEmpty(localMedia)) {
                 // 压缩

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -225,7 +226,7 @@ public class EditArticleMaterialActivity extends BaseToolbarActivity<ShareMateri
         // Cancelled picks and other request codes are ignored. Only the first item's compressed
         // file is used.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 if (!ValidationUtil.isEmpty(localMedias)) {
                     String path = localMedias.get(0).getCompressPath();

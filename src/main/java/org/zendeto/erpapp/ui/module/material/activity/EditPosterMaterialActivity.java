@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -526,7 +527,7 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
             switch (requestCode) {
                 // Gallery result. isSelectQrcodeImg, set by whichever button opened the gallery,
                 // decides whether the image replaces the QR code or the poster.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectImages = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(selectImages)) {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -169,7 +170,7 @@ public class MaterialActivity extends BaseActivity<ShareMaterialPresenter> imple
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 选择海报图片
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(selectList)) {
                         EditPosterMaterialActivity.start(this, selectList.get(0).getCompressPath());

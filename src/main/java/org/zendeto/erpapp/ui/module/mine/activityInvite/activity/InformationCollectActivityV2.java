@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -466,7 +467,7 @@ public class InformationCollectActivityV2 extends BaseToolbarActivity<Informatio
             switch (requestCode) {
                 // Picker results arrive with request code 188. Other codes, and results that are
                 // not RESULT_OK, are ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                      List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(selectList)) {

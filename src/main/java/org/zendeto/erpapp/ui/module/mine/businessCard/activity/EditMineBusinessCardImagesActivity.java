@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
@@ -163,7 +164,7 @@ public class EditMineBusinessCardImagesActivity extends BaseToolbarActivity<Save
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // picture selector result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> mMediaSeletor = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(mMediaSeletor)) {
                         ArrayList<ImageItem> imgUris = new ArrayList<>();

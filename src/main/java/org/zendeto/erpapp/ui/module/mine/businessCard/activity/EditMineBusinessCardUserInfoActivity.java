@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -199,7 +200,7 @@ public class EditMineBusinessCardUserInfoActivity extends BaseToolbarActivity<Sa
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // An empty selection leaves the current avatar and the pending list untouched.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (ValidationUtil.isEmpty(selectList)) {

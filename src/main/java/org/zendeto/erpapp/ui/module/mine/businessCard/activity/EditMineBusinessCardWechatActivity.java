@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -186,7 +187,7 @@ public class EditMineBusinessCardWechatActivity extends BaseToolbarActivity<Save
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // An empty selection keeps the current image and the pending list as they are.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (ValidationUtil.isEmpty(selectList)) {
