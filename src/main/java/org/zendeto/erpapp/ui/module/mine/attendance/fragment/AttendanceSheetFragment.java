@@ -394,8 +394,7 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
   public String setAeplaceString(String strings) {
     Pattern p = Pattern.compile("\\s*|\t|\r|\n");
     Matcher m = p.matcher(strings == null ? "" : strings);
-    String after = m.replaceAll("");
-    return after;
+    return m.replaceAll("");
   }
 
 
