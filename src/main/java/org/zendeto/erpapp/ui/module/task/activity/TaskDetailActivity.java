@@ -563,9 +563,9 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
         }
     }
 
-    private void initRv6pChind(ArrayList<String> checkList ,boolean b) {
+    private void initRv6pChind(ArrayList<String> checkList ,boolean editable) {
         rv_6p_chind.setVisibility(View.VISIBLE);
-        initAdapterV2(rv_6p_chind, data1, checkList, b,
+        initAdapterV2(rv_6p_chind, data1, checkList, editable,
                 (v, pos) -> {
                 });
     }
