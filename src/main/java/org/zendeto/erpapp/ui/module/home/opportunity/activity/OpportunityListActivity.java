@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.OpportunityListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -83,7 +84,7 @@ public class OpportunityListActivity extends BaseSelectRvActivity<OpportunityLis
             public void onMenuClick() {
                 // Request code 800 matches the last branch of onActivityResult. A RESULT_OK return
                 // from the create page reloads from page 1.
-                IntentUtil.showIntentWithCode(OpportunityListActivity.this, CreateOpportunityActivity.class, 800,
+                IntentUtil.showIntentWithCode(OpportunityListActivity.this, CreateOpportunityActivity.class, PageCodeConstant.OPPORTUNITY_CREATE,
                     new String[] {"opportunity_page_type"}, new String[] {"opportunity_create"});
             }
         });
@@ -123,7 +124,7 @@ public class OpportunityListActivity extends BaseSelectRvActivity<OpportunityLis
                 // The last filter items are sent back so the filter page reopens with them. Code
                 // 600 matches the filter branch in onActivityResult.
                 selectIntent.putExtra("temp_select_model", (Serializable)mMultiSelectItems);
-                startActivityForResult(selectIntent, 600);
+                startActivityForResult(selectIntent, PageCodeConstant.OPPORTUNITY_SELECT);
             }
         });
     }
@@ -182,7 +183,7 @@ public class OpportunityListActivity extends BaseSelectRvActivity<OpportunityLis
         super.onActivityResult(requestCode, resultCode, data);
 
         // 从查询页面跳转回到本页面
-        if (RESULT_OK == resultCode && 600 == requestCode) {
+        if (RESULT_OK == resultCode && PageCodeConstant.OPPORTUNITY_SELECT == requestCode) {
             SelectOpportunityListVO selectListModel = (SelectOpportunityListVO)data
                 .getSerializableExtra("base_select_model");
             mMultiSelectItems = (List<MultiSelectItem>)data.getSerializableExtra("temp_select_model");
@@ -211,7 +212,7 @@ public class OpportunityListActivity extends BaseSelectRvActivity<OpportunityLis
             setIsLoadMore(false);
             getDataList();
 
-        } else if (RESULT_OK == resultCode && 800 == requestCode) {
+        } else if (RESULT_OK == resultCode && PageCodeConstant.OPPORTUNITY_CREATE == requestCode) {
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
