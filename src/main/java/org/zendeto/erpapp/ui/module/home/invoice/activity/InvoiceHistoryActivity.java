@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.InvoiceHistoryListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
@@ -81,7 +82,7 @@ public class InvoiceHistoryActivity extends BaseSelectRvActivity<InvoiceHistoryP
             Intent intent = new Intent(this, InvoiceHistorySelectActivity.class);
             intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
             // 6900 must match the request code checked in onActivityResult.
-            startActivityForResult(intent, 6900);
+            startActivityForResult(intent, PageCodeConstant.INVOICE_HISTORY_SELECT);
         });
         mTopView.setOrderText("排序");
 
@@ -154,7 +155,7 @@ public class InvoiceHistoryActivity extends BaseSelectRvActivity<InvoiceHistoryP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The returned data is read only for RESULT_OK on request 6900.
-        if (resultCode == Activity.RESULT_OK && requestCode == 6900) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PageCodeConstant.INVOICE_HISTORY_SELECT) {
             mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             // The filter button is marked active only when the returned entity has search fields.
