@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.eventbus.FilterEnterpriseClockEvent;
@@ -63,7 +64,7 @@ public class EnterpriseClockActivity extends BaseSelectFragmentActivity {
             // Previous selections go with the request so the filter screen reopens in the same
             // state. 7500 is the request code matched in onActivityResult.
             intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-            startActivityForResult(intent, 7500);
+            startActivityForResult(intent, PageCodeConstant.ENTERPRISE_CLOCK_SELECT);
         });
     }
 
@@ -89,7 +90,7 @@ public class EnterpriseClockActivity extends BaseSelectFragmentActivity {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 7500) {
+        if (requestCode == PageCodeConstant.ENTERPRISE_CLOCK_SELECT) {
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             // Without a base_select_model extra the filter is cleared, so the list falls back to
             // unfiltered.

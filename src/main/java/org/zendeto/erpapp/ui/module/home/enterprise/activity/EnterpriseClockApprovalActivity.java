@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.common.SimpleTabEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -94,7 +95,7 @@ public class EnterpriseClockApprovalActivity extends BaseSelectFragmentActivity 
             CommonUtil.setAlpha(0.7F, this);
             Intent intent = new Intent(this, EnterpriseClockSelectActivity.class);
             intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-            startActivityForResult(intent, 7500);
+            startActivityForResult(intent, PageCodeConstant.ENTERPRISE_CLOCK_SELECT);
         });
     }
 
@@ -123,7 +124,7 @@ public class EnterpriseClockApprovalActivity extends BaseSelectFragmentActivity 
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 7500) {
+        if (requestCode == PageCodeConstant.ENTERPRISE_CLOCK_SELECT) {
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             // Without a base_select_model extra the filter is cleared.
             if (data.hasExtra("base_select_model")) {
