@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.CoachEntity;
 import org.zendeto.erpapp.backend.entity.home.ContactDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.EnterpriseClockEntity;
@@ -478,7 +479,7 @@ public class EnterpriseClockDetailsActivity
                 : mEnterpriseClockEntity.getCategory();
         SelectCoachListActivity.start(this, mTivServiceType.getTextContent(), category,
                 mTivEnterpriseStartDate.getTextContent(), mTivEnterpriseEndDate.getTextContent(),
-                7600);
+                PageCodeConstant.SELECT_COACH);
     }
 
     @OnClick(R.id.tv_button)
@@ -774,7 +775,7 @@ public class EnterpriseClockDetailsActivity
         if (resultCode == RESULT_OK) {
             // 7600 must match the request code passed to SelectCoachListActivity.start. A coach
             // who is the current user is refused, and the previous coach is kept.
-            if (7600 == requestCode && data != null) {
+            if (PageCodeConstant.SELECT_COACH == requestCode && data != null) {
                 CoachEntity coach = (CoachEntity) data.getSerializableExtra("coachEntity");
                 if (UserManager.instance.getUserId().equals(coach.getUserId())) {
                     ToastUtils.showShortCenterToast(this, "不可选择自己作为教练");
