@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.exercise.ScanExerciseResultEntity;
 import org.zendeto.erpapp.backend.entity.exercise.SignInDetailEntity;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
@@ -87,7 +88,7 @@ public class ScanExerciseActivity extends BaseToolbarActivity<ScanExercisePresen
     public void onClickScan() {
         // 5600 is the request code, and onActivityResult matches on the same value, so both must
         // change together.
-        ScanQRCodeActivity.start(this, 5600, 100, mActivityId);
+        ScanQRCodeActivity.start(this, PageCodeConstant.SCAN_QRCODE, 100, mActivityId);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class ScanExerciseActivity extends BaseToolbarActivity<ScanExercisePresen
         super.onActivityResult(requestCode, resultCode, data);
         // Any result that carries data opens the result screen, failed or cancelled scans
         // included. isScanSuccess is true only for RESULT_OK. A result without data is ignored.
-        if (requestCode == 5600 && data != null) {
+        if (requestCode == PageCodeConstant.SCAN_QRCODE && data != null) {
             boolean isScanSuccess = resultCode == RESULT_OK;
             String scanErrorMsg = data.getStringExtra("scanErrorMsg");
             //扫描得到的手机号
