@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.exercise.ScanExerciseResultEntity;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.base.presenter.BasePresenter;
@@ -131,7 +132,7 @@ public class ScanExerciseResultActivity extends BaseToolbarActivity {
     @OnClick(R.id.cv_scan)
     public void onClickScan() {
         // 5600: 扫码签到结果的请求码
-        ScanQRCodeActivity.start(this, 5600, 100,
+        ScanQRCodeActivity.start(this, PageCodeConstant.SCAN_QRCODE, 100,
                 mActivityId);
     }
 
@@ -141,7 +142,7 @@ public class ScanExerciseResultActivity extends BaseToolbarActivity {
         // Only the 5600 scan request with returned data is handled, so a return without data
         // leaves the current result on screen. Any result code other than RESULT_OK shows a
         // failure.
-        if (requestCode == 5600 && data != null) {
+        if (requestCode == PageCodeConstant.SCAN_QRCODE && data != null) {
             if (resultCode == RESULT_OK) {
                 isSuccess = true;
             } else {
