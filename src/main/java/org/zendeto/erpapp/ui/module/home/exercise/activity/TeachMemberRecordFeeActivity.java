@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
@@ -249,7 +250,7 @@ public class TeachMemberRecordFeeActivity extends BaseToolbarActivity<TeachMembe
         // A cancelled or failed pick is ignored, and the user can tap the image again.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(localMediaList)) {
                         // Only the first selected item's compressed file is decoded.
