@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ExerciseListEntity;
 import org.zendeto.erpapp.backend.entity.home.FeeDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.OCREntity;
@@ -374,7 +376,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
 
                 Intent intent = new Intent(ExerciseAddFeeActivity.this, ExerciseListActivity.class);
                 intent.putExtra("collection_activity", "fee_activity");
-                startActivityForResult(intent, 8200);
+                startActivityForResult(intent, PageCodeConstant.COLLECTION_ACTIVITY_CODE);
             });
 
             // The assignment inside the condition sets haveButtonOper from the task edit
@@ -646,7 +648,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
                     if (mRelevanceFeeEntity == null) {
                         Intent intent = new Intent(this, SearchRelevanceFeeActivity.class);
                         intent.putExtra("isExercise", true);
-                        startActivityForResult(intent, 5400);
+                        startActivityForResult(intent, PageCodeConstant.SELECT_RELEVANCE_FEE);
                     } else {
                         //取消认领时，缴费区域可见则隐藏
                         if (ll_order_content.getVisibility() == View.VISIBLE) {
@@ -664,7 +666,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
             case R.id.tiv_company_bank:
                 // The bank row and the account row both open the same bank picker; the result
                 // arrives as 5300 and fills both.
-                IntentUtil.showIntentWithCode(ExerciseAddFeeActivity.this, QueryBankActivity.class, 5300);
+                IntentUtil.showIntentWithCode(ExerciseAddFeeActivity.this, QueryBankActivity.class, PageCodeConstant.SELECT_BANK);
                 break;
             // 支付类型
             case R.id.tiv_pay_type:
@@ -930,7 +932,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 // 选择活动
-                case 8200:
+                case PageCodeConstant.COLLECTION_ACTIVITY_CODE:
                     // This replaces the selected activity and refetches its amount using whatever
                     // phone is currently entered.
                     mExerciseListEntity = (ExerciseListEntity) data.getSerializableExtra("exerciseListEntity");
@@ -939,7 +941,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
                     setDetatils(mExerciseListEntity);
                     break;
                 // 拍照
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Only the first picked image is decoded, from its compressed path.
                     List<LocalMedia> mImagePathList = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(mImagePathList)) {
@@ -948,7 +950,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
                     }
                     break;
                 // 认领费用
-                case 5400:
+                case PageCodeConstant.SELECT_RELEVANCE_FEE:
                     RelevanceFeeEntity relevanceFeeEntity = (RelevanceFeeEntity) data.getSerializableExtra("relevanceFeeEntity");
                     // A claimed fee is accepted only when its usable amount covers the sign-up
                     // amount; an equal amount is accepted.
@@ -965,7 +967,7 @@ public class ExerciseAddFeeActivity extends BaseToolbarActivity<ExerciseAddFeePr
                     break;
 
                 // 选择收款银行
-                case 5300:
+                case PageCodeConstant.SELECT_BANK:
                     String bankName = data.getStringExtra("bankName");
                     // The full account is stored for save() before setTivCompanyAccount masks it
                     // for display, so this must stay a separate assignment.

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ExerciseListEntity;
 import org.zendeto.erpapp.backend.entity.home.RelevanceFeeEntity;
 import org.zendeto.erpapp.backend.vo.SelectExcerciseListVO;
@@ -105,7 +106,7 @@ public class ExerciseListActivity extends BaseRvActivity<ExerciseListPresenter>
                 newIntent.putExtras(intent.getExtras());
             }
             if (isFeeActivity) {
-                startActivityForResult(newIntent, 8200);
+                startActivityForResult(newIntent, PageCodeConstant.COLLECTION_ACTIVITY_CODE);
             } else {
                 startActivity(newIntent);
             }
@@ -265,7 +266,7 @@ public class ExerciseListActivity extends BaseRvActivity<ExerciseListPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the search result straight back to this screen's caller.
-        if (RESULT_OK == resultCode && requestCode == 8200) {
+        if (RESULT_OK == resultCode && requestCode == PageCodeConstant.COLLECTION_ACTIVITY_CODE) {
             setResult(RESULT_OK, data);
             finish();
         }
