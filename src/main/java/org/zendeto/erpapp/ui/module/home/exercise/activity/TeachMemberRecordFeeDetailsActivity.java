@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.exercise.TeachMemberProjectEntity;
 import org.zendeto.erpapp.backend.entity.exercise.TeachMemberRegistrationEntity;
 import org.zendeto.erpapp.backend.eventbus.TeachMemberRecordFeeSuccessEvent;
@@ -221,7 +223,7 @@ public class TeachMemberRecordFeeDetailsActivity extends
     @OnClick(R.id.tiv_project)
     public void onProject(View view) {
         // 7400 is the request code that onActivityResult checks for the project choice.
-        TeachMemberSelectProjectActivity.start(this, mActivityId, 7400);
+        TeachMemberSelectProjectActivity.start(this, mActivityId, PageCodeConstant.SELECT_TEACH_MEMBER_PRODUCT);
     }
     @OnClick(R.id.tv_add)
     public void onAddImg(View view) {
@@ -431,7 +433,7 @@ public class TeachMemberRecordFeeDetailsActivity extends
         if (resultCode == Activity.RESULT_OK) {
             // Takes the project id, name, discount, discount price and price. The price becomes
             // the sign-up amount.
-            if (requestCode == 7400) {
+            if (requestCode == PageCodeConstant.SELECT_TEACH_MEMBER_PRODUCT) {
                 //点击选择了报名项目（包含折扣信息）
                 TeachMemberProjectEntity serializableExtra = (TeachMemberProjectEntity) data.getSerializableExtra("teachMemberProjectEntity");
 
@@ -445,7 +447,7 @@ public class TeachMemberRecordFeeDetailsActivity extends
                 setDetails(mTeachMemberRegistrationEntity);
             }
             // Results for request 188 are read as a picture selection.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (!ValidationUtil.isEmpty(selectList)) {
                     List<ImageItem> imageItems = new ArrayList<>();
