@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MakeupCourseEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.common.SimpleFragmentPageAdapter;
@@ -47,7 +48,7 @@ public class AssetManagementActivity extends BaseToolbarActivity<AssetManagement
         setRightMenuOne(R.drawable.common_search2, () -> {
         });
         setRightMenuTwo(R.drawable.sao, () -> {
-            ScanQRCodeActivity.start(this, 8900,300);
+            ScanQRCodeActivity.start(this, PageCodeConstant.PROPERTY_QRCODE,300);
         });
 
         // initViews reads type1 to choose the tabs. Any non-zero value, including the default 1,
