@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.VisitListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -78,7 +79,7 @@ public class VisitListActivity extends BaseSelectRvActivity<VisitListPresenter> 
         setRightMenuOne(R.drawable.common_add, new BaseToolbarActivity.OnMenuClickListener() {
             @Override
             public void onMenuClick() {
-                IntentUtil.showIntentWithCode(VisitListActivity.this, CreateVisitActivity.class, 1000);
+                IntentUtil.showIntentWithCode(VisitListActivity.this, CreateVisitActivity.class, PageCodeConstant.VISIT_CREATE);
             }
         });
         setRightMenuTwo(R.drawable.common_search2, new BaseToolbarActivity.OnMenuClickListener() {
@@ -116,7 +117,7 @@ public class VisitListActivity extends BaseSelectRvActivity<VisitListPresenter> 
                 Intent intent = new Intent(VisitListActivity.this, VisitSelectActivity.class);
                 // 900 is the request code matched in onActivityResult.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-                startActivityForResult(intent, 900);
+                startActivityForResult(intent, PageCodeConstant.VISIT_SELECT);
             }
         });
     }
@@ -176,7 +177,7 @@ public class VisitListActivity extends BaseSelectRvActivity<VisitListPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read with no null check, so a RESULT_OK for request 900 must carry an Intent.
-        if (resultCode == RESULT_OK && 900 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.VISIT_SELECT == requestCode) {
             SelectVisitListVO selectVisitListVO = (SelectVisitListVO) data.getSerializableExtra("base_select_model");
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             if (selectVisitListVO != null) {
@@ -200,7 +201,7 @@ public class VisitListActivity extends BaseSelectRvActivity<VisitListPresenter> 
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
-        } else if (resultCode == RESULT_OK && 1000 == requestCode) {
+        } else if (resultCode == RESULT_OK && PageCodeConstant.VISIT_CREATE == requestCode) {
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
