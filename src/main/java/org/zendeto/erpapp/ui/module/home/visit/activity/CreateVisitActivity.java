@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ChooseContactEntity;
 import org.zendeto.erpapp.backend.entity.home.UserAndOrganizationEntity;
 import org.zendeto.erpapp.backend.entity.office.MyGradeEntity;
@@ -197,7 +198,7 @@ public class CreateVisitActivity extends BaseToolbarActivity<CreateVisitPresente
         // The class list depends on the chosen contact, so taps are ignored until one is set. 4700
         // must match the check in onActivityResult.
         if (mChooseContactEntity != null) {
-            SelectContactGradeActivity.start(this, mChooseContactEntity.getContactId(), 4700);
+            SelectContactGradeActivity.start(this, mChooseContactEntity.getContactId(), PageCodeConstant.CHOOSE_GRADE);
         }
     }
 
@@ -418,7 +419,7 @@ public class CreateVisitActivity extends BaseToolbarActivity<CreateVisitPresente
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 4700 updates the class. A cancel keeps the previous class
         // id.
-        if (resultCode == Activity.RESULT_OK && 4700 == requestCode) {
+        if (resultCode == Activity.RESULT_OK && PageCodeConstant.CHOOSE_GRADE == requestCode) {
             MyGradeEntity grade = (MyGradeEntity) data.getSerializableExtra("selected_grade");
             mTivGrade.setTextContent(grade.getName());
             mClassId = grade.getClassId();
