@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.PlanListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -76,7 +77,7 @@ public class PlanListActivity extends BaseSelectRvActivity<PlanListPresenter> im
             finish();
         });
         setRightMenuOne(R.drawable.common_add, () -> {
-            IntentUtil.showIntentWithCode(this, CreatePlanActivity.class, 1700, new String[]{"plan_page_type"}, new String[]{"plan_create"});
+            IntentUtil.showIntentWithCode(this, CreatePlanActivity.class, PageCodeConstant.PLAN_CREATE, new String[]{"plan_page_type"}, new String[]{"plan_create"});
         });
         setRightMenuTwo(R.drawable.common_search2, () -> {
             IntentUtil.showIntent(this, SearchPlanActivity.class);
@@ -144,7 +145,7 @@ public class PlanListActivity extends BaseSelectRvActivity<PlanListPresenter> im
                 // The last selection is passed along so the filter screen can restore it. Request
                 // code 1600 is matched in onActivityResult.
                 intent.putExtra("temp_select_model", mPlanTempSelectVO);
-                startActivityForResult(intent, 1600);
+                startActivityForResult(intent, PageCodeConstant.PLAN_SELECT);
             }
         });
     }
@@ -209,7 +210,7 @@ public class PlanListActivity extends BaseSelectRvActivity<PlanListPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // 1600 is the filter screen. 1700 is plan creation, and 1900 also triggers a reload. Other
         // results are ignored.
-        if (resultCode == RESULT_OK && 1600 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.PLAN_SELECT == requestCode) {
             mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
             mPlanTempSelectVO = (TempPlanSelectVO) data.getSerializableExtra("temp_select_model");
             // A null entity (reset) or one with no search fields clears the filter indicator.
@@ -221,7 +222,7 @@ public class PlanListActivity extends BaseSelectRvActivity<PlanListPresenter> im
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
-        } else if (resultCode == RESULT_OK && (requestCode == 1700 || requestCode == 1900)) {
+        } else if (resultCode == RESULT_OK && (requestCode == PageCodeConstant.PLAN_CREATE || requestCode == PageCodeConstant.PLAN_DETAIL)) {
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
