@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.PlanDetailEntity;
 import org.zendeto.erpapp.backend.entity.mine.UserEntity;
 import org.zendeto.erpapp.backend.eventbus.ProDetailPlanUpdateEvent;
@@ -268,7 +269,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
                             intent.putExtra("plan_detail_page_type", "plan_detail_project_detial");
                         }
                         // 1800 must match the request code checked in onActivityResult.
-                        startActivityForResult(intent, 1800);
+                        startActivityForResult(intent, PageCodeConstant.PLAN_EDIT);
                     }
                 }
             });
@@ -280,7 +281,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == RESULT_OK && 1800 == requestCode) {
+        if(resultCode == RESULT_OK && PageCodeConstant.PLAN_EDIT == requestCode) {
             // Reloads using the id of the entity that was sent to the edit screen.
             mPresenter.getPlanDetail(mPlanDetailEntity.getPlanId());
             if (isProjectLeader) {
