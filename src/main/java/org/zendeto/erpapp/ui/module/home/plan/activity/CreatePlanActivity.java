@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.PlanDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.ProjectDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.ProjectListEntity;
@@ -161,7 +162,7 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
                 mCreatePlanList.set(pos, vo);
                 // Request code 1400 is routed to chooseProject in onActivityResult.
                 IntentUtil.showIntentWithCode(CreatePlanActivity.this, ChooseProjectActivity.class,
-                        1400);
+                        PageCodeConstant.PROJECT_CHOOSE);
             }
 
         });
@@ -195,7 +196,7 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
             intent.putExtra("plan_edit_project_member", mProjectListEntity);
         }
         // Request code 1500 is routed to chooseResponsePeople.
-        startActivityForResult(intent, 1500);
+        startActivityForResult(intent, PageCodeConstant.PROJECT_MEMBER_CHOOSE);
     }
 
     /**
@@ -309,10 +310,10 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
         // A cancelled picker or a null intent leaves every row unchanged.
         if (null != data && resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1500:
+                case PageCodeConstant.PROJECT_MEMBER_CHOOSE:
                     chooseResponsePeople(data);
                     break;
-                case 1400:
+                case PageCodeConstant.PROJECT_CHOOSE:
                     chooseProject(data);
                     break;
             }
