@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContractListEntity;
 import org.zendeto.erpapp.backend.entity.home.FeeEntity;
 import org.zendeto.erpapp.backend.eventbus.ContractUpdateEvent;
@@ -183,7 +184,7 @@ public class ContractFeeDetailActivity extends BaseToolbarActivity<ContractFeeDe
                         intent.putExtra("fee_type_id", mContractDetail.getContractId());
                         // Request code 3200 is handled in onActivityResult to reload the header
                         // and the fee list.
-                        startActivityForResult(intent, 3200);
+                        startActivityForResult(intent, PageCodeConstant.FEE_CREATE);
                     }
                 }
                 break;
@@ -370,11 +371,11 @@ public class ContractFeeDetailActivity extends BaseToolbarActivity<ContractFeeDe
             switch (requestCode) {
                 // Case 3200 falls through on purpose so that it also reloads the fee list from
                 // page 1.
-                case 3200:
+                case PageCodeConstant.FEE_CREATE:
                     getContractDetailData();
                     setResult(Activity.RESULT_OK);
                     // 继续刷新收付款列表
-                case 3300:
+                case PageCodeConstant.FEE_EDIT:
                     currentPage = 1;
                     getFeeData();
                     break;
