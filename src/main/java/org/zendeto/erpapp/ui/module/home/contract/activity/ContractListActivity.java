@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.ContractListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -80,7 +81,7 @@ public class ContractListActivity extends BaseSelectRvActivity<ContractListPrese
         setRightMenuOne(R.drawable.common_add, new BaseToolbarActivity.OnMenuClickListener() {
             @Override
             public void onMenuClick() {
-                IntentUtil.showIntentWithCode(ContractListActivity.this, CreateContractActivity.class, 3600,
+                IntentUtil.showIntentWithCode(ContractListActivity.this, CreateContractActivity.class, PageCodeConstant.CONTRACT_CREATE,
                         new String[] {"CONTRACT_PAGE_CODE"},
                         new String[] {"CONTRACT_CREATE"});
             }
@@ -117,7 +118,7 @@ public class ContractListActivity extends BaseSelectRvActivity<ContractListPrese
                 // The previous selection state is handed back so the filter screen reopens with it
                 // instead of rebuilding its defaults.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-                startActivityForResult(intent, 3400);
+                startActivityForResult(intent, PageCodeConstant.CONTRACT_SELECT);
             }
         });
     }
@@ -184,7 +185,7 @@ public class ContractListActivity extends BaseSelectRvActivity<ContractListPrese
         // Cancelled screens leave the current filter and list untouched.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 3400:
+                case PageCodeConstant.CONTRACT_SELECT:
                     SelectContractListVO vo = (SelectContractListVO) data.getSerializableExtra("base_select_model");
                     mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
                     if (vo != null) {
@@ -211,10 +212,10 @@ public class ContractListActivity extends BaseSelectRvActivity<ContractListPrese
                     getDataList();
 
                     break;
-                case 3500:
+                case PageCodeConstant.CONTRACT_FEE_DETAIL:
                 // 3600 is the request code used to open CreateContractActivity, so a created
                 // contract reloads the list from page one.
-                case 3600:
+                case PageCodeConstant.CONTRACT_CREATE:
                     setCurrentPage(1);
                     setIsLoadMore(false);
                     getDataList();
