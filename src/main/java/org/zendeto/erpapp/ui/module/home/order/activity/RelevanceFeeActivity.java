@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.RelevanceFeeEntity;
 import org.zendeto.erpapp.ui.adapter.home.SearchRelevanceAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseRvActivity;
@@ -60,7 +61,7 @@ public class RelevanceFeeActivity
         setRightMenuOne(R.drawable.common_search2, () -> {
             Intent intent = new Intent(this, SearchRelevanceFeeActivity.class);
             intent.putExtra("isExercise", false);
-            startActivityForResult(intent, 5400);
+            startActivityForResult(intent, PageCodeConstant.SELECT_RELEVANCE_FEE);
         });
     }
 
@@ -194,7 +195,7 @@ public class RelevanceFeeActivity
         // screen closes. A cancelled search leaves it open.
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 5400:
+                case PageCodeConstant.SELECT_RELEVANCE_FEE:
                     setResult(RESULT_OK, data);
                     finish();
                     break;
