@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.OrderListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -76,7 +77,7 @@ public class OrderListActivity extends BaseSelectRvActivity<OrderListPresenter> 
         setRightMenuOne(R.drawable.common_add, new OnMenuClickListener() {
             @Override
             public void onMenuClick() {
-                IntentUtil.showIntentWithCode(OrderListActivity.this, CreateOrderActivity.class, 2300);
+                IntentUtil.showIntentWithCode(OrderListActivity.this, CreateOrderActivity.class, PageCodeConstant.ORDER_CREATE);
             }
         });
     }
@@ -102,7 +103,7 @@ public class OrderListActivity extends BaseSelectRvActivity<OrderListPresenter> 
             // The previous filter items are passed in so the filter screen reopens with the same
             // choices. The list must be Serializable at runtime for this cast.
             intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-            startActivityForResult(intent, 2200);
+            startActivityForResult(intent, PageCodeConstant.ORDER_SELECT);
         });
     }
 
@@ -164,7 +165,7 @@ public class OrderListActivity extends BaseSelectRvActivity<OrderListPresenter> 
             return;
         }
         switch (requestCode) {
-            case 2200: {
+            case PageCodeConstant.ORDER_SELECT: {
                 SelectOrderListVO selectVo = (SelectOrderListVO) data
                         .getSerializableExtra("base_select_model");
                 mMultiSelectItems = (List<MultiSelectItem>) data
@@ -194,8 +195,8 @@ public class OrderListActivity extends BaseSelectRvActivity<OrderListPresenter> 
                 break;
             }
             // After either of these screens returns OK, the list reloads from page 1.
-            case 2300:
-            case 2400: {
+            case PageCodeConstant.ORDER_CREATE:
+            case PageCodeConstant.ORDER_FEE_DETAIL: {
                 setCurrentPage(1);
                 setIsLoadMore(false);
                 getDataList();
