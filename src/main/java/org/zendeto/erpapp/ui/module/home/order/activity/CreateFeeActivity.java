@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.FeeDetailEntity;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.home.order.presenter.CreateFeePresenter;
@@ -284,7 +285,7 @@ public class CreateFeeActivity extends BaseToolbarActivity<CreateFeePresenter> i
             // onActivityResult, which fills both rows.
             case R.id.tiv_company_bank:
                 IntentUtil.showIntentWithCode(CreateFeeActivity.this, QueryBankActivity.class,
-                        5300);
+                        PageCodeConstant.SELECT_BANK);
                 break;
             case R.id.tiv_tran_date:
                 chooseDate();
@@ -334,7 +335,7 @@ public class CreateFeeActivity extends BaseToolbarActivity<CreateFeePresenter> i
         Intent intent = new Intent(CreateFeeActivity.this, AchievementAssignActivity.class);
         intent.putExtra("order_id", mFeeTypeId);
         intent.putExtra("is_order_intent_introduct", mIsIntentIntroduct);
-        startActivityForResult(intent, 4300);
+        startActivityForResult(intent, PageCodeConstant.ACHIEVEMENT_ASSIGN);
         ToastUtils.showLongCenterToast(this, "由于缴费时间变更，需要重新配置业绩提成！");
     }
 
@@ -460,7 +461,7 @@ public class CreateFeeActivity extends BaseToolbarActivity<CreateFeePresenter> i
         // A cancelled pick leaves the current bank and account as they were.
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 5300:
+                case PageCodeConstant.SELECT_BANK:
                     bankName = data.getStringExtra("bankName");
                     mCompanyBankAccount = data.getStringExtra("bankAccount");
                     mTivCompanyBank.setTextContent(bankName);
