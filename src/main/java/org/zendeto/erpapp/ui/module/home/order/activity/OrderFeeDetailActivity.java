@@ -17,12 +17,14 @@ import butterknife.Optional;
 
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.OrderDetailEntity;
 import org.zendeto.erpapp.backend.eventbus.OrderUpdateEvent;
 import org.zendeto.erpapp.backend.eventbus.UploadImageEvent;
@@ -331,7 +333,7 @@ public class OrderFeeDetailActivity extends BaseToolbarActivity<OrderFeeDetailPr
             intent.putExtra("protocol_mobile_1", mOrderDetail.getProtocolMobile1());
             intent.putExtra("protocol_mobile_2", mOrderDetail.getProtocolMobile2());
             // Request code 4900 is matched in onActivityResult.
-            startActivityForResult(intent, 4900);
+            startActivityForResult(intent, PageCodeConstant.GENERATE_PROTOCOL);
         }
     }
 
@@ -368,12 +370,12 @@ public class OrderFeeDetailActivity extends BaseToolbarActivity<OrderFeeDetailPr
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK are ignored for both request codes.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4900) {
+            if (requestCode == PageCodeConstant.GENERATE_PROTOCOL) {
                 if (mOrderDetail != null) {
                     // Keeps the cached URL in step, so the next setIsSignature passes the new one.
                     mOrderDetail.setProtocolQrCodeUrl(data.getStringExtra("qrcode_url"));
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Request 188 handles the PictureSelector result. Only the first item's compressed
                 // file is decoded and uploaded.
                 List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
