@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.AchievementAssignEntity;
 import org.zendeto.erpapp.ui.adapter.home.OrderAchievementAdapter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseRecycleViewFragment;
@@ -80,7 +81,7 @@ public class OrderAchievementFragment extends BaseRecycleViewFragment<OrderAchie
                     intent.putExtra("is_order_intent_introduct", mIsIntentIntroduct);
                     // Request code 4300 must match the case in onActivityResult, or the list will
                     // not reload after an assignment is saved.
-                    startActivityForResult(intent, 4300);
+                    startActivityForResult(intent, PageCodeConstant.ACHIEVEMENT_ASSIGN);
                 }
             }
         });
@@ -93,7 +94,7 @@ public class OrderAchievementFragment extends BaseRecycleViewFragment<OrderAchie
         // in place.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 4300:
+                case PageCodeConstant.ACHIEVEMENT_ASSIGN:
                     getDataList();
                     break;
                 default:
