@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.FeeDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.FeeEntity;
 import org.zendeto.erpapp.backend.entity.home.OCREntity;
@@ -244,7 +245,7 @@ public class OrderFeeListFragment extends BaseRecycleViewFragment<OrderFeeListPr
         }
         intent.putExtra("is_order_intent_introduct", getArguments().getString("is_order_intent_introduct"));
         // Request code 3200 is handled in onActivityResult.
-        startActivityForResult(intent, 3200);
+        startActivityForResult(intent, PageCodeConstant.FEE_CREATE);
     }
 
     @Override
@@ -315,15 +316,15 @@ public class OrderFeeListFragment extends BaseRecycleViewFragment<OrderFeeListPr
             switch (requestCode) {
                 // A newly created fee also changes the order, so 3200 posts an order update and
                 // then falls through to the 3300 list reload.
-                case 3200:
+                case PageCodeConstant.FEE_CREATE:
                     updateOrder(); // 刷新订单状态
                     getActivity().setResult(Activity.RESULT_OK);
                     // fall through
-                case 3300: // 保存、交费时，刷新费用列表
+                case PageCodeConstant.FEE_EDIT: // 保存、交费时，刷新费用列表
                     setCurrentPage(1);
                     getDataList(); // 重新获取费用列表
                     break;
-                case 5400:
+                case PageCodeConstant.SELECT_RELEVANCE_FEE:
                     // The relevance call is made only when the returned extra really is a
                     // RelevanceFeeEntity. Otherwise the result is dropped.
                     Serializable serializableExtra = data.getSerializableExtra("relevanceFeeEntity");
@@ -361,7 +362,7 @@ public class OrderFeeListFragment extends BaseRecycleViewFragment<OrderFeeListPr
             Intent intent = new Intent(mContext, RelevanceFeeActivity.class);
             intent.putExtra("contact_id", mContactId);
             intent.putExtra("contact_phone", mContactPhone);
-            startActivityForResult(intent, 5400);
+            startActivityForResult(intent, PageCodeConstant.SELECT_RELEVANCE_FEE);
 
         } else {
             ToastUtils.showShortCenterToast(getActivity(), "该笔订单未配置提成，请配置后再认领费用");
