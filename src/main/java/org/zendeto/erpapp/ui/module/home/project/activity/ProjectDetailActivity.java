@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.PlanListEntity;
 import org.zendeto.erpapp.backend.entity.home.ProjectDetailEntity;
 import org.zendeto.erpapp.backend.entity.mine.UserEntity;
@@ -184,7 +185,7 @@ public class ProjectDetailActivity extends BaseToolbarActivity<ProjectDetailPres
                 Intent mIntent1 = new Intent(ProjectDetailActivity.this, CreateProjectActivity.class);
                 mIntent1.putExtra("project_detail_entity", mProjectDetail);
                 mIntent1.putExtra("project_page_type", "project_edit");
-                startActivityForResult(mIntent1, 1300);
+                startActivityForResult(mIntent1, PageCodeConstant.PROJECT_EDIT);
             });
         }
     }
@@ -281,8 +282,8 @@ public class ProjectDetailActivity extends BaseToolbarActivity<ProjectDetailPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1300: project edit, 1900: plan edit
-        if (resultCode == RESULT_OK && (requestCode == 1300 ||
-                requestCode == 1900)) {
+        if (resultCode == RESULT_OK && (requestCode == PageCodeConstant.PROJECT_EDIT ||
+                requestCode == PageCodeConstant.PLAN_DETAIL)) {
             getProjectDetailData();
         }
     }
