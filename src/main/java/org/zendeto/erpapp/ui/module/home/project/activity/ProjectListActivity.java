@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.ProjectListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -161,7 +162,7 @@ public class ProjectListActivity extends BaseSelectRvActivity<ProjectListPresent
                 mIntent.putExtra("temp_select_model", mProjectTempSelectVO);
                 // The current selection model is passed along so the selection screen can restore
                 // it. Request code 1100 is handled in onActivityResult.
-                startActivityForResult(mIntent, 1100);
+                startActivityForResult(mIntent, PageCodeConstant.PROJECT_SELECT);
             }
         });
     }
@@ -241,7 +242,7 @@ public class ProjectListActivity extends BaseSelectRvActivity<ProjectListPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && 1100 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.PROJECT_SELECT == requestCode) {
             mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
             mProjectTempSelectVO = (TempProjectSelectVO) data.getSerializableExtra("temp_select_model");
             // The filter indicator lights only when the returned model has search fields.
