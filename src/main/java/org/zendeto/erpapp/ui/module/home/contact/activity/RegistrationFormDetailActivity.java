@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.contact.RegistrationFormEntity;
 import org.zendeto.erpapp.backend.entity.home.ChooseProductEntity;
 import org.zendeto.erpapp.backend.eventbus.ChooseProductEvent;
@@ -577,14 +578,14 @@ public class RegistrationFormDetailActivity extends BaseToolbarActivity<Registra
         intent.putExtra("LABEL_LIST", labels);
         // All three label pickers share request code 5000; onActivityResult tells them apart by
         // the "codeType" extra returned with the result, not by the code.
-        startActivityForResult(intent, 5000);
+        startActivityForResult(intent, PageCodeConstant.SELECT_LABEL);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK) {
-            if(requestCode == 5000 && data != null) {
+            if(requestCode == PageCodeConstant.SELECT_LABEL && data != null) {
                 // The selected labels come back as a serialized ArrayList under "selectedLabel".
                 ArrayList<String> selectedLabel = (ArrayList<String>)data.getSerializableExtra("selectedLabel");
                 String type = data.getStringExtra("codeType");
