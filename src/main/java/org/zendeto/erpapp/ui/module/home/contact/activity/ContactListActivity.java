@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -20,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.BusinessCardEntity;
 import org.zendeto.erpapp.backend.entity.home.ContactListEntity;
@@ -211,7 +213,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
                 // choices. On first open this is null, and the filter screen then builds its
                 // default rows.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-                startActivityForResult(intent, 200);
+                startActivityForResult(intent, PageCodeConstant.CONTACT_SELECT);
             }
         });
         mRgType.setOnCheckedChangeListener(this);
@@ -275,7 +277,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
                     case "手工录入": //手工录入
                         // Request code 300 makes the list refresh when the create screen returns
                         // OK.
-                        IntentUtil.showIntentWithCode(ContactListActivity.this, CreateContactActivity.class, 300, new String[] {"is_contact_create"}, new String[] {"contact_create"});
+                        IntentUtil.showIntentWithCode(ContactListActivity.this, CreateContactActivity.class, PageCodeConstant.CONTACT_CREATE, new String[] {"is_contact_create"}, new String[] {"contact_create"});
                         break;
                     case "扫名片":
                         // Storage and camera are requested together. Only a full grant opens the
@@ -427,7 +429,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
                     intent.putExtra("business_card_entity", businessCardEntity);
                     // Same request code as manual entry, so the list refreshes after a card-based
                     // contact is saved.
-                    startActivityForResult(intent, 300);
+                    startActivityForResult(intent, PageCodeConstant.CONTACT_CREATE);
                 }
             });
 
@@ -442,7 +444,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
             return;
         }
         switch (requestCode) {
-            case 200:
+            case PageCodeConstant.CONTACT_SELECT:
                 // A null VO means the filter was cleared; person and department then fall back to
                 // the logged-in user.
                 mSelectContactListVO = (SelectContactListVO) data.getSerializableExtra("base_select_model");
@@ -465,7 +467,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
                 }
                 refreshContactList();
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 showLoading(1);
@@ -476,7 +478,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
                     mPresenter.getScanToken();
                 }
                 break;
-            case 300:
+            case PageCodeConstant.CONTACT_CREATE:
                 refreshContactList();
                 break;
             default:
