@@ -62,19 +62,19 @@ public class ConsumerGroupListActivity extends BaseToolbarActivity {
 
     public void showChartLoading() {
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(1);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
         }
     }
 
     public void hideChartLoading() {
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(1001);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
         }
     }
 
     public void showChartNoData() {
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(3);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
         }
     }
 
@@ -82,7 +82,7 @@ public class ConsumerGroupListActivity extends BaseToolbarActivity {
     public void showNetError(boolean isMobile) {
         super.showNetError(isMobile);
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(2);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_NET);
         }
     }
 
