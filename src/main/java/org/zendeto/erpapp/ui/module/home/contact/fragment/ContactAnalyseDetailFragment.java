@@ -45,21 +45,21 @@ public class ContactAnalyseDetailFragment extends BaseFragment<ContactAnalyseTab
         // The binding sets this field to null on unbind. The null check lets late presenter
         // callbacks pass without touching a released view.
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(1);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
         }
     }
 
     @Override
     public void hideChartLoading() {
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(1001);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
         }
     }
 
     @Override
     public void showChartNoData() {
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(3);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
         }
     }
 
@@ -69,7 +69,7 @@ public class ContactAnalyseDetailFragment extends BaseFragment<ContactAnalyseTab
         // status.
         super.showNetError(isPullRfresh);
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(2);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_NET);
         }
     }
 
