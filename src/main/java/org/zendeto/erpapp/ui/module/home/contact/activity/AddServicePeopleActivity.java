@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContactServicePeopleEntity;
 import org.zendeto.erpapp.backend.entity.home.UserAndOrganizationEntity;
 import org.zendeto.erpapp.backend.eventbus.SelectUserEvent;
@@ -162,7 +163,7 @@ public class AddServicePeopleActivity extends BaseToolbarActivity<AddServicePeop
         // Only events coded 400, the code this screen sends to the picker, are handled. Only the
         // first selected user is used.
         if (event != null && !ValidationUtil.isEmpty(event.getSelectUserVOs())
-                && event.getCode() == 400) {
+                && event.getCode() == PageCodeConstant.CONTACT_ADD_SERVICE_PEOPLE) {
 			mSelectUser = event.getSelectUserVOs().get(0);
 			mTivServicePeople.setTextContent(mSelectUser.getUserName());
 			// In create mode, picking someone who already serves this contact preselects that
@@ -192,7 +193,7 @@ public class AddServicePeopleActivity extends BaseToolbarActivity<AddServicePeop
             intent.putExtra("organization_stucture_type", "single_choose_user");
             intent.putExtra("organization_stucture_premission", "N");
             // Must equal the 400 checked in getServicePeople, or the selection is dropped.
-            intent.putExtra("CODE", 400);
+            intent.putExtra("CODE", PageCodeConstant.CONTACT_ADD_SERVICE_PEOPLE);
             startActivity(intent);
         }
     }
