@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.BusinessCardEntity;
 import org.zendeto.erpapp.backend.entity.home.ChooseContactEntity;
 import org.zendeto.erpapp.backend.entity.home.ContactDetailEntity;
@@ -509,7 +510,7 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
             case R.id.tiv_address_location://定位
                 Intent intentAddLoc = new Intent(this, ChooseAddressActivity.class);
                 // Request code 6800 must match the location case in onActivityResult.
-                startActivityForResult(intentAddLoc, 6800);
+                startActivityForResult(intentAddLoc, PageCodeConstant.CHOOSE_COMPANY_ADDRESS);
                 break;
             case R.id.iv_resoucre://来源记录
                 // Reads the contact id from mContactDetailEntity, so this is expected only when an
@@ -600,11 +601,11 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
                     // Request code 4600 must match the company case in onActivityResult. When
                     // creating, the social code is picked through the same company search; when
                     // editing, it goes through a dialog seeded with the current company name.
-                    IntentUtil.showIntentWithCode(this, QueryCompanyActivity.class, 4600);
+                    IntentUtil.showIntentWithCode(this, QueryCompanyActivity.class, PageCodeConstant.CHOOSE_COMPANY);
                 }
                 break;
             case R.id.tiv_company://公司名称
-                IntentUtil.showIntentWithCode(this, QueryCompanyActivity.class, 4600);
+                IntentUtil.showIntentWithCode(this, QueryCompanyActivity.class, PageCodeConstant.CHOOSE_COMPANY);
                 break;
             case R.id.iv_add://添加归属人
                 // Adds an empty owner row that the user then fills through the adapter's own item
@@ -788,7 +789,7 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
         }
         QueryCompanyEntity queryCompanyEntity;
         switch (requestCode) {
-            case 6800:
+            case PageCodeConstant.CHOOSE_COMPANY_ADDRESS:
                 if (data != null) {
                     String address = data.getStringExtra("company_address");
                     String province = data.getStringExtra("company_province");
@@ -810,7 +811,7 @@ public class CreateContactActivity extends BaseToolbarActivity<CreateContactPres
                 break;
             // Choosing a company overwrites address, industry, region, coordinates and company
             // figures, and clears the door plate so it cannot mismatch the new address.
-            case 4600:
+            case PageCodeConstant.CHOOSE_COMPANY:
                 queryCompanyEntity = (QueryCompanyEntity) data.getSerializableExtra("choose_company_entity");
                 if (queryCompanyEntity != null) {
                     mSelectCompanyId=queryCompanyEntity.getSelectCompanyId();
