@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContractListEntity;
 import org.zendeto.erpapp.ui.adapter.home.ContractListAdapter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseRecycleViewFragment;
@@ -72,7 +73,7 @@ public class ContactContractFragment extends BaseRecycleViewFragment<ContactCont
                 String[] values =
                         new String[]{mContactId, contactName, "CONTRACT_CREATE"};
                 // Request code 560 is handled in onActivityResult() to reload the list.
-                IntentUtil.showIntentWithCode(ContactContractFragment.this, CreateContractActivity.class, 560,
+                IntentUtil.showIntentWithCode(ContactContractFragment.this, CreateContractActivity.class, PageCodeConstant.CONTACT_DETAIL_CREATE_CONTRACT,
                         keys, values);
             }
         });
@@ -114,7 +115,7 @@ public class ContactContractFragment extends BaseRecycleViewFragment<ContactCont
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Either request code with RESULT_OK reloads from page 1 and replaces the list.
-        if ((requestCode == 560 || requestCode == 3500) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == PageCodeConstant.CONTACT_DETAIL_CREATE_CONTRACT || requestCode == PageCodeConstant.CONTRACT_FEE_DETAIL) && resultCode == Activity.RESULT_OK) {
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
