@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.contact.ConsumeGroupEntity;
 import org.zendeto.erpapp.backend.entity.office.MyGradeEntity;
 import org.zendeto.erpapp.backend.vo.SelectContactListVO;
@@ -110,7 +111,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
                 // The previous selections are sent back so the filter screen reopens with them. On
                 // the first open this is null.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-                startActivityForResult(intent, 4800);
+                startActivityForResult(intent, PageCodeConstant.CONSUMER_SELECT);
             }
         });
     }
@@ -126,7 +127,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
     public void onGradeClick() {
         Intent intent = new Intent(getContext(), SelectMyGradeActivity.class);
         intent.putExtra("use_permit", true);
-        startActivityForResult(intent, 4700);
+        startActivityForResult(intent, PageCodeConstant.CHOOSE_GRADE);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
         }
 
         switch (requestCode) {
-            case 4800:
+            case PageCodeConstant.CONSUMER_SELECT:
                 SelectContactListVO selectContactListVO = (SelectContactListVO) data.getSerializableExtra("base_select_model");
                 mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
 
@@ -178,7 +179,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
                 getCustomerData(entityId, deptId, contactCompany);
 
                 break;
-            case 4700:
+            case PageCodeConstant.CHOOSE_GRADE:
                 // The grade screen is expected to return a non-null grade on OK.
                 MyGradeEntity gradeEntity = (MyGradeEntity) data.getSerializableExtra("selected_grade");
                 mTvGrade.setText(gradeEntity.getName());
