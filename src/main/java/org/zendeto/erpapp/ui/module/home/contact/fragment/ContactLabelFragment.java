@@ -17,6 +17,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseFragment;
 import org.zendeto.erpapp.ui.module.home.contact.activity.EditLabelActivity;
 import org.zendeto.erpapp.ui.module.home.contact.presenter.ContactLabelPresenter;
@@ -98,7 +99,7 @@ public class ContactLabelFragment extends BaseFragment<ContactLabelPresenter>
         // The cast needs a Serializable list implementation, or it throws ClassCastException. A
         // null list is passed as null.
         intent.putExtra("LABEL_LIST", (Serializable) mLabelList);
-        startActivityForResult(intent, 4400);
+        startActivityForResult(intent, PageCodeConstant.EDIT_LABLE);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class ContactLabelFragment extends BaseFragment<ContactLabelPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the 4400 request refetches.
         if (resultCode == Activity.RESULT_OK
-            && requestCode == 4400) {
+            && requestCode == PageCodeConstant.EDIT_LABLE) {
             getData();
         }
     }
