@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContactServicePeopleEntity;
 import org.zendeto.erpapp.backend.entity.home.ContactServicePeopleEntity.ServiceUserVO;
 import org.zendeto.erpapp.ui.adapter.home.ContactServicePeopelAdapter;
@@ -205,7 +206,7 @@ public class ContactServicePeopleFragment extends BaseFragment<ContactServicePeo
             }
             intent.putExtra("all_contact_service_people", serviceUserList);
         }
-        startActivityForResult(intent, 500);
+        startActivityForResult(intent, PageCodeConstant.CONTACT_SERVICE_PEOPLE_LIST);
     }
 
     @Override
@@ -267,7 +268,7 @@ public class ContactServicePeopleFragment extends BaseFragment<ContactServicePeo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the add screen returns add_contact_service_people as true.
-        if (requestCode == 500 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PageCodeConstant.CONTACT_SERVICE_PEOPLE_LIST && resultCode == Activity.RESULT_OK && data != null) {
             boolean isAddSuccess = data.getBooleanExtra("add_contact_service_people", false);
             if (isAddSuccess) {
                 mPresenter.getServicePeopleList(mContactId);
