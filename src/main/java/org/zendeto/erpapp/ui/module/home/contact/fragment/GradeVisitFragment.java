@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContactVisitEntity;
 import org.zendeto.erpapp.ui.adapter.home.ContactVisitAdapter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseRecycleViewFragment;
@@ -83,7 +84,7 @@ public class GradeVisitFragment extends BaseRecycleViewFragment<GradeVisitPresen
                 intent.putExtra("isGradeVisit", true);
                 intent.putExtra("class_id",mClassId);
                 // Request code 1000 is matched in onActivityResult to reload the list.
-                GradeVisitFragment.this.startActivityForResult(intent, 1000);
+                GradeVisitFragment.this.startActivityForResult(intent, PageCodeConstant.VISIT_CREATE);
             }
         });
         setRefreshEnable(false);
@@ -135,7 +136,7 @@ public class GradeVisitFragment extends BaseRecycleViewFragment<GradeVisitPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Page 1 with load-more off makes the reload replace the rows rather than append them.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PageCodeConstant.VISIT_CREATE && resultCode == Activity.RESULT_OK) {
             // Reload the first page after a visit was created
             setCurrentPage(1);
             setIsLoadMore(false);
