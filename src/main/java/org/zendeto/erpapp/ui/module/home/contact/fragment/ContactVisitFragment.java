@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContactVisitEntity;
 import org.zendeto.erpapp.ui.adapter.home.ContactVisitAdapter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseRecycleViewFragment;
@@ -57,7 +58,7 @@ public class ContactVisitFragment extends BaseRecycleViewFragment<ContactVisitPr
             intent.putExtra("contact_id", mContactId);
             intent.putExtra("contact_name", mContactName);
             intent.putExtra("is_change_contact", false);
-            startActivityForResult(intent, 1000);
+            startActivityForResult(intent, PageCodeConstant.VISIT_CREATE);
         });
         setRefreshEnable(false);
     }
@@ -107,7 +108,7 @@ public class ContactVisitFragment extends BaseRecycleViewFragment<ContactVisitPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Page 1 with load-more off means loadData replaces the adapter data instead of appending.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PageCodeConstant.VISIT_CREATE && resultCode == Activity.RESULT_OK) {
             // Reload the first page after a visit was created
             setCurrentPage(1);
             setIsLoadMore(false);
