@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.OpportunityListEntity;
 import org.zendeto.erpapp.ui.adapter.home.OpportunityListAdatpter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseRecycleViewFragment;
@@ -74,7 +75,7 @@ public class ContactOpportunityFragment extends BaseRecycleViewFragment<ContactO
                     intent.putExtra("contact_name", contactName);
                     // The contact is fixed to this one on the create screen.
                     intent.putExtra("is_change_contact", false);
-                    startActivityForResult(intent, 700);
+                    startActivityForResult(intent, PageCodeConstant.CONTACT_OPPORTUNITY_LIST);
                 }
 
             });
@@ -114,8 +115,8 @@ public class ContactOpportunityFragment extends BaseRecycleViewFragment<ContactO
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful return from 700 or 800 reloads from page 1 and replaces the list.
-        if ((requestCode == 700
-                || requestCode == 800)
+        if ((requestCode == PageCodeConstant.CONTACT_OPPORTUNITY_LIST
+                || requestCode == PageCodeConstant.OPPORTUNITY_CREATE)
                 && resultCode == Activity.RESULT_OK) {
             setCurrentPage(1);
             setIsLoadMore(false);
