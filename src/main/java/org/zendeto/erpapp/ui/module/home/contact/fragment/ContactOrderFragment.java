@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.OrderListEntity;
 import org.zendeto.erpapp.ui.adapter.home.OrderListAdapter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseRecycleViewFragment;
@@ -84,7 +85,7 @@ public class ContactOrderFragment extends BaseRecycleViewFragment<ContactOrderPr
                 // Request code 550 is matched in onActivityResult to reload after an order is
                 // created. Keys and values are paired by position, so both arrays must keep the
                 // same order.
-                IntentUtil.showIntentWithCode(ContactOrderFragment.this, CreateOrderActivity.class, 550, new String[]{"contact_id","contact_name","contact_type","CONTACT_INTRODUTOR","CONTACT_INTRODUTOR_ID","CONTACT_INTRODUTOR_MOBILE"},
+                IntentUtil.showIntentWithCode(ContactOrderFragment.this, CreateOrderActivity.class, PageCodeConstant.CONTACT_DETAIL_CREATE_ORDER, new String[]{"contact_id","contact_name","contact_type","CONTACT_INTRODUTOR","CONTACT_INTRODUTOR_ID","CONTACT_INTRODUTOR_MOBILE"},
                         new String[]{mContactId,contactName,contactType,introductor,introductorId,introductorMobile});
             }
 
@@ -118,7 +119,7 @@ public class ContactOrderFragment extends BaseRecycleViewFragment<ContactOrderPr
         super.onActivityResult(requestCode, resultCode, data);
         // Both 550 and 2400 restart from page 1 with load-more off, so the reload replaces the
         // rows instead of appending to them.
-        if ((requestCode == 550||requestCode==2400)&&resultCode== Activity.RESULT_OK){
+        if ((requestCode == PageCodeConstant.CONTACT_DETAIL_CREATE_ORDER||requestCode==PageCodeConstant.ORDER_FEE_DETAIL)&&resultCode== Activity.RESULT_OK){
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
