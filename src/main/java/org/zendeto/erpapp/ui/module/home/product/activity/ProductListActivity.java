@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.ProductListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -66,7 +67,7 @@ public class ProductListActivity extends BaseSelectRvActivity<ProductListPresent
             // Earlier filter choices are passed so the filter screen reopens with them; 2500 must
             // match onActivityResult.
             intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-            startActivityForResult(intent, 2500);
+            startActivityForResult(intent, PageCodeConstant.PRODUCT_SELECT);
         });
     }
 
@@ -109,7 +110,7 @@ public class ProductListActivity extends BaseSelectRvActivity<ProductListPresent
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the filter screen started with request code 2500 are handled.
-        if (RESULT_OK == resultCode && 2500 == requestCode) {
+        if (RESULT_OK == resultCode && PageCodeConstant.PRODUCT_SELECT == requestCode) {
             mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             agencyName = data.getStringExtra("AGENCY_NAME");
