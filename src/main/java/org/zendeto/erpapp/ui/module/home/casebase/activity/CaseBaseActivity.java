@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.CaseBaseEntity;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
@@ -53,7 +54,7 @@ public class CaseBaseActivity extends BaseSearchSelectRvActivity<CaseBasePresent
             intent.putExtra(CaseBaseSelectActivity.CASE_SELECT_STR, caseSelectSTr);
             intent.putExtra(CaseBaseSelectActivity.INDUSTRY_SELECT_STR, industrySelectStr);
             intent.putExtra("type",type);
-            startActivityForResult(intent,8400);
+            startActivityForResult(intent,PageCodeConstant.CASE_INDUSTRY_CODE);
         });
     }
 
@@ -162,7 +163,7 @@ public class CaseBaseActivity extends BaseSearchSelectRvActivity<CaseBasePresent
         super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled filter screen keeps the previous filters. After a reset there, either extra
         // may be null, which means no filter on that field.
-        if (resultCode == RESULT_OK && 8400 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.CASE_INDUSTRY_CODE == requestCode) {
             caseSelectSTr = intent.getStringExtra(CaseBaseSelectActivity.CASE_SELECT_STR);
             industrySelectStr = intent.getStringExtra(CaseBaseSelectActivity.INDUSTRY_SELECT_STR);
             onRetry();
