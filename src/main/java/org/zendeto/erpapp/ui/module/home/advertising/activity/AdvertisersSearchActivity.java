@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.AdvertisingEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.home.AdvertisingPoolListAdapter;
@@ -82,7 +83,7 @@ public class AdvertisersSearchActivity extends BaseSearchActivity<AdvertisingPoo
         String[] keys = {"customer_name", "customer_code","customer_phone","source","head","companyName","Traffic_sources","VISIT_UP","contactOceanEngineId"};
         String[] strs = {entity.name,entity.name,entity.telephone,entity.appName,entity.entityName + "(" + entity.entityCode + ")", entity.companyName,entity.appName,entity.getContactOceanTrack().followRecord,entity.contactOceanEngineId};
         // 7900 must match the request code checked in onActivityResult.
-        IntentUtil.showIntentWithCode(this, VisitDetailsActivity.class, 7900, keys, strs);
+        IntentUtil.showIntentWithCode(this, VisitDetailsActivity.class, PageCodeConstant.ADVERTISER_LIST_REFRESHED, keys, strs);
     }
 
 
@@ -91,7 +92,7 @@ public class AdvertisersSearchActivity extends BaseSearchActivity<AdvertisingPoo
         super.onActivityResult(requestCode, resultCode, data);
         // After a visit is saved, reload from page 1 so the list shows the new follow-up state.
         if (resultCode == RESULT_OK) {
-            if(requestCode == 7900){
+            if(requestCode == PageCodeConstant.ADVERTISER_LIST_REFRESHED){
                 setCurrentPage(1);
                 // Clearing load-more makes the result replace the list rather than append to it.
                 setIsLoadMore(false);
