@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.AdvertisingEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -109,7 +110,7 @@ public class AdvertisingPoolActivity extends BaseSelectRvActivity<AdvertisingPoo
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Returned from the visit screen: reload page 1 in replace mode.
-                case 7900:
+                case PageCodeConstant.ADVERTISER_LIST_REFRESHED:
                     setCurrentPage(1);
                     setIsLoadMore(false);
                     getDataList();
@@ -155,7 +156,7 @@ public class AdvertisingPoolActivity extends BaseSelectRvActivity<AdvertisingPoo
         String[] strs = {entity.name,entity.name,entity.telephone,entity.appName,entity.entityName + "(" + entity.entityCode + ")", entity.companyName,entity.appName,entity.getContactOceanTrack().followRecord,entity.contactOceanEngineId};
         // keys and strs must stay paired by position. 7900 is the code that triggers the reload in
         // onActivityResult.
-        IntentUtil.showIntentWithCode(this, VisitDetailsActivity.class, 7900, keys, strs);
+        IntentUtil.showIntentWithCode(this, VisitDetailsActivity.class, PageCodeConstant.ADVERTISER_LIST_REFRESHED, keys, strs);
     }
 
     @Override
