@@ -28,6 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.StatementDetailEntity;
 import org.zendeto.erpapp.backend.entity.mine.StatementSignRecordEntity;
 import org.zendeto.erpapp.backend.eventbus.AttendanceEvent;
@@ -408,7 +409,7 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
             intent.putExtra("crop", false);
             intent.putExtra("format", "PNG");
             // 7200 is the request code that onActivityResult checks to pick up the signature file.
-            startActivityForResult(intent, 7200);
+            startActivityForResult(intent, PageCodeConstant.PAINT_SIGN_NAME);
           }
         });
   }
@@ -416,7 +417,7 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == Activity.RESULT_OK && requestCode == 7200) {
+    if (resultCode == Activity.RESULT_OK && requestCode == PageCodeConstant.PAINT_SIGN_NAME) {
       // If the file can't be decoded, paintBitmap becomes null, and approval stays blocked until
       // the user signs again.
       Bitmap bitmap = BitmapFactory.decodeFile(data.getStringExtra("path"));
