@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MakeupClassCourseEntity;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.mine.makeupcourse.presenter.MakeUpALessonPresenter;
@@ -139,7 +140,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                 Intent intent = new Intent(MakeUpALessonActivity.this, GradeMemberActivity.class);
                 intent.putExtra("page_code", "makeup_course");
                 intent.putExtra("class_id", oldClassId);
-                startActivityForResult(intent, 8500);
+                startActivityForResult(intent, PageCodeConstant.MAKEUP_COURSE_PEOPLE);
                 break;
             case R.id.rl_select_grade:
                 // A person must be chosen first, because the class picker is filtered by
@@ -150,7 +151,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                 }
                 Intent intent1 = new Intent(MakeUpALessonActivity.this, SearchSelectGradeActivity.class);
                 intent1.putExtra("contactId", contactId);
-                startActivityForResult(intent1, 8600);
+                startActivityForResult(intent1, PageCodeConstant.MAKEUP_GREADE_PEOPLE);
                 break;
             case R.id.rl_select_courses:
                 if (TextUtils.isEmpty(contactId)) {
@@ -164,7 +165,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                 }
                 Intent intent3 = new Intent(MakeUpALessonActivity.this, SearchMakeupCourseListActivity.class);
                 intent3.putExtra("class_id", classId);
-                startActivityForResult(intent3, 8800);
+                startActivityForResult(intent3, PageCodeConstant.MAKEUP_COURSEA);
                 break;
             case R.id.rl_absenteeism_courses:
                 if (TextUtils.isEmpty(contactId)) {
@@ -175,7 +176,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                 Intent intent2 = new Intent(MakeUpALessonActivity.this, SearchMakeupCourseListActivity.class);
                 intent2.putExtra("contactId", contactId);
                 intent2.putExtra("class_id", oldClassId);
-                startActivityForResult(intent2, 8700);
+                startActivityForResult(intent2, PageCodeConstant.MAKEUP_COURSE);
                 break;
             case R.id.tv_cancel:
                 finish();
@@ -244,7 +245,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
         // null check.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 8500://补课人员
+                case PageCodeConstant.MAKEUP_COURSE_PEOPLE://补课人员
                     // A new person invalidates the chosen missed course, class and course.
                     // oldClassId is kept, so pickers still use the same original class.
                     contactId = data.getStringExtra("contact_id");
@@ -255,7 +256,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                     closeCourse();
                     closeGrade();
                     break;
-                case 8600://补课班级
+                case PageCodeConstant.MAKEUP_GREADE_PEOPLE://补课班级
                     // A new class clears only the course, because courses are listed per class.
                     // The person and the missed course stay.
                     classId = data.getStringExtra("classId");
@@ -264,7 +265,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                     //重新选择班级，置空补课课程
                     closeCourse();
                     break;
-                case 8700://缺课课程
+                case PageCodeConstant.MAKEUP_COURSE://缺课课程
                     // The picked missed course replaces oldClassId, and later requests use the new
                     // value.
                     oldClassId = data.getStringExtra("oldClassId");
@@ -272,7 +273,7 @@ public class MakeUpALessonActivity extends BaseToolbarActivity<MakeUpALessonPres
                     oldCourseName = data.getStringExtra("oldCourseName");
                     tv_lack_course.setText(oldCourseName);
                     break;
-                case 8800://补课课程
+                case PageCodeConstant.MAKEUP_COURSEA://补课课程
                     classDate = data.getStringExtra("classDate");
                     courseName = data.getStringExtra("courseName");
                     tv_course.setText(courseName);
