@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MakeupClassCourseEntity;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseFragment;
 import org.zendeto.erpapp.ui.module.mine.makeupcourse.activity.SearchMakeupCourseListActivity;
@@ -130,7 +131,7 @@ public class RecurrentTrainingFragment extends BaseFragment<MakeUpALessonPresent
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 8500:
+                case PageCodeConstant.MAKEUP_COURSE_PEOPLE:
                     contactId = data.getStringExtra("contact_id");
                     String contactName = data.getStringExtra("contact_name");
                     tv_student_name.setText(contactName);
@@ -138,14 +139,14 @@ public class RecurrentTrainingFragment extends BaseFragment<MakeUpALessonPresent
                     closeCourse();
                     closeGrade();
                     break;
-                case 8600:
+                case PageCodeConstant.MAKEUP_GREADE_PEOPLE:
                     classId = data.getStringExtra("classId");
                     className = data.getStringExtra("className");
                     tv_grade.setText(className);
                     // The course was picked from the previous class, so it is cleared.
                     closeCourse();
                     break;
-                case 8800:
+                case PageCodeConstant.MAKEUP_COURSEA:
                     classDate = data.getStringExtra("classDate");
                     courseName = data.getStringExtra("courseName");
                     tv_course.setText(courseName);
@@ -191,7 +192,7 @@ public class RecurrentTrainingFragment extends BaseFragment<MakeUpALessonPresent
                 if (!TextUtils.isEmpty(contactId)) {
                     Intent gradeIntent = new Intent(getContext(), SearchSelectGradeActivity.class);
                     gradeIntent.putExtra("contactId", contactId);
-                    startActivityForResult(gradeIntent, 8600);
+                    startActivityForResult(gradeIntent, PageCodeConstant.MAKEUP_GREADE_PEOPLE);
                 } else {
                     ToastUtils.showShortCenterToast(getContext(), "请先选择人员");
                 }
@@ -204,7 +205,7 @@ public class RecurrentTrainingFragment extends BaseFragment<MakeUpALessonPresent
                     if (!TextUtils.isEmpty(classId)) {
                         Intent intent = new Intent(getContext(), SearchMakeupCourseListActivity.class);
                         intent.putExtra("class_id", classId);
-                        startActivityForResult(intent, 8800);
+                        startActivityForResult(intent, PageCodeConstant.MAKEUP_COURSEA);
                     } else {
                         ToastUtils.showShortCenterToast(getContext(), "请先选择补课班级");
                     }
@@ -218,7 +219,7 @@ public class RecurrentTrainingFragment extends BaseFragment<MakeUpALessonPresent
                 intent.putExtra("page_code", "makeup_course");
                 intent.putExtra("class_id", oldClassId);
                 // 8500, 8600 and 8800 pair each picker with its case in onActivityResult.
-                startActivityForResult(intent, 8500);
+                startActivityForResult(intent, PageCodeConstant.MAKEUP_COURSE_PEOPLE);
                 break;
             default:
                 break;
