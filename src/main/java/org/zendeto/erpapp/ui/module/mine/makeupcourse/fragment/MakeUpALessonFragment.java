@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MakeupClassCourseEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
@@ -133,7 +134,7 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
                         // Must be set before launching, so the result lands on the row that was
                         // tapped.
                         selectPosition = position;
-                        startActivityForResult(intent, 8600);
+                        startActivityForResult(intent, PageCodeConstant.MAKEUP_GREADE_PEOPLE);
                     } else {
                         ToastUtils.showShortCenterToast(getContext(), "请先选择人员");
                     }
@@ -151,7 +152,7 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
                 intent.putExtra("class_id", getClassId());
                 // 8500 is matched in onActivityResult to take the chosen member and query that
                 // member's missed lessons.
-                startActivityForResult(intent, 8500);
+                startActivityForResult(intent, PageCodeConstant.MAKEUP_COURSE_PEOPLE);
                 break;
             default:
                 break;
@@ -164,13 +165,13 @@ public class MakeUpALessonFragment extends BaseFragment<MakeUpALessonPresenter> 
         // A cancelled picker leaves all selections as they were.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 8500:
+                case PageCodeConstant.MAKEUP_COURSE_PEOPLE:
                     String contactName = data.getStringExtra("contact_name");
                     tv_student_name.setText(contactName + " >");
                     contactId = data.getStringExtra("contact_id");
                     mPresenter.getLackMakeupClassCourse(null, 1, contactId, getClassId());
                     break;
-                case 8600:
+                case PageCodeConstant.MAKEUP_GREADE_PEOPLE:
                     String classId = data.getStringExtra("classId");
                     String classDate = data.getStringExtra("classDate");
                     String courseName = data.getStringExtra("courseName");
