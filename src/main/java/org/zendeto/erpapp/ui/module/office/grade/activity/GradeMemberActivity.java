@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.office.GradeMemberEntity;
 import org.zendeto.erpapp.ui.adapter.office.GradeMemberAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseRvActivity;
@@ -52,7 +53,7 @@ public class GradeMemberActivity extends BaseRvActivity<GradeMemberPresenter> im
             String[] name = {"class_id", "class_code", "class_name", "page_code", "edit_company_permissions"};
             String[] value = {mClassId, mClassCode, mClassName, mPageCode,edit_company_permissions};
             IntentUtil.showIntentWithCode(this, SearchGradeMemberActivity.class,
-                    8500,name, value);
+                    PageCodeConstant.MAKEUP_COURSE_PEOPLE,name, value);
         });
     }
 
@@ -111,7 +112,7 @@ public class GradeMemberActivity extends BaseRvActivity<GradeMemberPresenter> im
         // A successful search result is passed on unchanged to this screen's caller, and this
         // screen closes. Other results leave it open.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 8500) {
+            if (requestCode == PageCodeConstant.MAKEUP_COURSE_PEOPLE) {
                 setResult(RESULT_OK,data);
                 finish();
             }
