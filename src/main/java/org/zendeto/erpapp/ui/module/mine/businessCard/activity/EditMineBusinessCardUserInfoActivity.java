@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
@@ -125,7 +126,7 @@ public class EditMineBusinessCardUserInfoActivity extends BaseToolbarActivity<Sa
     public void onWechat(View view) {
         // 6000 must match the case in onActivityResult that takes back the entity edited on the
         // WeChat page.
-        EditMineBusinessCardWechatActivity.start(this, mMineBusinessCardEntity, 6000);
+        EditMineBusinessCardWechatActivity.start(this, mMineBusinessCardEntity, PageCodeConstant.EDIT_BUSINESS_CARD_WECHAT);
     }
 
     @OnClick(R.id.iv_add_img)
@@ -214,7 +215,7 @@ public class EditMineBusinessCardUserInfoActivity extends BaseToolbarActivity<Sa
                     avatarList.clear();
                     avatarList.add(bitmap);
                     break;
-                case 6000:
+                case PageCodeConstant.EDIT_BUSINESS_CARD_WECHAT:
                     // The WeChat page's entity replaces the working copy, so its WeChat fields are
                     // carried into the next save. This page's text fields are read again at save
                     // time, so typed values survive.
