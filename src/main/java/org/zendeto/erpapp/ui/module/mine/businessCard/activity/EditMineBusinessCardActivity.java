@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.common.VideoModel;
 import org.zendeto.erpapp.backend.entity.material.ShareMaterialResultEntity;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
@@ -251,7 +252,7 @@ public class EditMineBusinessCardActivity extends BaseToolbarActivity<EditMineBu
         }
         // 5900, 6000 and 6700 all return an updated entity under "mineBusinessCardEntity", handled
         // in onActivityResult.
-        EditMineBusinessCardUserInfoActivity.start(this, mMineBusinessCardEntity, 5900);
+        EditMineBusinessCardUserInfoActivity.start(this, mMineBusinessCardEntity, PageCodeConstant.EDIT_BUSINESS_CARD_USER_INFO);
     }
 
     @Override
@@ -507,13 +508,13 @@ public class EditMineBusinessCardActivity extends BaseToolbarActivity<EditMineBu
     @OnClick(2131296606)
     public void onImg(View view) {
         if (mMineBusinessCardEntity != null) {
-            EditMineBusinessCardImagesActivity.start(this, mMineBusinessCardEntity, 6700);
+            EditMineBusinessCardImagesActivity.start(this, mMineBusinessCardEntity, PageCodeConstant.EDIT_BUSINESS_CARD_IMG);
         }
     }
 
     @OnClick({R.id.cb_wechat_qrcode, R.id.tv_wechat_qrcode})
     public void onClickWechat(View view) {
-        EditMineBusinessCardWechatActivity.start(this, mMineBusinessCardEntity, 6000);
+        EditMineBusinessCardWechatActivity.start(this, mMineBusinessCardEntity, PageCodeConstant.EDIT_BUSINESS_CARD_WECHAT);
     }
 
     @OnClick(R.id.tv_go_to_company)
@@ -661,12 +662,12 @@ public class EditMineBusinessCardActivity extends BaseToolbarActivity<EditMineBu
         if (resultCode == RESULT_OK) {
             // These editors return the whole updated card, which replaces the current one and
             // redraws every field.
-            if (requestCode == 5900 || requestCode == 6000 || requestCode == 6700) {
+            if (requestCode == PageCodeConstant.EDIT_BUSINESS_CARD_USER_INFO || requestCode == PageCodeConstant.EDIT_BUSINESS_CARD_WECHAT || requestCode == PageCodeConstant.EDIT_BUSINESS_CARD_IMG) {
                 Serializable serializable = data.getSerializableExtra("mineBusinessCardEntity");
                 if (serializable instanceof MineBusinessCardEntity) {
                     setUserCard((MineBusinessCardEntity) serializable);
                 }
-            } else if (requestCode == 6100) {
+            } else if (requestCode == PageCodeConstant.CHOOSE_VIDEO) {
                 // Only the first selected media item is used as the video.
                 List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                 if (!ValidationUtil.isEmpty(medias)) {
