@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.mine.ReportListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -77,7 +78,7 @@ public class ReportListActivity extends BaseSelectRvActivity<ReportListPresenter
             public void onMenuClick() {
                 // Request code 3000 makes onActivityResult reload the list when the create screen
                 // returns RESULT_OK.
-                IntentUtil.showIntentWithCode(ReportListActivity.this, CreateReportActivity.class, 3000);
+                IntentUtil.showIntentWithCode(ReportListActivity.this, CreateReportActivity.class, PageCodeConstant.REPORT_CREATE);
             }
         });
     }
@@ -135,7 +136,7 @@ public class ReportListActivity extends BaseSelectRvActivity<ReportListPresenter
             CommonUtil.setAlpha(0.7f, this);
             Intent intent = new Intent(ReportListActivity.this, ReportSelectActivity.class);
             intent.putExtra("temp_select_model", mTempReportSelectVO);
-            startActivityForResult(intent, 3100);
+            startActivityForResult(intent, PageCodeConstant.REPORT_SELECT);
         });
     }
 
@@ -191,7 +192,7 @@ public class ReportListActivity extends BaseSelectRvActivity<ReportListPresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && 3100 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.REPORT_SELECT == requestCode) {
             // Reads extras from data whenever the result is RESULT_OK with code 3100. The filter
             // indicator is lit only when the returned search fields are non-empty.
             mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
@@ -204,7 +205,7 @@ public class ReportListActivity extends BaseSelectRvActivity<ReportListPresenter
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
-        } else if (resultCode == RESULT_OK && 3000 == requestCode) {
+        } else if (resultCode == RESULT_OK && PageCodeConstant.REPORT_CREATE == requestCode) {
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
