@@ -30,6 +30,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MineContractEntity;
 import org.zendeto.erpapp.backend.eventbus.MineContractSignSuccessEvent;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
@@ -165,7 +166,7 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
                         Intent intent = new Intent(MineContractDetailsActivity.this, HorizontalPaintActivity.class);
                         intent.putExtra("crop", false);
                         intent.putExtra("format", "PNG");
-                        startActivityForResult(intent, 7200);
+                        startActivityForResult(intent, PageCodeConstant.PAINT_SIGN_NAME);
                     }
                 });
     }
@@ -256,8 +257,8 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 7200 must match the request code used in onSign.
-        if (requestCode == 7200 && resultCode == RESULT_OK) {
+        // PAINT_SIGN_NAME must match the request code used in onSign.
+        if (requestCode == PageCodeConstant.PAINT_SIGN_NAME && resultCode == RESULT_OK) {
             String path = data.getStringExtra("path");
             // decodeFile returns null when the file cannot be decoded. That overwrites any earlier
             // signature, so toSign asks for a signature again.
