@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.common.SimpleTabEntity;
 import org.zendeto.erpapp.backend.entity.mine.ActivityInviteEntity;
@@ -95,7 +96,7 @@ public class ActivityInviteListActivity extends BaseSelectRvActivity<ActivityInv
             intent.putExtra("isAuthenticationStatus", isAuthenticationStatus);
             // Handled under 5500 in onActivityResult. The current items go along so earlier
             // selections reappear.
-            startActivityForResult(intent, 5500);
+            startActivityForResult(intent, PageCodeConstant.ACTIVITY_INVITE_SELECT);
         });
         mTabLayout.setTabData(new ArrayList<CustomTabEntity>(Arrays.asList(new SimpleTabEntity("全部"), new SimpleTabEntity("已签到"), new SimpleTabEntity("未签到"))));
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -196,7 +197,7 @@ public class ActivityInviteListActivity extends BaseSelectRvActivity<ActivityInv
         // Only RESULT_OK is handled, so backing out keeps the current filters.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 5500:
+                case PageCodeConstant.ACTIVITY_INVITE_SELECT:
                     // Replaces the whole search entity, dropping the check-in field; getDataList
                     // merges it back. The filter indicator therefore reflects only what the filter
                     // screen returned.
@@ -213,7 +214,7 @@ public class ActivityInviteListActivity extends BaseSelectRvActivity<ActivityInv
                     break;
                 // Comes from the exercise picker opened in onDelay. The sign-up entity comes back
                 // through the intent along with the chosen exercise id.
-                case 5800:
+                case PageCodeConstant.EXERCISE_SELECT:
                     String exerciseId = data.getStringExtra("exercise_id");
                     ActivityInviteEntity inviteEntity = (ActivityInviteEntity) data.getSerializableExtra("activityInviteEntity");
                     // The chosen exercise id is passed as newActivitySignId. Sign id, pay amount
@@ -240,7 +241,7 @@ public class ActivityInviteListActivity extends BaseSelectRvActivity<ActivityInv
             intent.putExtra("isSelect", true);
             intent.putExtra("activityInviteEntity", inviteEntity);
             intent.putExtra("isFilter", "Y");
-            startActivityForResult(intent, 5800);
+            startActivityForResult(intent, PageCodeConstant.EXERCISE_SELECT);
         });
     }
 
