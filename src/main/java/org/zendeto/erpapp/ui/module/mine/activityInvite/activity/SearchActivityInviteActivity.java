@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.ActivityInviteEntity;
 import org.zendeto.erpapp.backend.entity.mine.PostponeEntity;
 import org.zendeto.erpapp.ui.adapter.mine.ActivityInviteAdapter;
@@ -73,7 +74,7 @@ public class SearchActivityInviteActivity extends BaseSearchActivity<ActivityInv
         super.onActivityResult(requestCode, resultCode, data);
         // 5800 must match the request code used in onDelay. The result must carry "exercise_id"
         // and the "activityInviteEntity" extra, because both are read without checks.
-        if (resultCode == RESULT_OK && requestCode == 5800) {
+        if (resultCode == RESULT_OK && requestCode == PageCodeConstant.EXERCISE_SELECT) {
             String exerciseId = data.getStringExtra("exercise_id");
             ActivityInviteEntity activityInviteEntity = (ActivityInviteEntity) data.getSerializableExtra("activityInviteEntity");
             // The picked exercise id becomes the new activityId, and the entity's current activity
@@ -94,7 +95,7 @@ public class SearchActivityInviteActivity extends BaseSearchActivity<ActivityInv
                 intent.putExtra("isSelect", true);
                 intent.putExtra("activityInviteEntity", activityInviteEntity);
                 // The picked exercise comes back in onActivityResult under request code 5800.
-                startActivityForResult(intent, 5800);
+                startActivityForResult(intent, PageCodeConstant.EXERCISE_SELECT);
             }
         });
     }
