@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -253,7 +254,7 @@ public class OutsideClockInFragment extends BaseFragment<OutsideClockInPresenter
       uploadImg(mBitmap);
     } else {
       // 拍照打卡
-      openCamera(188);
+      openCamera(PictureConfig.CHOOSE_REQUEST);
     }
   }
 
@@ -405,14 +406,14 @@ public class OutsideClockInFragment extends BaseFragment<OutsideClockInPresenter
     // Cancelled results are ignored. The compressed path is read because openCamera asks for
     // compression. BitmapFactory.decodeFile returns null when the file cannot be decoded.
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 188
+      if (requestCode == PictureConfig.CHOOSE_REQUEST
           || requestCode == REQUEST_CODE_REMARK_OPEN_CAMERA) {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (!ValidationUtil.isEmpty(selectList)) {
           Bitmap bitmap = BitmapFactory.decodeFile(selectList.get(0).getCompressPath());
           // The clock-in photo is stored and uploaded at once. The remark photo only goes to the
           // dialog and is kept once the user confirms.
-          if (requestCode == 188) {
+          if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             mBitmap = bitmap;
             uploadImg(bitmap);
           } else {
