@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.office.QueryCourseEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -88,8 +89,8 @@ public class QueryCourseActivity extends BaseSelectRvActivity<QueryCoursePresent
                 // The previous filter items go along, so the filter screen reopens with them. On
                 // first open this is null and the filter screen builds its defaults.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-                // 4000 must match the request code checked in onActivityResult.
-                startActivityForResult(intent, 4000);
+                // COURSE_SELECT must match the request code checked in onActivityResult.
+                startActivityForResult(intent, PageCodeConstant.COURSE_SELECT);
             }
         });
     }
@@ -130,7 +131,7 @@ public class QueryCourseActivity extends BaseSelectRvActivity<QueryCoursePresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && 4000 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.COURSE_SELECT == requestCode) {
             // The entity drives the queries, and the raw items are kept for the next filter
             // screen. A null entity, or one without search fields, turns the filter marker off.
             mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
