@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.eventbus.SubmitListUpdateEvent;
 import org.zendeto.erpapp.ui.adapter.office.ApprovalListAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseRvActivity;
@@ -149,7 +150,7 @@ public class SubmitListActivity extends BaseRvActivity<SubmitListPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 4100 trigger a reload from page 1.
-        if (resultCode == RESULT_OK && requestCode == 4100) {
+        if (resultCode == RESULT_OK && requestCode == PageCodeConstant.CREATE_APPLY) {
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
