@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.office.TagEntity;
 import org.zendeto.erpapp.ui.adapter.office.ApprovalListAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseRvActivity;
@@ -137,7 +138,7 @@ public class ApprovalListActivity extends BaseRvActivity<ApprovalListPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 4200 must match the one used when the result-returning screen was started.
-        if (resultCode == RESULT_OK && requestCode == 4200) {
+        if (resultCode == RESULT_OK && requestCode == PageCodeConstant.APPROVAL_DETAIL) {
             setCurrentPage(1);
             setIsLoadMore(false);
             getDataList();
