@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 
@@ -768,7 +769,7 @@ public class ApplyCollisionOrderActivity extends
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (resultCode == RESULT_OK && requestCode == 188) {
+		if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 			List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
 
 			if (!ValidationUtil.isEmpty(images)) {
