@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 
@@ -264,7 +265,7 @@ public class ApprovalCommentActivity extends BaseToolbarActivity<ApprovalComment
     if (result == Activity.RESULT_OK) {
       switch (requestCode) {
         // Only this request code is handled; other results fall through untouched.
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           if (!ValidationUtil.isEmpty(selectList)) {
             List<Bitmap> bitmapList = new ArrayList<>();
