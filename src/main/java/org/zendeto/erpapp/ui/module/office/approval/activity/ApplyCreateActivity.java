@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ProjectListEntity;
 import org.zendeto.erpapp.backend.entity.home.UserAndOrganizationEntity;
 import org.zendeto.erpapp.backend.entity.mine.ExpFormUserInFoEntity;
@@ -337,7 +338,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                 intent.putExtra("apply_type", mApplyType);
                 // The result is handled under 7100, where the budget for the chosen project is
                 // validated against this row's fee types.
-                startActivityForResult(intent, 7100);
+                startActivityForResult(intent, PageCodeConstant.MULTI_PROJECT_SINGLE_CHOOSE);
             }
 
             @Override
@@ -415,7 +416,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
             public void clickChooseAccount(int pos) {
                 // 选择账号
                 IntentUtil.showIntentWithCode(ApplyCreateActivity.this, ChooseAccountActivity.class,
-                        4150);
+                        PageCodeConstant.CHOOSE_ACCOUNT);
             }
 
             @Override
@@ -429,9 +430,9 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                 if (isMultiProjectType) {
                     intent.putExtra("defaultSelectedIds", mDynamicAdapter.getProjectId());
                     intent.putExtra("defaultSelectedNames", mDynamicAdapter.getData().get(mCurrentPos).getShowData());
-                    startActivityForResult(intent, 7000);
+                    startActivityForResult(intent, PageCodeConstant.MULTI_PROJECT_CHOOSE);
                 } else {
-                    startActivityForResult(intent, 1400);
+                    startActivityForResult(intent, PageCodeConstant.PROJECT_CHOOSE);
                 }
             }
 
@@ -456,7 +457,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
             @Override
             public void onClickEnterprise(int position) {
                 IntentUtil.showIntentWithCode(ApplyCreateActivity.this, ChooseEnterpriseActivity.class,
-                        7700);
+                        PageCodeConstant.CHOOSE_ENTERPRISE);
             }
 
             @Override
@@ -505,7 +506,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                     if (Build.VERSION.SDK_INT >= 19) {
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
                     }
-                    startActivityForResult(Intent.createChooser(intent, "选择一个文件"), 7800);
+                    startActivityForResult(Intent.createChooser(intent, "选择一个文件"), PageCodeConstant.CHOOSE_APPLY_DYNAMIC_FILE);
                 }
             }
 
@@ -544,7 +545,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
             public void onClickCompany(int position) {
                 mCurrentPos = position;
                 Intent intent = new Intent(ApplyCreateActivity.this, ApplyChooseCompanyActivity.class);
-                startActivityForResult(intent, 8000);
+                startActivityForResult(intent, PageCodeConstant.SELECT_COMPANY);
             }
 
             @Override
@@ -1307,7 +1308,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                     }
 
                     break;
-                case 1400:
+                case PageCodeConstant.PROJECT_CHOOSE:
                     if (intent == null) return;
                     ProjectListEntity projectListEntity = (ProjectListEntity) intent.getSerializableExtra("project_choose");
                     if (projectListEntity == null) {
@@ -1344,7 +1345,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                     mDynamicAdapter.setProjectId(projectId);
                     mDynamicAdapter.setProjectName(projectListEntity.getProjectName());
                     break;
-                case 7100:
+                case PageCodeConstant.MULTI_PROJECT_SINGLE_CHOOSE:
                     if (intent == null) return;
                     ProjectListEntity shareProjectEntity = (ProjectListEntity) intent.getSerializableExtra("project_choose");
                     if (shareProjectEntity == null) {
@@ -1354,7 +1355,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                     mPresenter.validateHaveMultiProjectBudget(shareProjectEntity.getProjectId(), costVO.getFeeFirstType(),
                             costVO.getFeeSecondType(), mDynamicAdapter.getData().get(mCurrentPos));
                     break;
-                case 7800:
+                case PageCodeConstant.CHOOSE_APPLY_DYNAMIC_FILE:
                     long size = 0;
                     Uri uri = intent.getData();
                     if (uri != null) {
@@ -1401,7 +1402,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                         unloadFile(coordnationPath);
                     }
                     break;
-                case 8000:
+                case PageCodeConstant.SELECT_COMPANY:
                     if (intent != null) {
                         String companyName = intent.getStringExtra("choose_select_company");
                         String chooseId = intent.getStringExtra("choose_select_company_id");
@@ -1416,7 +1417,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                         mDynamicAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 7000:
+                case PageCodeConstant.MULTI_PROJECT_CHOOSE:
                     if (intent == null) return;
                     // Share entries for deselected projects are filtered out. A
                     // MULTI_PROJECT_FEE_SHARE row left with no entries is removed, and the share
@@ -1468,12 +1469,12 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
                     mDynamicAdapter.setProjectName(StringUtils.list2String(projectNameList));
                     mDynamicAdapter.notifyDataSetChanged();
                     break;
-                case 4150:
+                case PageCodeConstant.CHOOSE_ACCOUNT:
                     if (intent == null) return;
                     String accountId = intent.getStringExtra("account_id");
                     mPresenter.getAccountDetail(null, accountId);
                     break;
-                case 7700:
+                case PageCodeConstant.CHOOSE_ENTERPRISE:
                     if (intent == null) {
                         return;
                     }
