@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContactDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.ContactServiceTypeEntity;
 import org.zendeto.erpapp.ui.adapter.home.ContactDetailPageAdapter;
@@ -196,8 +197,8 @@ public class GradeMemberDetailActivity extends BaseToolbarActivity<ContactDetail
                 intent1.putExtra("contact_model", mContactDetail);
                 intent1.putExtra("contact_type", mContactType);
                 intent1.putExtra("edit_company_permissions", edit_company_permissions);
-                // Request code 80 must match the check in onActivityResult.
-                startActivityForResult(intent1, 80);
+                // Request code CONTACT_EDIT must match the check in onActivityResult.
+                startActivityForResult(intent1, PageCodeConstant.CONTACT_EDIT);
                 break;
         }
     }
@@ -270,7 +271,7 @@ public class GradeMemberDetailActivity extends BaseToolbarActivity<ContactDetail
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK from the edit screen with a data intent is handled. If the returned
         // extra is null, setContactDetail ignores it.
-        if (requestCode == 80 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PageCodeConstant.CONTACT_EDIT && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
             }
