@@ -92,7 +92,7 @@ public class GradeMemberPresenter extends BasePresenter {
             // update counts as done only when the code is 2000 and isSuccess is true.
             @Override
             public void onNext(ResultEntity result) {
-                if (result.getCode() == 2000 && result.isSuccess()) {
+                if (result.getCode() == BaseObserver.SUCCESS && result.isSuccess()) {
                     ToastUtils.showShortCenterToast(context, "修改成功！");
                 } else {
                     updateTagStatus(context, adapter, pos, hasImportantTag);
