@@ -17,6 +17,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.mine.VersionInfoEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.CrmApplication;
 import org.zendeto.erpapp.ui.module.base.presenter.BasePresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseView;
@@ -124,7 +125,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
             @Override
             public void run() {
                 if (mEmptyLayout != null && 2 != hasData) {
-                    mEmptyLayout.setEmptyStatus(1);
+                    mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
                     mEmptyLayout.setCanClickWhenLoading(hasData);
                 }
             }
@@ -149,7 +150,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         // Unlike showLoading and hideLoading, this is not posted to the UI thread, so call it from
         // the main thread.
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(4);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATU_NO_REPORT);
         }
     }
 
@@ -162,7 +163,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
             return;
         }
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(2);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
             // Registering this activity makes a retry tap call onRetry below.
             mEmptyLayout.setRetryListener(this);
         }
@@ -175,7 +176,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
         // Code 5005 clears the stored user and opens the login screen, after the error toast has
         // already been shown.
-        if (resultBean.getCode() == 5005) {
+        if (resultBean.getCode() == BaseObserver.ACCOUNT_LOGGED_IN) {
             String token = UserManager.instance.getUserToken();
             // The token is only logged as null or masked, never in clear.
             LogUtils.e(BaseActivity.class, "token:" + (token == null ? "null" : "***"));
@@ -194,7 +195,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     @Override
     public void showNoData() {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(3);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
         }
     }
 
@@ -206,7 +207,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     @Override
     public void onRetry() {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(1);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
         }
     }
 
