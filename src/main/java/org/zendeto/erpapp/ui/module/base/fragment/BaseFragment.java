@@ -111,7 +111,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
             return;
         }
 
-        mEmptyLayout.setEmptyStatus(1);
+        mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
         mEmptyLayout.setCanClickWhenLoading(canClickWhenLoading);
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
             return;
         }
 
-        mEmptyLayout.setEmptyStatus(2);
+        mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
         // Registering this fragment routes a retry tap to onRetry.
         mEmptyLayout.setRetryListener(this);
     }
@@ -166,7 +166,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         if (mEmptyLayout == null) {
             return;
         }
-        mEmptyLayout.setEmptyStatus(3);
+        mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         if (mEmptyLayout == null) {
             return;
         }
-        mEmptyLayout.setEmptyStatus(4);
+        mEmptyLayout.setEmptyStatus(EmptyLayout.STATU_NO_REPORT);
     }
 
     @Override
@@ -194,7 +194,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         }
         // The base retry only restores the status that showLoading sets; subclasses override it to
         // request again.
-        mEmptyLayout.setEmptyStatus(1);
+        mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
     }
 
     @Override
