@@ -23,6 +23,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.exercise.ScanExerciseResultEntity;
 import org.zendeto.erpapp.backend.entity.office.MakeupPersonSignResultEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.common.presenter.ScanQRCodePresenter;
 import org.zendeto.erpapp.ui.module.common.view.IScanQRCodeView;
@@ -161,7 +162,7 @@ public class ScanQRCodeActivity extends BaseToolbarActivity<ScanQRCodePresenter>
         hideLoading();
         // Code 5005 clears the stored user and opens login. Every other error is routed to the
         // finish handler for the current scan type.
-        if (5005 == entity.getCode()) {
+        if (BaseObserver.ACCOUNT_LOGGED_IN == entity.getCode()) {
             ToastUtils.showShortCenterToast(this, CommonUtil.getTextByHtml(entity.getError()));
             UserManager.instance.removeUserInfo();
             IntentUtil.showIntent(this, LoginActivity.class);
