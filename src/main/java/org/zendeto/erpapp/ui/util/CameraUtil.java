@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.ui.adapter.item.ImageItem;
 import org.zendeto.erpapp.ui.module.other.activity.PhotoViewActivity;
 import org.zendeto.erpapp.ui.util.permission.PermissionUtils;
@@ -79,7 +81,7 @@ public class CameraUtil {
                         }
                         // The camera path sets no selection count, so the caller's result handler
                         // for 188 must accept both single and multiple results.
-                        model.forResult(188);
+                        model.forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 })
             .addSheetItem("从相册选择", 0,
@@ -99,7 +101,7 @@ public class CameraUtil {
                         if (xRatio > 0 && yRatio > 0) {
                             model.withAspectRatio(xRatio, yRatio);
                         }
-                        model.forResult(188);
+                        model.forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }).show();
     }
@@ -114,7 +116,7 @@ public class CameraUtil {
             .compress(true) // 是否压缩
             .rotateEnabled(true)
             .scaleEnabled(true)
-            .forResult(188);
+            .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openGallery(final Activity activity) {
@@ -136,7 +138,7 @@ public class CameraUtil {
         if (xRatio > 0 && yRatio > 0) {
             model.withAspectRatio(xRatio, yRatio);
         }
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -159,7 +161,7 @@ public class CameraUtil {
                             .compress(true) // 是否压缩
                             .rotateEnabled(true)
                             .scaleEnabled(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 })
             .addSheetItem("从相册选择", 0,
@@ -175,7 +177,7 @@ public class CameraUtil {
                             .compress(true) // 是否压缩
                             .rotateEnabled(true)
                             .scaleEnabled(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }).show();
     }
@@ -203,7 +205,7 @@ public class CameraUtil {
                                 zipType = zipType.replace("|", ",");
                                 intent.putExtra(Intent.EXTRA_MIME_TYPES, zipType.split(","));
                             }
-                            activity.startActivityForResult(Intent.createChooser(intent, "选择一个文件"), 7800);
+                            activity.startActivityForResult(Intent.createChooser(intent, "选择一个文件"), PageCodeConstant.CHOOSE_APPLY_DYNAMIC_FILE);
                         })
                 .addSheetItem("从相册选择", 0,
                         new ActionSheetDialog.OnSheetItemClickListener() {
@@ -218,7 +220,7 @@ public class CameraUtil {
                                         .compress(true) // 是否压缩
                                         .rotateEnabled(true)
                                         .scaleEnabled(true)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         }).show();
     }
@@ -235,7 +237,7 @@ public class CameraUtil {
                 .rotateEnabled(true)
                 .scaleEnabled(true)
                 .isCamera(true)
-                .forResult(6100, sum);
+                .forResult(PageCodeConstant.CHOOSE_VIDEO, sum);
     }
 
 
