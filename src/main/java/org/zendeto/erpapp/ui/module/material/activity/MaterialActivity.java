@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
 import org.zendeto.erpapp.backend.eventbus.SearchMaterialEvent;
 import org.zendeto.erpapp.ui.adapter.common.SimpleFragmentPageAdapter;
@@ -177,7 +178,7 @@ public class MaterialActivity extends BaseActivity<ShareMaterialPresenter> imple
                     }
                     break;
                 // 选择视频
-                case 6100:
+                case PageCodeConstant.CHOOSE_VIDEO:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(result)) {
                         getVideoCover(result.get(0).getPath());
