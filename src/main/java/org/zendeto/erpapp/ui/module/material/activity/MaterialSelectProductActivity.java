@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.ProductListEntity;
 import org.zendeto.erpapp.backend.entity.material.MaterialProductEntity;
@@ -158,8 +159,8 @@ public class MaterialSelectProductActivity extends BaseSearchActivity<ProductLis
                 // The previous filter choices are handed back so the filter screen can show them.
                 // They are null on first open.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-                // 2500 must match the request code checked in onActivityResult.
-                startActivityForResult(intent, 2500);
+                // PRODUCT_SELECT must match the request code checked in onActivityResult.
+                startActivityForResult(intent, PageCodeConstant.PRODUCT_SELECT);
             }
         });
 
@@ -237,7 +238,7 @@ public class MaterialSelectProductActivity extends BaseSearchActivity<ProductLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && 2500 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.PRODUCT_SELECT == requestCode) {
             // On RESULT_OK the result intent is assumed non-null. All three values are replaced,
             // possibly with null.
             mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
