@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ExerciseListEntity;
 import org.zendeto.erpapp.backend.entity.home.ProductListEntity;
 import org.zendeto.erpapp.backend.entity.material.MaterialListEntity;
@@ -315,10 +316,10 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
                         openGallery();
                         break;
                     case 2:
-                        MaterialSelectProductActivity.start(this, true, 6300);
+                        MaterialSelectProductActivity.start(this, true, PageCodeConstant.MATERIAL_SELECT_PRODUCT);
                         break;
                     case 3:
-                        MaterialSelectExerciseActivity.start(this, true, 6400);
+                        MaterialSelectExerciseActivity.start(this, true, PageCodeConstant.MATERIAL_SELECT_EXERCISE);
                         break;
                     case 4:
                         mQRCodeType = "U";
@@ -549,16 +550,16 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
                         }
                     }
                     break;
-                // Request codes 6300 and 6400 match those passed to the product and activity
+                // These request codes match those passed to the product and activity
                 // pickers in onChangeQrcode.
-                case 6300:
+                case PageCodeConstant.MATERIAL_SELECT_PRODUCT:
                     ProductListEntity productListEntity = (ProductListEntity) data.getSerializableExtra("product_entity");
                     selectGoods = new MaterialProductEntity(productListEntity);
                     mQRCodeType = "P";
                     mPresenter.getQRCodeUrl(mQRCodeType, productListEntity.getProductId());
                     mClTip.setVisibility(View.GONE);
                     break;
-                case 6400:
+                case PageCodeConstant.MATERIAL_SELECT_EXERCISE:
                     ExerciseListEntity exerciseListEntity = (ExerciseListEntity) data.getSerializableExtra("exerciseListEntity");
                     selectGoods = new MaterialProductEntity(exerciseListEntity);
                     mQRCodeType = "A";
