@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.material.MaterialProductEntity;
 import org.zendeto.erpapp.ui.adapter.material.MaterialContentSelectAdapter;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseFragment;
@@ -86,14 +87,14 @@ public class MaterialInsertProductFragment extends BaseFragment
                 switch (which) {
                 case 1:
                     // The current selection of this kind and the count of the other kind go to the
-                    // picker. Request codes 6300 and 6400 must match the cases in
+                    // picker. The request codes must match the cases in
                     // onActivityResult.
                     MaterialSelectProductActivity.start(MaterialInsertProductFragment.this, false, productList,
-                            exerciseList.size(), 6300);
+                            exerciseList.size(), PageCodeConstant.MATERIAL_SELECT_PRODUCT);
                     break;
                 case 2:
                     MaterialSelectExerciseActivity.start(MaterialInsertProductFragment.this, false, exerciseList,
-                            productList.size(), 6400);
+                            productList.size(), PageCodeConstant.MATERIAL_SELECT_EXERCISE);
                     break;
                 default:
                     break;
@@ -128,7 +129,7 @@ public class MaterialInsertProductFragment extends BaseFragment
         }
         ArrayList<MaterialProductEntity> list;
         switch (requestCode) {
-        case 6300:
+        case PageCodeConstant.MATERIAL_SELECT_PRODUCT:
             list = (ArrayList<MaterialProductEntity>) data.getSerializableExtra("materialSelectedContent");
             // Only products are compared here, so selected exercises stay untouched when the
             // product picker returns. The 6400 case mirrors this for exercises.
@@ -136,7 +137,7 @@ public class MaterialInsertProductFragment extends BaseFragment
             mMaterialProductAdapter.addData(list);
             mMaterialProductAdapter.notifyDataSetChanged();
             break;
-        case 6400:
+        case PageCodeConstant.MATERIAL_SELECT_EXERCISE:
             list = (ArrayList<MaterialProductEntity>) data.getSerializableExtra("materialSelectedContent");
             filterList(list, MaterialUtil.filterExerciseList(mMaterialProductAdapter.getData()));
             mMaterialProductAdapter.addData(list);
