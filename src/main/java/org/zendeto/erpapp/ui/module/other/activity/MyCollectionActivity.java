@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.mine.MyPolyPayEntity;
 import org.zendeto.erpapp.backend.entity.mine.PolyPayEntity;
@@ -87,10 +88,10 @@ public class MyCollectionActivity extends BaseSelectTwoRvActivity<MyCollectionPr
             // Dims the window to 0.7 alpha before opening the filter screen.
             CommonUtil.setAlpha(0.7F, MyCollectionActivity.this);
             Intent intent = new Intent(MyCollectionActivity.this, MyCollectionSelectActivity.class);
-            // Sends the previous selection so the filter screen can restore it. Request code 8100
+            // Sends the previous selection so the filter screen can restore it. The request code
             // must match the check in onActivityResult.
             intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-            startActivityForResult(intent, 8100);
+            startActivityForResult(intent, PageCodeConstant.COLLECTION_CODE);
         });
         iv_initiate_collection.setOnClickListener(v -> {
             Intent intent = new Intent(this, SetAmountActivity.class);
@@ -136,9 +137,9 @@ public class MyCollectionActivity extends BaseSelectTwoRvActivity<MyCollectionPr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result from the filter screen (request 8100) is handled; any other
+        // Only a successful result from the filter screen is handled; any other
         // result is ignored.
-        if (RESULT_OK == resultCode && 8100 == requestCode) {
+        if (RESULT_OK == resultCode && PageCodeConstant.COLLECTION_CODE == requestCode) {
             SelectVisitListVO visitListVO = (SelectVisitListVO) data.getSerializableExtra("base_select_model");
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             if (visitListVO != null) {
