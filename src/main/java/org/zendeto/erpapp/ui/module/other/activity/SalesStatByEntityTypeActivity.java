@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.other.SalesStatByEntityTypeEntity;
 import org.zendeto.erpapp.backend.entity.other.SalesStatByEntityTypeEntity.SalesTeamEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
@@ -138,15 +139,15 @@ public class SalesStatByEntityTypeActivity extends BaseToolbarActivity<SalesStat
         Intent intent = new Intent(this, StatContactSelectActivity.class);
         intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
         intent.putExtra("default_data", mDefaultDate);
-        // 5200 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 5200);
+        // SALES_SELECT must match the request code checked in onActivityResult.
+        startActivityForResult(intent, PageCodeConstant.SALES_SELECT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 5200) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PageCodeConstant.SALES_SELECT) {
             // Sent back on the next open so the selector gets its previous state. It is null until
             // the first result.
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
