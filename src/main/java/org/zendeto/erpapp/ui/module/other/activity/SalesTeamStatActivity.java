@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.other.SalesTeamStatEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
@@ -123,15 +124,15 @@ public class SalesTeamStatActivity extends BaseToolbarActivity<SalesTeamStatPres
         Intent intent = new Intent(this, StatContactSelectActivity.class);
         intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
         intent.putExtra("default_data", mDefaultDate);
-        // 5200 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 5200);
+        // SALES_SELECT must match the request code checked in onActivityResult.
+        startActivityForResult(intent, PageCodeConstant.SALES_SELECT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 5200) {
+            if (requestCode == PageCodeConstant.SALES_SELECT) {
                 // The selector returns its working state, which is passed back the next time it
                 // opens.
                 mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
