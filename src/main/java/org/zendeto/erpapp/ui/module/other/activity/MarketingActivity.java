@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.QrcodeEntity;
 import org.zendeto.erpapp.backend.entity.other.CodeEntity;
 import org.zendeto.erpapp.backend.eventbus.MarketingSelectDateEvent;
@@ -69,8 +70,8 @@ public class MarketingActivity extends BaseToolbarActivity<MarketingPresenter> i
             Intent intent = new Intent(this, StatContactSelectActivity.class);
             intent.putExtra("temp_select_model",(Serializable) mMarketingMultiSelectItems);
             intent.putExtra("default_data",new String[]{mTvRightOne.getText().toString()});
-            // 7300 must match the request code checked in onActivityResult.
-            startActivityForResult(intent, 7300);
+            // MARKETING_SELECT must match the request code checked in onActivityResult.
+            startActivityForResult(intent, PageCodeConstant.MARKETING_SELECT);
         });
 
         // These dates reach the fragments only once, through newInstance. Later changes reach them
@@ -105,7 +106,7 @@ public class MarketingActivity extends BaseToolbarActivity<MarketingPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == Activity.RESULT_OK && requestCode == 7300){
+        if(resultCode == Activity.RESULT_OK && requestCode == PageCodeConstant.MARKETING_SELECT){
             // The selection is kept so the next filter launch reopens with the same choices.
             mMarketingMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             String[] dateArr = SelectDateUtil.getDate4Result(data, mTvRightOne);
