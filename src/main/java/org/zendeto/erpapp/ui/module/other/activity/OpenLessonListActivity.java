@@ -11,6 +11,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.eventbus.SelectedDateEvent;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
@@ -88,15 +89,15 @@ public class OpenLessonListActivity
         Intent intent = new Intent(this, DateSelectActivity.class);
         intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
         intent.putExtra("default_data", mDefaultDate);
-        // 5700 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 5700);
+        // DATE_SELECT must match the request code checked in onActivityResult.
+        startActivityForResult(intent, PageCodeConstant.DATE_SELECT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK
-                && requestCode == 5700) {
+                && requestCode == PageCodeConstant.DATE_SELECT) {
             // The picker's items are kept so the next open restores its state.
             mMultiSelectItems = (List<MultiSelectItem>) data
                 .getSerializableExtra("temp_select_model");
