@@ -22,6 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.exercise.TeachMemberProjectEntity;
 import org.zendeto.erpapp.backend.entity.mine.QrcodeEntity;
 import org.zendeto.erpapp.backend.entity.other.CodeEntity;
@@ -147,9 +148,9 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
             mPresenter.qrCode(tv_moeny.getText().toString(),ed_remarks.getText().toString(),getDa6Name,customer_id,activityId,da6pId,proceeds_type);
         });
         rl_project.setOnClickListener(v->{
-            // The request code 7400 must match the case in onActivityResult, or the chosen project
+            // The request code must match the case in onActivityResult, or the chosen project
             // is never stored.
-            TeachMemberSelectProjectActivity.start(this, activityId, 7400);
+            TeachMemberSelectProjectActivity.start(this, activityId, PageCodeConstant.SELECT_TEACH_MEMBER_PRODUCT);
         });
 
 
@@ -272,11 +273,11 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result is read only on RESULT_OK and request code 7400; the stored id and name are
+        // A result is read only on RESULT_OK and this request code; the stored id and name are
         // what submit sends.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7400:
+                case PageCodeConstant.SELECT_TEACH_MEMBER_PRODUCT:
                     TeachMemberProjectEntity teachMemberEntity = (TeachMemberProjectEntity) data.getSerializableExtra("teachMemberProjectEntity");
                     da6pId = teachMemberEntity.getSignUpProjectId();
                     getDa6Name = teachMemberEntity.getSignUpProjectName();
