@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.entity.task.TaskEntity;
 import org.zendeto.erpapp.backend.entity.task.TaskListEntity;
@@ -80,9 +81,9 @@ public class SearchTaskActivity extends BaseSearchActivity<TaskPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only an OK result for request 4500 reloads the list; any other result leaves it
+        // Only an OK result for request TASK_DETAIL reloads the list; any other result leaves it
         // unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4500) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PageCodeConstant.TASK_DETAIL) {
             refresh();
         }
     }
