@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.HomeBannerEntity;
 import org.zendeto.erpapp.backend.entity.home.HomeFourStatEntity;
 import org.zendeto.erpapp.backend.entity.home.HomeMarketingEntity;
@@ -403,9 +404,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 IntentUtil.showIntent(getActivity(), MaterialActivity.class);
                 break;
             case "more_module_id":
-                // Request code 70 is matched in onActivityResult to reload the module grid after
+                // This request code is matched in onActivityResult to reload the module grid after
                 // editing.
-                IntentUtil.showIntentWithCode(this, CustomPageActivity.class, 70);
+                IntentUtil.showIntentWithCode(this, CustomPageActivity.class, PageCodeConstant.CUSTOM_PAGE_CODE);
                 break;
             case "app_enterprise_clock":
                 IntentUtil.showIntent(mContext, EnterpriseClockActivity.class);
@@ -472,8 +473,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
         //default data
         intent.putExtra("default_data", new String[]{mTvDate.getText().toString()});
-        // Request code 5200 is handled in onActivityResult and updates the sales range.
-        startActivityForResult(intent, 5200);
+        // This request code is handled in onActivityResult and updates the sales range.
+        startActivityForResult(intent, PageCodeConstant.SALES_SELECT);
     }
 
     @OnClick(R.id.tv_marketing_date)
@@ -483,8 +484,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         intent.putExtra("temp_select_model", (Serializable) mMarketingMultiSelectItems);
         //default data
         intent.putExtra("default_data", new String[]{mTvMarketingDate.getText().toString()});
-        // Request code 7300 is handled in onActivityResult and updates only the marketing range.
-        startActivityForResult(intent, 7300);
+        // This request code is handled in onActivityResult and updates only the marketing range.
+        startActivityForResult(intent, PageCodeConstant.MARKETING_SELECT);
     }
 
     @OnClick(R.id.tv_total)
@@ -537,7 +538,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         // Cancelled pickers change nothing, not even the stored selection models.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 5200:
+                case PageCodeConstant.SALES_SELECT:
                     mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
                     String[] dateRanges = getDate4Result(data, mTvDate);
 
@@ -549,7 +550,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                     }
                     getSalesStat();
                     break;
-                case 7300:
+                case PageCodeConstant.MARKETING_SELECT:
                     mMarketingMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
                     String[] marketingDate = getDate4Result(data, mTvMarketingDate);
                     if (!ValidationUtil.isEmpty(marketingDate)) {
@@ -558,7 +559,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                     }
                     mPresenter.getMarketing(marketingStartDate, marketingEndDate);
                     break;
-                case 70:
+                case PageCodeConstant.CUSTOM_PAGE_CODE:
                     // 编辑首页模块成功
                     if (data != null && data.getBooleanExtra("update_home_module_oper", true)) {
                         mPresenter.getHomeOper();
