@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.entity.task.TaskEntity;
 import org.zendeto.erpapp.backend.entity.task.TaskListEntity;
@@ -158,14 +159,14 @@ public class TaskFragment extends BaseRvToolbarFragment<TaskPresenter> implement
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Reloads from page 1 and keeps the current filter and sort.
-                case 4500:
+                case PageCodeConstant.TASK_DETAIL:
                     // 重新加载列表
                     setCurrentPage(1);
                     setIsLoadMore(false);
                     getDataList();
                     break;
                 // Must match the request code used in onClickFilter.
-                case 6200:
+                case PageCodeConstant.TASK_SELECT:
                     mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
                     // The raw selection is kept so the filter screen can reopen with the previous
                     // choices.
@@ -192,7 +193,7 @@ public class TaskFragment extends BaseRvToolbarFragment<TaskPresenter> implement
         CommonUtil.setAlpha(0.7f, getActivity());
         Intent intent = new Intent(mContext, TaskSelectActivity.class);
         intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-        startActivityForResult(intent, 6200);
+        startActivityForResult(intent, PageCodeConstant.TASK_SELECT);
     }
 
     @Override
