@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.task.TaskEntity;
 import org.zendeto.erpapp.backend.entity.task.TaskListEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
@@ -379,9 +380,9 @@ public class TaskAdapter extends RevBaseAdapter<TaskListEntity> {
             if (entity != null && ("未完成".equals(entity.getStatus()) || "已完成".equals(entity.getStatus()) || "进行中"
                 .equals(entity.getStatus()))) {
                 if (mFragment != null) {
-                    TaskDetailActivity.start(mFragment, entity, 4500);
+                    TaskDetailActivity.start(mFragment, entity, PageCodeConstant.TASK_DETAIL);
                 } else {
-                    TaskDetailActivity.start(mContext, entity, 4500);
+                    TaskDetailActivity.start(mContext, entity, PageCodeConstant.TASK_DETAIL);
                 }
             }
         });
