@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.statistics.StatRemainOpporEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
@@ -142,14 +143,14 @@ public class StatOpporActivity extends BaseToolbarActivity<StatOpporPresenter> i
         // null on first open, and the page then builds its defaults.
         intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
         intent.putExtra("default_data", mDefaultDate);
-        // 3700 is the request code checked in onActivityResult, so change both together.
-        startActivityForResult(intent, 3700);
+        // This is the request code checked in onActivityResult, so change both together.
+        startActivityForResult(intent, PageCodeConstant.STAT_OPPOR_SELECT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 3700) {
+        if (resultCode == RESULT_OK && requestCode == PageCodeConstant.STAT_OPPOR_SELECT) {
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             String date = data.getStringExtra("select_date");
             String teamId = data.getStringExtra("select_team_id");
