@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.statistics.StatVisitMethodEntity;
 import org.zendeto.erpapp.backend.vo.VisitMethodStatVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
@@ -122,7 +123,7 @@ public class StatVisitActivity extends BaseToolbarActivity<StatVisitPresenter> i
 			intent.putExtra("default_dept_name", UserManager.instance.getUserInfo().getDeptName());
 		}
 		// This request code must match the case in onActivityResult.
-		startActivityForResult(intent, 3900);
+		startActivityForResult(intent, PageCodeConstant.STAT_VISIT_SELECT);
 	}
 
 	/**
@@ -267,7 +268,7 @@ public class StatVisitActivity extends BaseToolbarActivity<StatVisitPresenter> i
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case 3900:
+			case PageCodeConstant.STAT_VISIT_SELECT:
 				mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
 				// A missing extra leaves the VO null; getVisitMethodStatData then creates an empty
 				// one.
