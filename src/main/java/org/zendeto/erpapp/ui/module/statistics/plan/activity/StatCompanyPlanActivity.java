@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.PlanListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -107,8 +108,8 @@ public class StatCompanyPlanActivity extends BaseSelectRvActivity<StatCompanyPla
                 // selection.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
                 intent.putExtra("default_data", currentMonth);
-                // Request code 1600 must match the check in onActivityResult.
-                StatCompanyPlanActivity.this.startActivityForResult(intent, 1600);
+                // Request code PLAN_SELECT must match the check in onActivityResult.
+                StatCompanyPlanActivity.this.startActivityForResult(intent, PageCodeConstant.PLAN_SELECT);
             }
         });
     }
@@ -165,7 +166,7 @@ public class StatCompanyPlanActivity extends BaseSelectRvActivity<StatCompanyPla
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && 1600 == requestCode) {
+        if (resultCode == RESULT_OK && PageCodeConstant.PLAN_SELECT == requestCode) {
             // After a confirmed selection the current-month default is dropped, and the selector
             // then works from the returned model.
             currentMonth = null;
