@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.ProjectListEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
@@ -65,7 +66,7 @@ public class StatCompanyProjectActivity extends BaseSelectRvActivity<StatCompany
             CommonUtil.setAlpha(0.7f, StatCompanyProjectActivity.this);
             Intent intent = new Intent(StatCompanyProjectActivity.this, StatisticsSelectProjectActivity.class);
             intent.putExtra("stat_project_select_date", mSelectDate);
-            startActivityForResult(intent, 2000);
+            startActivityForResult(intent, PageCodeConstant.STAT_PROJECT_SELECT);
         });
     }
 
@@ -123,7 +124,7 @@ public class StatCompanyProjectActivity extends BaseSelectRvActivity<StatCompany
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 2000 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == PageCodeConstant.STAT_PROJECT_SELECT && data != null) {
             SearchEntity searchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
             if (searchEntity == null) {
                 return;
