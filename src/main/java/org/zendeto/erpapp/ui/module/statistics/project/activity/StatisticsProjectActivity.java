@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ProjectStatEntity;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
@@ -117,18 +118,18 @@ public class StatisticsProjectActivity extends BaseToolbarActivity<StatisticsPro
             // The false flag and the user id mark the personal request. The company request passes
             // a null id and true, and setProjectStat uses the same flag to pick its views.
             mPresenter.getProjectStat(mSearchEntity, UserManager.instance.getUserId(), false);
-            mEmptyMyProject.setEmptyStatus(1);
+            mEmptyMyProject.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
         }
         mPresenter.getProjectStat(mSearchEntity, null, true);
-        mEmptyCompanyProject.setEmptyStatus(1);
+        mEmptyCompanyProject.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
     }
 
     @OnClick(R.id.ll_select)
     public void onViewClicked() {
         Intent intent = new Intent(this, StatisticsSelectProjectActivity.class);
         intent.putExtra("stat_project_select_date", mSelectDate);
-        // Request code 2000 must match the check in onActivityResult.
-        startActivityForResult(intent, 2000);
+        // Request code STAT_PROJECT_SELECT must match the check in onActivityResult.
+        startActivityForResult(intent, PageCodeConstant.STAT_PROJECT_SELECT);
     }
 
     /**
@@ -143,23 +144,23 @@ public class StatisticsProjectActivity extends BaseToolbarActivity<StatisticsPro
             mTvCompanyInprogress.setText(statEntity.getUnderWayNum() + "");
             mTvCompanyUnfinish.setText(statEntity.getUnfinishedNum() + "");
             if (statEntity.getProjectNum() == 0) {
-                mEmptyCompanyProject.setEmptyStatus(3);
+                mEmptyCompanyProject.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             } else {
                 mPcCompanyProject.setData(data);
                 // The sum goes to the chart together with the slices from getProjectPieData.
                 mPcCompanyProject.setSumValue(statEntity.getProjectNum());
-                mEmptyCompanyProject.setEmptyStatus(1001);
+                mEmptyCompanyProject.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
             }
         } else {
             mTvMyDelay.setText(statEntity.getPostponeNum() + "");
             mTvMyInprogress.setText(statEntity.getUnderWayNum() + "");
             mTvMyUnfinish.setText(statEntity.getUnfinishedNum() + "");
             if (statEntity.getProjectNum() == 0) {
-                mEmptyMyProject.setEmptyStatus(3);
+                mEmptyMyProject.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             } else {
                 mPcMyProject.setData(data);
                 mPcMyProject.setSumValue(statEntity.getProjectNum());
-                mEmptyMyProject.setEmptyStatus(1001);
+                mEmptyMyProject.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
             }
         }
     }
@@ -168,7 +169,7 @@ public class StatisticsProjectActivity extends BaseToolbarActivity<StatisticsPro
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (2000 == requestCode) {
+            if (PageCodeConstant.STAT_PROJECT_SELECT == requestCode) {
                 // These extra keys must match those that
                 // StatisticsSelectProjectActivity.processSure puts.
                 mSearchEntity = (SearchEntity) data.getSerializableExtra("base_select_model");
