@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.statistics.StatContactConvertRateEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
@@ -206,14 +207,14 @@ public class StatContactActivity extends BaseToolbarActivity<StatContactPresente
             intent.putExtra("default_dept_id", deptId);
             intent.putExtra("default_dept_name", UserManager.instance.getUserInfo().getDeptName());
         }
-        // 3800 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 3800);
+        // STAT_CONTACT_SELECT must match the request code checked in onActivityResult.
+        startActivityForResult(intent, PageCodeConstant.STAT_CONTACT_SELECT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 3800) {
+        if (resultCode == RESULT_OK && requestCode == PageCodeConstant.STAT_CONTACT_SELECT) {
             mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
             String[] dates = (String[]) data.getSerializableExtra("select_date");
             String deptId = data.getStringExtra("select_dept_id");
