@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.ActivityInviteEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
@@ -52,7 +53,7 @@ public class ActivityTaskInviteListActivity extends BaseRvActivity<ActivityTaskI
 			intent.putExtra("contactMobile", contactMobile);
 			// Any return from the search screen closes this list, whatever the result code,
 			// because of onActivityResult below.
-			startActivityForResult(intent, 8300);
+			startActivityForResult(intent, PageCodeConstant.TASK_ACTIVITY_CODE);
 		});
 	}
 
@@ -155,7 +156,7 @@ public class ActivityTaskInviteListActivity extends BaseRvActivity<ActivityTaskI
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Closes for every request code and result, not just 8300 or RESULT_OK.
+		// Closes for every request code and result, not just TASK_ACTIVITY_CODE or RESULT_OK.
 		finish();
 	}
 }
