@@ -54,9 +54,9 @@ public class TeachReportChartAdapter extends RevBaseAdapter<TeachReportChartItem
         // and no chart is drawn.
         if (data.getAAChartModel() == null) {
             if (data.getStatus()!= 3){
-                emptyLayout.setEmptyStatus(1);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
             }else {
-                emptyLayout.setEmptyStatus(3);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             }
         } else {
             if (data.getStatus()!= 3) {
@@ -92,9 +92,9 @@ public class TeachReportChartAdapter extends RevBaseAdapter<TeachReportChartItem
                 }
 
                 chartView.aa_drawChartWithChartOptions(aaOptions);
-                emptyLayout.setEmptyStatus(1001);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
             } else {
-                emptyLayout.setEmptyStatus(3);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             }
 
         }
