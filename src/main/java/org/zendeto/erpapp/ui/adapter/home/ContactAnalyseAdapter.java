@@ -37,9 +37,9 @@ public class ContactAnalyseAdapter extends RevBaseAdapter<ContactAnalyseItem> {
         // status falls back to state 1.
         if (contactAnalyseItem.getAAChartModel() == null) {
             if (contactAnalyseItem.getStatus() != 3) {
-                emptyLayout.setEmptyStatus(1);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
             } else {
-                emptyLayout.setEmptyStatus(3);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             }
         } else {
             // Status 3 wins even when a model exists, so no chart is drawn for it.
@@ -73,9 +73,9 @@ public class ContactAnalyseAdapter extends RevBaseAdapter<ContactAnalyseItem> {
                     options = mOptionsMap.get(position);
                 }
                 chartView.aa_drawChartWithChartOptions(options);
-                emptyLayout.setEmptyStatus(1001);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
             } else {
-                emptyLayout.setEmptyStatus(3);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             }
         }
     }
