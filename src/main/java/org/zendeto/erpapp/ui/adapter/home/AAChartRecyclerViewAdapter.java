@@ -45,9 +45,9 @@ public class AAChartRecyclerViewAdapter extends RevBaseAdapter<AAChartItem> {
         // status falls back to state 1.
         if (contactAnalyseItem.getAAChartModel() == null) {
             if (contactAnalyseItem.getStatus() != 3) {
-                emptyLayout.setEmptyStatus(1);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
             } else {
-                emptyLayout.setEmptyStatus(3);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             }
         } else {
             // Status 3 wins even when a model exists, so no chart is drawn for it.
@@ -82,9 +82,9 @@ public class AAChartRecyclerViewAdapter extends RevBaseAdapter<AAChartItem> {
                     }
                 };
                 chartView.aa_drawChartWithChartModel(contactAnalyseItem.getAAChartModel());
-                emptyLayout.setEmptyStatus(1001);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
             } else {
-                emptyLayout.setEmptyStatus(3);
+                emptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             }
         }
     }
