@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.FeeEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
@@ -132,12 +133,12 @@ public class FeeAdapter extends RevBaseAdapter<FeeEntity> {
                 intent.putExtra("fee_type_id", mFeeTypeId);
                 intent.putExtra("fee_type", mFeeType);
                 intent.putExtra("contact_name", mContactName);
-                // Request code 3300 goes to the fragment for 产品课程 and to the activity otherwise,
-                // so the receiving side must handle 3300.
+                // This request code goes to the fragment for 产品课程 and to the activity otherwise,
+                // so the receiving side must handle it.
                 if ("产品课程".equals(mFeeType)) {
-                    mFragment.startActivityForResult(intent, 3300);
+                    mFragment.startActivityForResult(intent, PageCodeConstant.FEE_EDIT);
                 } else {
-                    mContext.startActivityForResult(intent, 3300);
+                    mContext.startActivityForResult(intent, PageCodeConstant.FEE_EDIT);
                 }
             }
         });
