@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.OpportunityListEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
@@ -89,9 +90,9 @@ public class OpportunityListAdatpter extends RevBaseAdapter<OpportunityListEntit
                 // Starting from the fragment when one was given routes the result to the
                 // fragment's onActivityResult rather than the activity's.
                 if (mFragment != null) {
-                    mFragment.startActivityForResult(intent, 800);
+                    mFragment.startActivityForResult(intent, PageCodeConstant.OPPORTUNITY_CREATE);
                 } else {
-                    mContext.startActivityForResult(intent, 800);
+                    mContext.startActivityForResult(intent, PageCodeConstant.OPPORTUNITY_CREATE);
                 }
             }
         });
