@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.OrderListEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
@@ -89,11 +90,11 @@ public class OrderListAdapter extends RevBaseAdapter<OrderListEntity> {
 				intent.putExtra("order_status", orderListEntity.getPayStatus());
 				intent.putExtra("contact_name", orderListEntity.getContactName());
 				// The fragment is preferred so its own onActivityResult gets the result. Both
-				// paths use request code 2400.
+				// paths use the same request code.
 				if (mFragment != null) {
-					mFragment.startActivityForResult(intent, 2400);
+					mFragment.startActivityForResult(intent, PageCodeConstant.ORDER_FEE_DETAIL);
 				} else {
-					mContext.startActivityForResult(intent, 2400);
+					mContext.startActivityForResult(intent, PageCodeConstant.ORDER_FEE_DETAIL);
 				}
 			}
 		});
