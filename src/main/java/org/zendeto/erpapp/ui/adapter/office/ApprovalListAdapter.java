@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.office.ApprovalListEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
@@ -179,7 +180,7 @@ public class ApprovalListAdapter extends RevBaseAdapter {
 				if (!"**".equals(tagId)) {
 					intent.putExtra("tagId", tagId);
 				}
-				mContext.startActivityForResult(intent, 4200);
+				mContext.startActivityForResult(intent, PageCodeConstant.APPROVAL_DETAIL);
 			});
 		} else {
 			tv_title.setText(itemEntity.getName() + "：");
@@ -205,7 +206,7 @@ public class ApprovalListAdapter extends RevBaseAdapter {
 					IntentUtil.showIntent(mContext, ApplyCollisionOrderActivity.class, new String[] { "account_id" },
 							new String[] { accountId });
 				} else {
-					IntentUtil.showIntentWithCode(mContext, ApplyCreateActivity.class, 4100,
+					IntentUtil.showIntentWithCode(mContext, ApplyCreateActivity.class, PageCodeConstant.CREATE_APPLY,
 							new String[] { "account_id", "page_code" }, new String[] { accountId, mPageCode });
 				}
 			} else if ("page_choose_account".equals(mPageCode)) {
@@ -246,7 +247,7 @@ public class ApprovalListAdapter extends RevBaseAdapter {
 					intent.putExtra("account_type_list", accountTypeList);
 				}
 				intent.putExtra("page_code", mPageCode);
-				mContext.startActivityForResult(intent, 4200);
+				mContext.startActivityForResult(intent, PageCodeConstant.APPROVAL_DETAIL);
 			}
 		});
 	}
