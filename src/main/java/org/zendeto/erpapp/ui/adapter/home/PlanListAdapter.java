@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.PlanListEntity;
 import org.zendeto.erpapp.backend.entity.home.ProjectDetailEntity;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
@@ -163,8 +164,8 @@ public class PlanListAdapter extends RevBaseAdapter {
 			public void onClick(View v) {
 				if (projectDetail != null) {
 					// Opens the progress explanation screen for this project with request code
-					// 1550.
-					IntentUtil.showIntentWithCode(mContext, ProjectProcessExplainActivity.class, 1550, new String[]{"project_id"}, new String[]{projectDetail.getProjectId()});
+					// PROJECT_PROGRESS_EXPLAIN.
+					IntentUtil.showIntentWithCode(mContext, ProjectProcessExplainActivity.class, PageCodeConstant.PROJECT_PROGRESS_EXPLAIN, new String[]{"project_id"}, new String[]{projectDetail.getProjectId()});
 				}
 			}
 		});
