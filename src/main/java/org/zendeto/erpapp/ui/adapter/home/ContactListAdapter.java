@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ContactListEntity;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
@@ -64,14 +65,14 @@ public class ContactListAdapter extends RevBaseAdapter<ContactListEntity> {
             @Override
             public void onClick(View view) {
                 // Keys and values pair up by index, so both arrays must keep the same length and
-                // order. The result comes back with request code 100.
+                // order. The result comes back with request code CONTACT_DETAIL.
                 String[] keys = {"contact_id", "contact_type", "contact_name", "showClassification"};
                 String[] values = {
                         contactEntity.getContactId(),
                         contactEntity.getType(),
                         contactEntity.getName(),
                         "Y"};
-                IntentUtil.showIntentWithCode(mContext, ContactDetailActivity.class, 100, keys, values);
+                IntentUtil.showIntentWithCode(mContext, ContactDetailActivity.class, PageCodeConstant.CONTACT_DETAIL, keys, values);
             }
         });
         // Tags are rebuilt on every bind. Clearing first stops a recycled row from keeping another
