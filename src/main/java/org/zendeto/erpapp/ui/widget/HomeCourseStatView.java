@@ -48,7 +48,7 @@ public class HomeCourseStatView extends RelativeLayout {
 
     private void init() {
         // 设置初始状态（加载中）
-        mEmptyLayoutCourse.setEmptyStatus(1);
+        mEmptyLayoutCourse.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
         mCurrentCourseAdapter = new LastestCourseAdapter(mContext);
         mLvsCourse.setAdapter(mCurrentCourseAdapter);
         // 绑定事件
@@ -71,9 +71,9 @@ public class HomeCourseStatView extends RelativeLayout {
     public void setData(List<CurrentMonthCourseEntity> data) {
         // Null and empty lists both show status 3.
         if (ValidationUtil.isEmpty(data)) {
-            mEmptyLayoutCourse.setEmptyStatus(3);
+            mEmptyLayoutCourse.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
         } else {
-            mEmptyLayoutCourse.setEmptyStatus(1001);
+            mEmptyLayoutCourse.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
         }
         // The adapter gets the list in both cases, including null.
         mCurrentCourseAdapter.setData(data);
