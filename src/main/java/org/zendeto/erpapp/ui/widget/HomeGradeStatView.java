@@ -68,7 +68,7 @@ public class HomeGradeStatView extends RelativeLayout {
         });
 
         // 初始状态（加载中）
-        mElGrade.setEmptyStatus(1);
+        mElGrade.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
     }
 
     private CurrentGradeStatAdapter mCurrentGradeStatAdapter;
@@ -82,7 +82,7 @@ public class HomeGradeStatView extends RelativeLayout {
         // In the empty case the adapter gets null, but mGradeEntityList and mAgencyEntities keep
         // the values from the last load.
         if (ValidationUtil.isEmpty(data)) {
-            mElGrade.setEmptyStatus(3);
+            mElGrade.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
             mCurrentGradeStatAdapter.setData(null);
         } else {
             if (data != null) {
@@ -97,7 +97,7 @@ public class HomeGradeStatView extends RelativeLayout {
                     agencyEntity.setName(gradeEntity.getAgencyName());
                     mAgencyEntities.add(agencyEntity);
                 }
-                mElGrade.setEmptyStatus(1001);
+                mElGrade.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
             }
         }
     }
