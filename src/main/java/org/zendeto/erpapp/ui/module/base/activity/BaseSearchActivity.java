@@ -73,7 +73,7 @@ public abstract class BaseSearchActivity<T extends BasePresenter> extends BaseAc
 		mEtSearch.setHint(setEditSearchHint());
 		mRvSearch.setHasFixedSize(true);
 		if (setDivide()) {
-			mRvSearch.addItemDecoration(new DividerItemDecoration(this, 0));
+			mRvSearch.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
 		}
 		mRvSearch.setLayoutManager(new LinearLayoutManager(this));
 		// Kept so showNoData can empty the list.

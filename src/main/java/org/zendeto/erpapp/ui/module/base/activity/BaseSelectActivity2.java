@@ -65,7 +65,7 @@ public abstract class BaseSelectActivity2<T extends BaseSelectPresenter> extends
     protected void initViews() {
         mRvList.setLayoutManager(new LinearLayoutManager(this));
         mRvList.setHasFixedSize(true);
-        mRvList.addItemDecoration(new DividerItemDecoration(this, 0));
+        mRvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         // The adapter starts empty; the subclass items from setData are set right after.
         mMultiSelectAdapter = new MultiSelectAdapter(this,null);
         mRvList.setAdapter(mMultiSelectAdapter);

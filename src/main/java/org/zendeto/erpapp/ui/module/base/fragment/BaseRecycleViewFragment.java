@@ -89,7 +89,7 @@ public abstract class BaseRecycleViewFragment<T extends BasePresenter> extends B
         if (isHasDivide) {
             // The divider is added here rather than in initViews, so a setIsDivide call from
             // subclass setup still takes effect.
-            mRvList.addItemDecoration(new DividerItemDecoration(getContext(), 0));
+            mRvList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL_DIVIDER));
         }
         // Paging is reset so the first request always asks for page 1.
         currentPage = 1;
