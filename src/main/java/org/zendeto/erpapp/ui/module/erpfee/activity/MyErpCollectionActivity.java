@@ -102,7 +102,7 @@ public class MyErpCollectionActivity extends BaseToolbarActivity<MyErpCollection
         mCalendarView.setOnYearChangeListener(this);
         mRvSchedule.setLayoutManager(new LinearLayoutManager(this));
         mRvSchedule.setHasFixedSize(true);
-        mRvSchedule.addItemDecoration(new DividerItemDecoration(this, 0));
+        mRvSchedule.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         mScheduleListAdapter = new MyErpCollectionListAdapter(this, null, new int[]{R.layout.item_claim_list_head, R.layout.item_my_customers_fee_type});
         mRvSchedule.setAdapter(mScheduleListAdapter);
     }
