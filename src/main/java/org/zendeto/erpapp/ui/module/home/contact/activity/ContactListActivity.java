@@ -217,7 +217,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
             }
         });
         mRgType.setOnCheckedChangeListener(this);
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
     }
 
     private void setDefaultUser() {

@@ -77,7 +77,7 @@ public class HighSeaActivity extends BaseToolbarActivity<HighSeaPresenter>
 		mSrlList.setOnRefreshListener(this);
 		mSrlList.setOnLoadmoreListener(this);
 
-		mRvList.addItemDecoration(new DividerItemDecoration(this, 0));
+		mRvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
 		mRvList.setLayoutManager(new LinearLayoutManager(this));
 		mRvList.hasFixedSize();
 		mHighSeaAdapter = new HighSeaAdapter(this, null, R.layout.item_high_sea);

@@ -86,7 +86,7 @@ public class QueryCompanyActivity extends BaseRvActivity<QueryCompanyPresenter>
 
   @Override
   protected RecyclerView.Adapter setAdapter() {
-    setDivide(new DividerItemDecoration(this, 0));
+    setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
     mCompanyListAdapter = new QueryCompanyAdapter(this);
     return mCompanyListAdapter;
   }

@@ -30,7 +30,7 @@ public class ContactClassRecordFragment extends BaseRecycleViewFragment<ContactC
     protected void initData() {
         // Adds a 10 dp divider in the divide colour between records.
         mRvList.addItemDecoration(new DividerItemDecoration(getContext(),
-                0,
+                DividerItemDecoration.HORIZONTAL_DIVIDER,
                 UIUtil.dip2px(mContext, 10), mContext.getResources()
                 .getColor(R.color.divide)));
         // Starts again from page 1 as a fresh load, so loadData() replaces the list instead of
