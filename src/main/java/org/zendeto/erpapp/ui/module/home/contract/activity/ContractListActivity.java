@@ -144,7 +144,7 @@ public class ContractListActivity extends BaseSelectRvActivity<ContractListPrese
 
     @Override
     protected RecyclerView.Adapter setAdapter() {
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         // The adapter starts empty and gets its rows from loadData.
         mContractListAdapter = new ContractListAdapter(this, null, R.layout.item_contract_list);
         return mContractListAdapter;
