@@ -178,7 +178,7 @@ public class ExerciseListActivity extends BaseRvActivity<ExerciseListPresenter>
     @Override
     protected void initViews() {
         super.initViews();
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         mSelectExcerciseListVO = new SelectExcerciseListVO();
         mSelectDates = Arrays.asList(getResources().getStringArray(R.array.exercise_date_choose));
         // Tab 0 is "all". Type tabs are appended by setExerciseType, so tab n maps to

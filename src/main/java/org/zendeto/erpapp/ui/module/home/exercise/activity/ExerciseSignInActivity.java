@@ -57,7 +57,7 @@ public class ExerciseSignInActivity extends BaseRvActivity<ExerciseSignInPresent
         super.initViews();
 
         // 设置分割线
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
 
         // Without this extra, search, counts and list loading all do nothing.
         mActivityId = getIntent().getStringExtra("exercise_id");

@@ -44,7 +44,7 @@ public class ExerciseSignUpActivity extends BaseRvActivity<ExerciseSignUpPresent
         super.initViews();
 
         // 设置分割线
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
 
         // Read after super.initViews. Without this extra, the search button and getDataList do
         // nothing.
