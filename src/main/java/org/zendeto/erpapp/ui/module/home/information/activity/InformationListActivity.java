@@ -88,7 +88,7 @@ public class InformationListActivity extends BaseRvActivity<InformationListPrese
     @Override
     protected void initViews() {
         super.initViews();
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
     }
 
     @Override
