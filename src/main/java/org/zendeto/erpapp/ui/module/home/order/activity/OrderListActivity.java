@@ -123,7 +123,7 @@ public class OrderListActivity extends BaseSelectRvActivity<OrderListPresenter> 
 
     @Override
     protected RecyclerView.Adapter setAdapter() {
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         mOrderListAdatpter = new OrderListAdapter(this, null, R.layout.item_order_list);
         return mOrderListAdatpter;
     }

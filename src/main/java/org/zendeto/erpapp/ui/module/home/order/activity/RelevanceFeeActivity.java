@@ -80,7 +80,7 @@ public class RelevanceFeeActivity
     @Override
     protected void initViews() {
         super.initViews();
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         isExercise = getIntent().getBooleanExtra("isExercise", false);
         mContactId = getIntent().getStringExtra("contact_id");
         mTlType.addTab(mTlType.newTab().setText("客户付款"));
