@@ -69,7 +69,7 @@ public class ProjectMemberListActivity extends BaseRvActivity<ProjectMemberListP
         mPageCode = mIntent.getStringExtra("CODE");
         mProjectListEntity = (ProjectListEntity) mIntent.getSerializableExtra("plan_edit_project_member");
 
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
 
         // The whole member list arrives in one request, so load-more is switched off.
         mSrlContainer.setEnableAutoLoadmore(false);

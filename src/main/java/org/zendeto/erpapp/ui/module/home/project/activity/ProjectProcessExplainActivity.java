@@ -62,7 +62,7 @@ public class ProjectProcessExplainActivity extends BaseRvActivity<ProjectProcess
     @Override
     protected void initViews() {
         super.initViews();
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
     }
 
     @Override
