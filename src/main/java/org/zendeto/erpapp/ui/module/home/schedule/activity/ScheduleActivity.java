@@ -104,7 +104,7 @@ public class ScheduleActivity extends BaseToolbarActivity<SchedulePresenter> imp
 		mRvSchedule.setHasFixedSize(true);
 		RecyclerView recyclerView = mRvSchedule;
 		DividerItemDecoration mDivider =
-			new DividerItemDecoration(this, 0);
+			new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER);
 		recyclerView.addItemDecoration(mDivider);
 		mScheduleListAdapter =
 			new ScheduleListAdapter(this, null, new int[] {
