@@ -129,7 +129,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         mRvEvaluate.setLayoutManager(new LinearLayoutManager(this));
         // The guard keeps dividers from stacking up if this setup runs again on the same list.
         if (mRvEvaluate.getItemDecorationCount() == 0) {
-            mRvEvaluate.addItemDecoration(new DividerItemDecoration(this, 0));
+            mRvEvaluate.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         }
         mTeacherEvaluateAdapter = new TeacherEvaluateAdapter(this);
         mRvEvaluate.setAdapter(mTeacherEvaluateAdapter);
@@ -137,7 +137,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         // 历史评分列表
         mRvGrade.setLayoutManager(new LinearLayoutManager(this));
         if (mRvGrade.getItemDecorationCount() == 0) {
-            mRvGrade.addItemDecoration(new DividerItemDecoration(this, 0));
+            mRvGrade.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         }
         mTeacherGradeListAdapter = new TeacherGradeListAdapter(this);
         mRvGrade.setAdapter(mTeacherGradeListAdapter);

@@ -61,7 +61,7 @@ public class TeacherEvaluateListActivity extends BaseRvActivity<TeacherEvaluateL
         int dp10 = UIUtil.dip2px(this, 10.0F);
         // Only the left and right sides get 10 dp of padding; top and bottom stay 0.
         mRvList.setPadding(dp10, 0, dp10, 0);
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         super.initViews();
     }
 
