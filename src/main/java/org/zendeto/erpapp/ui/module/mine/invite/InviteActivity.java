@@ -40,7 +40,7 @@ public class InviteActivity extends BaseRvActivity<InvitePresenter> implements I
 
     @Override
     protected void initViews() {
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         super.initViews();
     }
 

@@ -151,7 +151,7 @@ public class ReportListActivity extends BaseSelectRvActivity<ReportListPresenter
     protected RecyclerView.Adapter setAdapter() {
         // Starts with no data. loadData and loadMoreData fill it.
         mReportListAdapter = new ReportListAdapter(this, null, R.layout.item_report_list_content);
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(mReportListAdapter);
         setDivide(headersDecor);
         // The sticky-header decoration caches headers, so it is invalidated whenever the adapter
