@@ -210,7 +210,7 @@ public class ApplyCreateActivity extends BaseToolbarActivity<ApplyCreatePresente
         }
         mRvList.setLayoutManager(new LinearLayoutManager(this));
         mRvList.hasFixedSize();
-        mRvList.addItemDecoration(new DividerItemDecoration(this, 0));
+        mRvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         // Every view type in DYNAMTIC_APPLY is passed in, in that map's iteration order.
         int[] types = new int[ApplyConstant.DYNAMTIC_APPLY.values().size()];
         int i = 0;

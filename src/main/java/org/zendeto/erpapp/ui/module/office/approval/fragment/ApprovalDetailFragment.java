@@ -121,7 +121,7 @@ public class ApprovalDetailFragment extends BaseFragment<ApprovalDetailPresenter
 
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
         mRvList.hasFixedSize();
-        mRvList.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        mRvList.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL_DIVIDER));
         // The adapter gets every dynamic item type, in the iteration order of the DYNAMTIC_APPLY
         // values.
         int[] types = new int[ApplyConstant.DYNAMTIC_APPLY.values().size()];

@@ -88,7 +88,7 @@ public class CourseSignInActivity extends BaseRvActivity<CourseSignInPresenter> 
         mSelectCourseSignVO.setClassId(mClassId);
         mSelectCourseSignVO.setClassDate(mClassDate);
         super.initViews();
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         for (String title : CourseConstants.COURSE_SIGNIN_HEAD_LIST) {
             mTlTitle.addTab(mTlTitle.newTab().setText(title));
         }

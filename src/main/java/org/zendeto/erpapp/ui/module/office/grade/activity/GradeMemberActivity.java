@@ -66,7 +66,7 @@ public class GradeMemberActivity extends BaseRvActivity<GradeMemberPresenter> im
     protected void initViews() {
         super.initViews();
         // 添加下划线
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
     }
 
     @Override
