@@ -35,7 +35,7 @@ public class HistoricalTaskActivity extends BaseRvActivity<HistoricalTaskPresent
 
     @Override
     protected RecyclerView.Adapter setAdapter() {
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         mHistoricalTaskAdapter = new HistoricalTaskAdapter(this);
         return mHistoricalTaskAdapter;
     }
