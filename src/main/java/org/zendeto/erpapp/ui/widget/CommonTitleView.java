@@ -52,17 +52,17 @@ public class CommonTitleView extends LinearLayout implements CompoundButton.OnCh
         init();
         // Indices into the CommonTitleView styleable
         TypedArray attributeValues = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView);
-        String title = attributeValues.getString(8);
-        String subTitle = attributeValues.getString(4);
-        String moreTitle = attributeValues.getString(0);
-        boolean showMore = attributeValues.getBoolean(2, false);
-        boolean showSwitch = attributeValues.getBoolean(3, false);
+        String title = attributeValues.getString(R.styleable.CommonTitleView_ctvTitle);
+        String subTitle = attributeValues.getString(R.styleable.CommonTitleView_ctvSubTitle);
+        String moreTitle = attributeValues.getString(R.styleable.CommonTitleView_ctvMoreTitle);
+        boolean showMore = attributeValues.getBoolean(R.styleable.CommonTitleView_ctvShowMore, false);
+        boolean showSwitch = attributeValues.getBoolean(R.styleable.CommonTitleView_ctvShowSwitch, false);
         // getString returns null for an absent attribute, so these fields can replace their ""
         // defaults with null.
-        switchTextOn = attributeValues.getString(7);
-        switchTextOff = attributeValues.getString(6);
-        boolean switchCheck = attributeValues.getBoolean(5, false);
-        boolean showComplete = attributeValues.getBoolean(1, false);
+        switchTextOn = attributeValues.getString(R.styleable.CommonTitleView_ctvSwitchTextOn);
+        switchTextOff = attributeValues.getString(R.styleable.CommonTitleView_ctvSwitchTextOff);
+        boolean switchCheck = attributeValues.getBoolean(R.styleable.CommonTitleView_ctvSwitchCheck, false);
+        boolean showComplete = attributeValues.getBoolean(R.styleable.CommonTitleView_ctvShowComplete, false);
         attributeValues.recycle();
         setTitle(title);
         mTvSubTitle.setText(subTitle);
