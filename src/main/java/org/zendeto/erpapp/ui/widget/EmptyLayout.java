@@ -62,8 +62,8 @@ public class EmptyLayout extends FrameLayout {
 		try {
 			// Index 0 is the background (default transparent) and 1 the tip colour (default 999
 			// grey). The array is recycled even if a read throws.
-			mBgColor = ta.getColor(0, getContext().getResources().getColor(R.color.transparent));
-			mTipTextColor = ta.getColor(1, getContext().getResources().getColor(R.color.text_color_999));
+			mBgColor = ta.getColor(R.styleable.EmptyLayout_elBgColor, getContext().getResources().getColor(R.color.transparent));
+			mTipTextColor = ta.getColor(R.styleable.EmptyLayout_elTipTextColor, getContext().getResources().getColor(R.color.text_color_999));
 		} finally {
 			ta.recycle();
 		}
