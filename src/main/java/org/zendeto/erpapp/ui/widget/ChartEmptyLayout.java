@@ -67,7 +67,7 @@ public class ChartEmptyLayout extends RelativeLayout {
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.EmptyLayout);
         try {
             // Index 0 of R.styleable.EmptyLayout is the background colour, white when unset.
-            mBgColor = ta.getColor(0, Color.WHITE);
+            mBgColor = ta.getColor(R.styleable.EmptyLayout_elBgColor, Color.WHITE);
         } finally {
             ta.recycle();
         }
