@@ -54,9 +54,9 @@ public class SelectCustomGridView extends LinearLayout {
         // arrow visibility (default true). These positions must match the order of the styleable's
         // attributes.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SelectCustomGridView);
-        String title = arr.getString(0);
-        boolean isArrowVisible = arr.getBoolean(2, true);
-        mIsExpand = arr.getBoolean(1, false);
+        String title = arr.getString(R.styleable.SelectCustomGridView_scgName);
+        boolean isArrowVisible = arr.getBoolean(R.styleable.SelectCustomGridView_scgShowArrow, true);
+        mIsExpand = arr.getBoolean(R.styleable.SelectCustomGridView_scgOpen, false);
         arr.recycle();
         mSgvGrid.setTitle(title);
         mSgvGrid.setIsExpand(mIsExpand);
