@@ -29,9 +29,9 @@ public class BookmarksView extends ConstraintLayout {
         // This runs after init() so the bound views exist. Index 0 is the background colour, 1 the
         // label text and 2 the text colour; both colours default to color_gray_cbd0d8.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BookmarksView);
-        String text = ta.getString(1);
-        int bgColor = ta.getColor(0, getResources().getColor(R.color.color_gray_cbd0d8));
-        int textColor = ta.getColor(2, getResources().getColor(R.color.color_gray_cbd0d8));
+        String text = ta.getString(R.styleable.BookmarksView_bmText);
+        int bgColor = ta.getColor(R.styleable.BookmarksView_bmBgColor, getResources().getColor(R.color.color_gray_cbd0d8));
+        int textColor = ta.getColor(R.styleable.BookmarksView_bmTextColor, getResources().getColor(R.color.color_gray_cbd0d8));
         ta.recycle();
 
         setText(text);
