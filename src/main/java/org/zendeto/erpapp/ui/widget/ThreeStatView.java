@@ -44,10 +44,10 @@ public class ThreeStatView extends ConstraintLayout {
         ButterKnife.bind(this, view);
         // 初始化数据
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThreeStatView);
-        String title = ta.getString(2);
-        String firstContent = ta.getString(0);
-        String secondContent = ta.getString(1);
-        String thirdContent = ta.getString(3);
+        String title = ta.getString(R.styleable.ThreeStatView_tsvStatTitle);
+        String firstContent = ta.getString(R.styleable.ThreeStatView_tsvFirst);
+        String secondContent = ta.getString(R.styleable.ThreeStatView_tsvSecond);
+        String thirdContent = ta.getString(R.styleable.ThreeStatView_tsvThird);
         ta.recycle();
         mTvTitle.setText(title);
         mTvFirstTitle.setText(firstContent);
