@@ -40,7 +40,7 @@ public class ChartPieView extends ConstraintLayout {
         initData();
         // Index 0 of R.styleable.PieChartView is the title.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PieChartView);
-        String title = a.getString(0);
+        String title = a.getString(R.styleable.PieChartView_pcvTitle);
         a.recycle();
         mTvTitle.setText(title);
     }
