@@ -43,11 +43,9 @@ public class HeadExpandableView extends RelativeLayout {
 
         // 获取自定义属性：标题和是否默认打开
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeadExpandableView);
-        // Indexes are positions in the R.styleable.HeadExpandableView array: 1 is the title and 0
-        // the open flag. Reordering the styleable attributes changes what these read.
-        String title = typedArray.getString(1);
+        String title = typedArray.getString(R.styleable.HeadExpandableView_hevTitle);
         // The view starts open when the attribute is absent.
-        isOpen = typedArray.getBoolean(0,true);
+        isOpen = typedArray.getBoolean(R.styleable.HeadExpandableView_hevOpen,true);
 
         // common_open means open and common_pick_up means closed; onViewClicked uses the same
         // mapping.
