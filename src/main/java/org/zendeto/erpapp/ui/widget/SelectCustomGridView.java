@@ -50,9 +50,6 @@ public class SelectCustomGridView extends LinearLayout {
         View rootView = inflate(context, R.layout.view_select_custom_grid, this);
         ButterKnife.bind(this, rootView);
 
-        // Attributes are read by position: 0 is the title, 1 is expanded (default false), 2 is
-        // arrow visibility (default true). These positions must match the order of the styleable's
-        // attributes.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SelectCustomGridView);
         String title = arr.getString(R.styleable.SelectCustomGridView_scgName);
         boolean isArrowVisible = arr.getBoolean(R.styleable.SelectCustomGridView_scgShowArrow, true);
