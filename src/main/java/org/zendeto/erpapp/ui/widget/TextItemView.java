@@ -47,21 +47,21 @@ public class TextItemView extends ConstraintLayout {
         // 初始化数据
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TextItemView);
         // 标题内容
-        String title = ta.getString(6);
+        String title = ta.getString(R.styleable.TextItemView_tivTitle);
         // 内容
-        String text = ta.getString(3);
+        String text = ta.getString(R.styleable.TextItemView_tivContent);
         // 图标
-        Drawable drawable = ta.getDrawable(1);
+        Drawable drawable = ta.getDrawable(R.styleable.TextItemView_tivCompoundIcon);
         // 显示位置 left right
-        String gravity = ta.getString(5);
+        String gravity = ta.getString(R.styleable.TextItemView_tivGravity);
         // 分割线
-        int divide = ta.getInt(4, View.GONE);
+        int divide = ta.getInt(R.styleable.TextItemView_tivDivider, View.GONE);
         // 图标显示
-        int visible = ta.getInt(2, View.GONE);
-        int titleWidth = ta.getDimensionPixelOffset(7, 0);
-        int contentColor = ta.getColor(0, context.getResources().getColor(R.color.text_color_666));
-        int titleColor = ta.getColor(8, -1);
-        boolean hasTitleColor = ta.hasValue(8);
+        int visible = ta.getInt(R.styleable.TextItemView_tivCompoundIconShow, View.GONE);
+        int titleWidth = ta.getDimensionPixelOffset(R.styleable.TextItemView_tivTitleMinWidth, 0);
+        int contentColor = ta.getColor(R.styleable.TextItemView_tivColor, context.getResources().getColor(R.color.text_color_666));
+        int titleColor = ta.getColor(R.styleable.TextItemView_tivTitleTextColor, -1);
+        boolean hasTitleColor = ta.hasValue(R.styleable.TextItemView_tivTitleTextColor);
 
         // 赋值
         mIvMore.setVisibility(visible);
