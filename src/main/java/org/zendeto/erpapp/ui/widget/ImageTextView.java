@@ -39,14 +39,14 @@ public class ImageTextView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextView);
         // Indexes are positions in the R.styleable.ImageTextView array: 0 go image, 1 go
         // visibility, 2 left visibility, 3 left image, 4 text, 5 text size.
-        Drawable go_image = typedArray.getDrawable(0);
-        Drawable left_image = typedArray.getDrawable(3);
-        String text = (String) typedArray.getText(4);
+        Drawable go_image = typedArray.getDrawable(R.styleable.ImageTextView_itvGoImage);
+        Drawable left_image = typedArray.getDrawable(R.styleable.ImageTextView_itvLeftSrc);
+        String text = (String) typedArray.getText(R.styleable.ImageTextView_itvText);
         // Raw ints go straight to setVisibility, so they must be View.VISIBLE, INVISIBLE or GONE.
         // By default the left image is shown and the go image is hidden.
-        int showLeftImg = typedArray.getInt(2, View.VISIBLE);
-        int isShowGoImage = typedArray.getInt(1, View.GONE);
-        int textSize = typedArray.getDimensionPixelOffset(5, getResources().getDimensionPixelOffset(R.dimen.textsize_14));
+        int showLeftImg = typedArray.getInt(R.styleable.ImageTextView_itvLeftShow, View.VISIBLE);
+        int isShowGoImage = typedArray.getInt(R.styleable.ImageTextView_itvGoShow, View.GONE);
+        int textSize = typedArray.getDimensionPixelOffset(R.styleable.ImageTextView_itvTextSize, getResources().getDimensionPixelOffset(R.dimen.textsize_14));
 
         // The go image is set as the background, like setVGoImage does, while the left image is
         // the image source.
