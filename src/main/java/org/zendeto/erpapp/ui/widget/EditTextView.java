@@ -42,17 +42,17 @@ public class EditTextView extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditTextView);
         // Styleable values are read by index: 0 hint, 1 max length (default 1000), 2 editable
         // (default true), 3 single line (default false), 4 title, 5 title colour.
-        String hint = a.getString(0);
-        String title = a.getString(4);
-        boolean isEditable = a.getBoolean(2, true);
-        int length = a.getInteger(1, 1000);
-        int color = a.getColor(5, -1);
-        boolean isSingleLine = a.getBoolean(3, false);
+        String hint = a.getString(R.styleable.EditTextView_etvHint);
+        String title = a.getString(R.styleable.EditTextView_etvTitle);
+        boolean isEditable = a.getBoolean(R.styleable.EditTextView_etvModifiable, true);
+        int length = a.getInteger(R.styleable.EditTextView_etvLength, 1000);
+        int color = a.getColor(R.styleable.EditTextView_etvTitleColor, -1);
+        boolean isSingleLine = a.getBoolean(R.styleable.EditTextView_etvSingleLine, false);
         // 设置属性
         setfoucus(false);
         mTvTitle.setText(title);
         // Without a colour attribute, the layout's title colour stays.
-        if (a.hasValue(5)) {
+        if (a.hasValue(R.styleable.EditTextView_etvTitleColor)) {
             mTvTitle.setTextColor(color);
         }
 
