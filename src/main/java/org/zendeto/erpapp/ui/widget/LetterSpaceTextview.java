@@ -49,7 +49,7 @@ public class LetterSpaceTextview extends AppCompatTextView {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LetterSpaceTextview);
-        setSpacing(a.getFloat(0, Spacing.NORMAL));
+        setSpacing(a.getFloat(R.styleable.LetterSpaceTextview_lstSpacing, Spacing.NORMAL));
         originalText = getText();
         a.recycle();
     }
