@@ -26,8 +26,8 @@ public class BookmarksView extends ConstraintLayout {
     public BookmarksView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
-        // This runs after init() so the bound views exist. Index 0 is the background colour, 1 the
-        // label text and 2 the text colour; both colours default to color_gray_cbd0d8.
+        // This runs after init() so the bound views exist. Both colours default to
+        // color_gray_cbd0d8.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BookmarksView);
         String text = ta.getString(R.styleable.BookmarksView_bmText);
         int bgColor = ta.getColor(R.styleable.BookmarksView_bmBgColor, getResources().getColor(R.color.color_gray_cbd0d8));

@@ -66,7 +66,7 @@ public class ChartEmptyLayout extends RelativeLayout {
     private void init(AttributeSet attrs) {
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.EmptyLayout);
         try {
-            // Index 0 of R.styleable.EmptyLayout is the background colour, white when unset.
+            // The background colour is white when unset.
             mBgColor = ta.getColor(R.styleable.EmptyLayout_elBgColor, Color.WHITE);
         } finally {
             ta.recycle();

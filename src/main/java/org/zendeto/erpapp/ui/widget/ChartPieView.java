@@ -38,7 +38,6 @@ public class ChartPieView extends ConstraintLayout {
         ButterKnife.bind(this, inflater.inflate(R.layout.view_pie_stat, this));
 
         initData();
-        // Index 0 of R.styleable.PieChartView is the title.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PieChartView);
         String title = a.getString(R.styleable.PieChartView_pcvTitle);
         a.recycle();

@@ -40,8 +40,6 @@ public class EditTextView extends RelativeLayout {
         ButterKnife.bind(this, inflate(context, R.layout.view_edittext, this));
         // 获取属性
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditTextView);
-        // Styleable values are read by index: 0 hint, 1 max length (default 1000), 2 editable
-        // (default true), 3 single line (default false), 4 title, 5 title colour.
         String hint = a.getString(R.styleable.EditTextView_etvHint);
         String title = a.getString(R.styleable.EditTextView_etvTitle);
         boolean isEditable = a.getBoolean(R.styleable.EditTextView_etvModifiable, true);

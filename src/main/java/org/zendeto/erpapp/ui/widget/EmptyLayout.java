@@ -60,8 +60,7 @@ public class EmptyLayout extends FrameLayout {
 	private void init(AttributeSet attrs) {
 		TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.EmptyLayout);
 		try {
-			// Index 0 is the background (default transparent) and 1 the tip colour (default 999
-			// grey). The array is recycled even if a read throws.
+			// The array is recycled even if a read throws.
 			mBgColor = ta.getColor(R.styleable.EmptyLayout_elBgColor, getContext().getResources().getColor(R.color.transparent));
 			mTipTextColor = ta.getColor(R.styleable.EmptyLayout_elTipTextColor, getContext().getResources().getColor(R.color.text_color_999));
 		} finally {

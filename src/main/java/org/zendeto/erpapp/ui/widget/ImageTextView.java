@@ -37,8 +37,6 @@ public class ImageTextView extends RelativeLayout {
 
         // 获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextView);
-        // Indexes are positions in the R.styleable.ImageTextView array: 0 go image, 1 go
-        // visibility, 2 left visibility, 3 left image, 4 text, 5 text size.
         Drawable go_image = typedArray.getDrawable(R.styleable.ImageTextView_itvGoImage);
         Drawable left_image = typedArray.getDrawable(R.styleable.ImageTextView_itvLeftSrc);
         String text = (String) typedArray.getText(R.styleable.ImageTextView_itvText);
