@@ -86,7 +86,7 @@ public class PhotoViewActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public Object instantiateItem(ViewGroup arg0, int arg1) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 PhotoView iv = new PhotoView(PhotoViewActivity.this);
                 iv.setOnClickListener(PhotoViewActivity.this);
                 iv.enable();
@@ -94,20 +94,20 @@ public class PhotoViewActivity extends BaseActivity implements View.OnClickListe
                 // Each item tries its URI first, then an in-memory bitmap, then a path through the
                 // image loader. If none is set, or decoding throws IOException, the page stays
                 // blank.
-                if (!ValidationUtil.isEmpty(list.get(arg1).getImgUri())) {
+                if (!ValidationUtil.isEmpty(list.get(position).getImgUri())) {
                     try {
-                        iv.setImageBitmap(Bimp.revitionImageSize(list.get(arg1).getImgUri()));
+                        iv.setImageBitmap(Bimp.revitionImageSize(list.get(position).getImgUri()));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                } else if (!ValidationUtil.isEmpty(list.get(arg1).getBitmap())) {
-                    iv.setImageBitmap(list.get(arg1).getBitmap());
-                } else if (!ValidationUtil.isEmpty(list.get(arg1).getImagePath())) {
-                    PICImageLoader.displayImage(PhotoViewActivity.this, list.get(arg1).getImagePath(), iv);
+                } else if (!ValidationUtil.isEmpty(list.get(position).getBitmap())) {
+                    iv.setImageBitmap(list.get(position).getBitmap());
+                } else if (!ValidationUtil.isEmpty(list.get(position).getImagePath())) {
+                    PICImageLoader.displayImage(PhotoViewActivity.this, list.get(position).getImagePath(), iv);
                 }
                 // The view added to the container must be the one returned, because
                 // isViewFromObject compares by identity.
-                arg0.addView(iv);
+                container.addView(iv);
                 return iv;
             }
 
@@ -118,8 +118,8 @@ public class PhotoViewActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
-                return arg0 == arg1;
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
             }
 
         });
