@@ -17,7 +17,7 @@ import org.zendeto.erpapp.ui.module.home.advertising.activity.AdvertisersSearchA
 import org.zendeto.erpapp.ui.module.home.advertising.activity.CustomerDetailsActivity;
 import org.zendeto.erpapp.ui.module.home.advertising.activity.VisitDetailsActivity;
 
-/** Jobs 92-94: the ocean-engine advertising customer pool. */
+/** The ocean-engine advertising customer pool. */
 public class AdvertisingTest extends JobBase {
 
     @Test

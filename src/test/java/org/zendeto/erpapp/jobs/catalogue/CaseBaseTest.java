@@ -17,7 +17,7 @@ import org.zendeto.erpapp.ui.module.home.casebase.activity.CaseBaseDetailsActivi
 import org.zendeto.erpapp.ui.module.home.casebase.activity.CaseBaseSelectActivity;
 import org.zendeto.erpapp.ui.widget.ShareDialogView;
 
-/** Jobs 85-86: the case base and industry reports. */
+/** The case base and industry reports. */
 public class CaseBaseTest extends JobBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.zendeto.erpapp.ui.module.home.ceremony.activity.TicketingManagementAc
 import org.zendeto.erpapp.ui.module.home.ceremony.activity.TicketingManagementSearchActivity;
 import org.zendeto.erpapp.ui.widget.ShareDialogView;
 
-/** Jobs 90-91: grand ceremonies (名企盛典) and their tickets. */
+/** Grand ceremonies (名企盛典) and their tickets. */
 public class CeremonyTest extends JobBase {
 
     @Test

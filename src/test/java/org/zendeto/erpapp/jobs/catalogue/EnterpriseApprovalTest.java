@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.zendeto.erpapp.launcher.Host;
 
-/** Job 114: approve or reject enterprise-coaching requests (首页 ▸ 入企审批). */
+/** Approve or reject enterprise-coaching requests (首页 ▸ 入企审批). */
 public class EnterpriseApprovalTest extends JobBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockSele
 import org.zendeto.erpapp.ui.module.home.enterprise.activity.EnterpriseClockSignInActivity;
 import org.zendeto.erpapp.ui.module.home.enterprise.activity.SearchEnterpriseClockActivity;
 
-/** Jobs 110, 115, 116, 118, 119: a coach's enterprise-coaching records (首页 ▸ 入企打卡). */
+/** A coach's enterprise-coaching records (首页 ▸ 入企打卡). */
 public class EnterpriseCoachTest extends JobBase {
 
     @Test

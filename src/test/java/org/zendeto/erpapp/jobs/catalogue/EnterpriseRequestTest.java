@@ -28,7 +28,7 @@ import org.zendeto.erpapp.ui.module.office.grade.activity.GradeMemberDetailActiv
 import org.zendeto.erpapp.ui.module.other.activity.ChooseTeamActivity;
 import org.zendeto.erpapp.ui.widget.wheelpicker.WheelPicker;
 
-/** Jobs 111-113, 117: a class student's enterprise-coaching requests (班级成员 ▸ 学员 ▸ 教练入企). */
+/** A class student's enterprise-coaching requests (班级成员 ▸ 学员 ▸ 教练入企). */
 public class EnterpriseRequestTest extends JobBase {
 
     @Test

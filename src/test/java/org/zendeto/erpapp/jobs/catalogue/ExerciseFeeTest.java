@@ -14,7 +14,7 @@ import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseAddFeeActivit
 import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseSignUpActivity;
 import org.zendeto.erpapp.ui.module.home.order.activity.QueryBankActivity;
 
-/** Job 100: register a participant and record the payment (报名缴费). */
+/** Register a participant and record the payment (报名缴费). */
 public class ExerciseFeeTest extends JobBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.zendeto.erpapp.ui.module.home.exercise.activity.SearchExerciseSignInA
 import org.zendeto.erpapp.ui.module.home.exercise.activity.SearchExerciseSignUpActivity;
 import org.zendeto.erpapp.ui.widget.ShareDialogView;
 
-/** Jobs 95-98: activities, their detail and share, sign-up and sign-in lists. */
+/** Activities, their detail and share, sign-up and sign-in lists. */
 public class ExerciseTest extends JobBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.information.activity.InformationDetailActivity;
 import org.zendeto.erpapp.ui.module.home.information.activity.InformationSearchActivity;
 
-/** Jobs 83-84: news (资讯). */
+/** News (资讯). */
 public class InformationTest extends JobBase {
 
     @Test

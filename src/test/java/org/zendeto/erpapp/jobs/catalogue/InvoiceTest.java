@@ -15,7 +15,7 @@ import org.zendeto.erpapp.ui.module.home.invoice.activity.InvoiceHistoryDetailsA
 import org.zendeto.erpapp.ui.module.home.invoice.activity.InvoiceHistorySelectActivity;
 import org.zendeto.erpapp.ui.widget.ShareDialogView;
 
-/** Job 89: invoices issued, found by keyword, filtered, viewed and shared. */
+/** Invoices issued, found by keyword, filtered, viewed and shared. */
 public class InvoiceTest extends JobBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.zendeto.erpapp.ui.module.common.activity.DateSelectActivity;
 import org.zendeto.erpapp.ui.module.other.activity.OpenLessonDetailsActivity;
 import org.zendeto.erpapp.ui.module.other.activity.OpenLessonListActivity;
 
-/** Jobs 102 and 101: open lessons by date range (仪表盘 ▸ 公开课) and one lesson's statistics. */
+/** Open lessons by date range (仪表盘 ▸ 公开课) and one lesson's statistics. */
 public class OpenLessonTest extends JobBase {
 
     @Test

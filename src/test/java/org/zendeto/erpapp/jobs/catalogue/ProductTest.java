@@ -14,7 +14,7 @@ import org.zendeto.erpapp.ui.module.home.product.activity.ProductSelectActivity;
 import org.zendeto.erpapp.ui.module.home.product.activity.SearchProductActivty;
 import org.zendeto.erpapp.ui.widget.ShareDialogView;
 
-/** Jobs 81-82: the product catalogue. */
+/** The product catalogue. */
 public class ProductTest extends JobBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.zendeto.erpapp.ui.module.home.exercise.activity.ScanExerciseResultAct
 import org.zendeto.erpapp.ui.module.home.exercise.activity.SearchTeachMemberActivity;
 import org.zendeto.erpapp.ui.util.UIUtil;
 
-/** Jobs 109 and 99: a member's sign-in QR code, and checking attendees in by scanning it. */
+/** A member's sign-in QR code, and checking attendees in by scanning it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends JobBase {
 

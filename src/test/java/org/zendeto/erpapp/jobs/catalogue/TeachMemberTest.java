@@ -25,7 +25,7 @@ import org.zendeto.erpapp.ui.module.home.exercise.activity.TeachMemberReportActi
 import org.zendeto.erpapp.ui.module.home.exercise.activity.TeachMemberSelectProjectActivity;
 import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.InformationCollectActivityV2;
 
-/** Jobs 103-108: the teaching-assistant group of an activity and what a member row offers. */
+/** The teaching-assistant group of an activity and what a member row offers. */
 public class TeachMemberTest extends JobBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.zendeto.erpapp.ui.module.home.teacher.activity.TeacherDetailsActivity
 import org.zendeto.erpapp.ui.module.home.teacher.activity.TeacherEvaluateListActivity;
 import org.zendeto.erpapp.ui.widget.ShareDialogView;
 
-/** Jobs 87-88: lecturers, their profiles and evaluations. */
+/** Lecturers, their profiles and evaluations. */
 public class TeacherTest extends JobBase {
 
     @Test
