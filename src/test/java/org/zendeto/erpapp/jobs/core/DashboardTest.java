@@ -35,11 +35,11 @@ import org.zendeto.erpapp.ui.module.other.activity.SalesTeamStatActivity;
 import org.zendeto.erpapp.ui.module.statistics.contact.activity.StatContactSelectActivity;
 import org.zendeto.erpapp.ui.module.statistics.course.AgencyGradeStatActivity;
 
-/** home/dashboard jobs 8-16: the home page, its shortcuts, address book and the statistics it opens. */
+/** The home page, its shortcuts, address book and the statistics it opens. */
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 public class DashboardTest extends CoreBase {
 
-    /** Job 8: notices, nine shortcuts and 更多, and each permitted statistics block with its figures. */
+    /** Notices, nine shortcuts and 更多, and each permitted statistics block with its figures. */
     @Test
     public void homeShowsNoticesShortcutsAndFigures() {
         Activity main = main(0, false);
@@ -64,7 +64,7 @@ public class DashboardTest extends CoreBase {
         assertTrue(Host.runUntil(() -> allTexts(main).contains("3.95万"), 30));
     }
 
-    /** Job 8's rules: without modules the grid hides; without report permissions no block shows. */
+    /** The home page's rules: without modules the grid hides; without report permissions no block shows. */
     @Test
     public void aUserWithoutPermissionsSeesNoShortcutsNorFigures() {
         signIn("zhangsan");
@@ -75,7 +75,7 @@ public class DashboardTest extends CoreBase {
         assertFalse(all.toString(), all.contains("报名人数") || all.contains("总费用") || all.contains("更多"));
     }
 
-    /** Job 9: edit the shortcuts (at most nine), save, and the home grid follows. */
+    /** Edit the shortcuts (at most nine), save, and the home grid follows. */
     @Test
     public void customizeTheShortcuts() {
         Activity main = main(0, false);
@@ -101,7 +101,7 @@ public class DashboardTest extends CoreBase {
         assertTrue(grid.toString(), grid.contains("仪表盘") && !grid.contains("客户"));
     }
 
-    /** Job 9 on a phone's screen: while editing, the nine chosen tiles show whole above every module. */
+    /** The shortcuts on a phone's screen: while editing, the nine chosen tiles show whole above every module. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theChosenShortcutsShowWhole() {
@@ -116,7 +116,7 @@ public class DashboardTest extends CoreBase {
         }
     }
 
-    /** Job 10: the address book, the organization by department, search, and a call. */
+    /** The address book, the organization by department, search, and a call. */
     @Test
     public void addressBookOrganizationSearchAndCall() {
         Activity main = main(0, false);
@@ -144,7 +144,7 @@ public class DashboardTest extends CoreBase {
         assertEquals("tel:13800000003", call.getDataString());
     }
 
-    /** Job 11: confirmed fees, charges and refunds by order type. */
+    /** Confirmed fees, charges and refunds by order type. */
     @Test
     public void confirmedSales() {
         Activity main = main(0, false);
@@ -153,7 +153,7 @@ public class DashboardTest extends CoreBase {
         shows(sales, "收费：3.95万", "退费：6000", "活动门票", "2000");
     }
 
-    /** Job 12: fees by team, each with its order types. */
+    /** Fees by team, each with its order types. */
     @Test
     public void salesByTeam() {
         Activity main = main(0, false);
@@ -162,7 +162,7 @@ public class DashboardTest extends CoreBase {
         shows(teams, "华南销售团队", "3.75万", "华东销售团队", "8000");
     }
 
-    /** Job 13: one order type by team, the Douyin drill-down by shop and account; a range over a year is refused. */
+    /** One order type by team, the Douyin drill-down by shop and account; a range over a year is refused. */
     @Test
     public void salesOfOneTypeAndTheDouyinOrders() {
         Activity main = main(0, false);
@@ -186,7 +186,7 @@ public class DashboardTest extends CoreBase {
         assertEquals("自定义时间跨度不能超过一年", Host.lastToast());
     }
 
-    /** Job 14: the marketing board per activity, and one of its rankings. */
+    /** The marketing board per activity, and one of its rankings. */
     @Test
     public void marketingBoardAndARanking() {
         Activity main = main(0, false);
@@ -198,7 +198,7 @@ public class DashboardTest extends CoreBase {
         shows(ranking, "华南销售团队", "华东销售团队");
     }
 
-    /** Job 15: the board from its shortcut; entries not built yet only say so. */
+    /** The board from its shortcut; entries not built yet only say so. */
     @Test
     public void statisticsBoard() {
         Activity page = open(new Intent(RuntimeEnvironment.getApplication(), CustomPageActivity.class), 1);
@@ -209,7 +209,7 @@ public class DashboardTest extends CoreBase {
         assertEquals(board.getString(R.string.function_under_development), Host.lastToast());
     }
 
-    /** Job 16: this month's classes of one agency, by class. */
+    /** This month's classes of one agency, by class. */
     @Test
     public void classesOfAnAgency() {
         Activity main = main(0, false);

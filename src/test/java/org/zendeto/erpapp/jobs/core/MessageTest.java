@@ -16,10 +16,10 @@ import org.zendeto.erpapp.ui.module.home.schedule.activity.ScheduleActivity;
 import org.zendeto.erpapp.ui.module.message.activity.MessageDetailActivity;
 import org.zendeto.erpapp.ui.module.message.activity.SearchMessageActivity;
 
-/** message jobs 149-152: the message tab, mark all read, search, and one message read. */
+/** The message tab, mark all read, search, and one message read. */
 public class MessageTest extends CoreBase {
 
-    /** Job 149: an unread message, tapped, is marked read and opens what it is about. */
+    /** An unread message, tapped, is marked read and opens what it is about. */
     @Test
     public void unreadMessageOpensItsRecordAndMovesToRead() throws Exception {
         post("userMsg/update", "{\"userMessageId\":\"60003\",\"hasRead\":\"N\",\"readStatus\":\"N\"}"); // it arrives anew
@@ -37,7 +37,7 @@ public class MessageTest extends CoreBase {
         started(ScheduleActivity.class);
     }
 
-    /** Job 150: all read at once. */
+    /** All read at once. */
     @Test
     public void markAllRead() throws Exception {
         post("userMsg/update", "{\"userMessageId\":\"60003\",\"hasRead\":\"N\",\"readStatus\":\"N\"}");
@@ -52,7 +52,7 @@ public class MessageTest extends CoreBase {
         shows(main, "明日日程提醒", "新客户分配提醒", "五月销售例会通知");
     }
 
-    /** Job 151: search by title; a blank search is refused. */
+    /** Search by title; a blank search is refused. */
     @Test
     public void searchMessages() {
         Activity main = main(2, false);
@@ -67,7 +67,7 @@ public class MessageTest extends CoreBase {
         assertTrue(shown.toString(), shown.contains("五月销售例会通知") && !shown.contains("新客户分配提醒"));
     }
 
-    /** Job 152: a message notice on the home page opens the message, which is then read. */
+    /** A message notice on the home page opens the message, which is then read. */
     @Test
     public void readAMessageFromTheHomeNotices() {
         Activity main = main(0, false);

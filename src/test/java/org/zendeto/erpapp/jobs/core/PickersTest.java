@@ -18,7 +18,7 @@ import org.zendeto.erpapp.ui.adapter.item.ImageItem;
 import org.zendeto.erpapp.ui.module.home.contact.activity.SourceRecordActivity;
 import org.zendeto.erpapp.ui.module.other.activity.PhotoViewActivity;
 
-/** common/pickers job 210 (job 209 has no way in): a photo full-screen, closed by a tap. */
+/** A photo full-screen, closed by a tap. */
 public class PickersTest extends CoreBase {
 
     @Test

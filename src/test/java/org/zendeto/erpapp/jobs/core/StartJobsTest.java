@@ -34,7 +34,7 @@ import org.zendeto.erpapp.ui.util.version.UpdataService;
 import org.zendeto.erpapp.ui.widget.dialog.ClockInDialog;
 import org.zendeto.erpapp.ui.widget.dialog.VersionDialog;
 
-/** common/start jobs 3, 5, 6, 7: agreements, version check and update, auto clock-in, double back. */
+/** Agreements, version check and update, auto clock-in, double back. */
 public class StartJobsTest extends CoreBase {
 
     @Test

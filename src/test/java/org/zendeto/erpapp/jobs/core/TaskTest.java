@@ -22,11 +22,11 @@ import org.zendeto.erpapp.ui.module.task.activity.ActivityTaskInviteListActivity
 import org.zendeto.erpapp.ui.module.task.activity.TaskDetailActivity;
 import org.zendeto.erpapp.ui.module.task.activity.TaskSelectActivity;
 
-/** task jobs 153-158: the task tab by status, sorted and filtered, search, calls, follow-up, links. */
+/** The task tab by status, sorted and filtered, search, calls, follow-up, links. */
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 public class TaskTest extends CoreBase {
 
-    /** Job 153: tasks per status tab, sorted by due date, filtered by the call's outcome. */
+    /** Tasks per status tab, sorted by due date, filtered by the call's outcome. */
     @Test
     public void tasksByStatusSortedAndFiltered() {
         Activity main = main(1, false);
@@ -59,7 +59,7 @@ public class TaskTest extends CoreBase {
         assertTrue(shown.toString(), shown.contains("邀约陈刚参加产品说明会") && !shown.contains("抖音线索回访"));
     }
 
-    /** Job 154: search by name; a blank search is refused. */
+    /** Search by name; a blank search is refused. */
     @Test
     public void searchTasks() {
         Activity main = main(1, false);
@@ -74,7 +74,7 @@ public class TaskTest extends CoreBase {
         assertTrue(shown.toString(), shown.contains("回访客户王芳") && !shown.contains("抖音线索回访"));
     }
 
-    /** Job 155: the call centre rings both sides, the number itself opens the dialer; no number, no call. */
+    /** The call centre rings both sides, the number itself opens the dialer; no number, no call. */
     @Test
     public void callATasksContact() {
         Activity main = main(1, false);
@@ -92,7 +92,7 @@ public class TaskTest extends CoreBase {
         assertEquals("客户手机号为空", Host.lastToast());
     }
 
-    /** Job 156: a follow-up record submitted, kept in the task's history. */
+    /** A follow-up record submitted, kept in the task's history. */
     @Test
     public void submitAFollowUp() {
         Activity main = main(1, false);
@@ -113,7 +113,7 @@ public class TaskTest extends CoreBase {
         assertTrue(allTexts(reread).toString(), allTexts(reread).contains("客户确认参加六月课程"));
     }
 
-    /** Job 157: link one of the contact's activity sign-ups to the task; a linked one says so. */
+    /** Link one of the contact's activity sign-ups to the task; a linked one says so. */
     @Test
     public void linkAnActivitySignUp() {
         Activity main = main(1, false);
@@ -134,7 +134,7 @@ public class TaskTest extends CoreBase {
         assertEquals("已关联该活动", Host.lastToast());
     }
 
-    /** Job 158: sign the task's contact up for an activity, the form filled with who it is. */
+    /** Sign the task's contact up for an activity, the form filled with who it is. */
     @Test
     public void enrolTheContact() {
         Activity main = main(1, false);
