@@ -22,7 +22,7 @@ import org.zendeto.erpapp.ui.module.mine.achievement.activity.MyPerformanceActiv
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchAchievementConfirmActivity;
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchMyPerformanceActivity;
 
-/** Jobs 185-187: my commission, confirming commission shares, my performance. */
+/** My commission, confirming commission shares, my performance. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the saved order's record stays on the class's server: its test last
 public class AchievementTest extends MineJobsBase {
 

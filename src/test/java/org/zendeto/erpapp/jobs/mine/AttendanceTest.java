@@ -21,7 +21,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.mine.attendance.activity.AttendanceActivity;
 import org.zendeto.erpapp.ui.module.mine.attendance.activity.AttendanceMangerActivity;
 
-/** Jobs 201-202: monthly attendance statements, rejected and approved with a signature. */
+/** Monthly attendance statements, rejected and approved with a signature. */
 public class AttendanceTest extends MineJobsBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.mine.businessCard.activity.EditMineBusinessCardActivity;
 import org.zendeto.erpapp.ui.module.mine.businessCard.activity.EditMineBusinessCardUserInfoActivity;
 
-/** Job 184: editing my digital business card and sharing it. */
+/** Editing my digital business card and sharing it. */
 public class BusinessCardTest extends MineJobsBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.zendeto.erpapp.ui.module.other.activity.SearchCollectionActivity;
 import org.zendeto.erpapp.ui.module.other.activity.SetAmountActivity;
 import org.zendeto.erpapp.ui.util.UserManager;
 
-/** Jobs 204-206: my collections, a payment QR code for a customer, a collection's detail. */
+/** My collections, a payment QR code for a customer, a collection's detail. */
 public class CollectionTest extends MineJobsBase {
 
     @Test

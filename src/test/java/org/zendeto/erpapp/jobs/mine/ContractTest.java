@@ -26,7 +26,7 @@ import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractActivity;
 import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractDetailsActivity;
 import org.zendeto.erpapp.ui.util.filedownload.DownloadInfoConstants;
 
-/** Job 200: reading and signing my contract. */
+/** Reading and signing my contract. */
 public class ContractTest extends MineJobsBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.zendeto.erpapp.ui.module.office.grade.activity.SearchGradeMemberActiv
 import org.zendeto.erpapp.ui.module.office.grade.activity.SearchMyGradeActivity;
 import org.zendeto.erpapp.ui.module.other.activity.SetAmountActivity;
 
-/** Jobs 188-192 and 194: students, classes, their courses, attendance and make-up persons. */
+/** Students, classes, their courses, attendance and make-up persons. */
 public class GradeTest extends MineJobsBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.zendeto.erpapp.ui.module.mine.invite.InviteSearchActivity;
 import org.zendeto.erpapp.ui.module.other.activity.MineTeachingAssistantActivity;
 
 /**
- * Jobs 197-199 and 203: my online invitations, activity invitations (wait, postpone), collecting an
+ * My online invitations, activity invitations (wait, postpone), collecting an
  * invitee's data, and the activities I assist.
  */
 public class InviteTest extends MineJobsBase {

@@ -29,7 +29,7 @@ import org.zendeto.erpapp.ui.module.mine.makeupcourse.activity.MakeUpALessonActi
 import org.zendeto.erpapp.ui.module.mine.makeupcourse.activity.MakeupCourseListActivity;
 import org.zendeto.erpapp.ui.module.office.grade.activity.ScanMakeupPersonResultActivity;
 
-/** Jobs 193, 195, 196: scanning a make-up person in, reviewing and applying for make-up lessons. */
+/** Scanning a make-up person in, reviewing and applying for make-up lessons. */
 public class MakeupTest extends MineJobsBase {
 
     @Test

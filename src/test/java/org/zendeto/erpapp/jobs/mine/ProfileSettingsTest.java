@@ -18,7 +18,7 @@ import org.zendeto.erpapp.ui.module.mine.user.activity.UserActivity;
 import org.zendeto.erpapp.ui.module.mine.user.activity.UserEditActivity;
 import org.zendeto.erpapp.ui.util.UserManager;
 
-/** Jobs 181-183: my profile, changing the password, the user agreement, logging out. */
+/** My profile, changing the password, the user agreement, logging out. */
 public class ProfileSettingsTest extends MineJobsBase {
 
     @Test

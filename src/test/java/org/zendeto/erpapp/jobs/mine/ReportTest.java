@@ -20,7 +20,7 @@ import org.zendeto.erpapp.ui.module.mine.report.activity.CreateReportActivity;
 import org.zendeto.erpapp.ui.module.mine.report.activity.ReportDetailActivity;
 import org.zendeto.erpapp.ui.module.mine.report.activity.ReportListActivity;
 
-/** Job 207 (reached only from a 汇报 message): reports listed, written, answered and deleted. */
+/** Reached only from a 汇报 message: reports listed, written, answered and deleted. */
 public class ReportTest extends MineJobsBase {
 
     @Test
