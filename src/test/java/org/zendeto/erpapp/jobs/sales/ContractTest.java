@@ -14,7 +14,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.contract.activity.ContractListActivity;
 import org.zendeto.erpapp.ui.module.home.contract.activity.CreateContractActivity;
 
-/** Jobs 65-68: contracts. */
+/** Contracts. */
 public class ContractTest extends SalesBase {
 
     private static Intent list() {

@@ -19,7 +19,7 @@ import org.zendeto.erpapp.ui.module.home.order.activity.RelevanceFeeActivity;
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.AchievementAssignActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
 
-/** Jobs 55-64: orders, their fees and commission shares. */
+/** Orders, their fees and commission shares. */
 public class OrderTest extends SalesBase {
 
     private static Intent list() {

@@ -16,8 +16,8 @@ import org.zendeto.erpapp.ui.module.home.project.activity.ProjectDetailActivity;
 import org.zendeto.erpapp.ui.module.message.util.MessageUtil;
 
 /**
- * Jobs 69-76: plans and projects, reached the way the app reaches them: 首页 ▸ 计划, and a 计划 or
- * 项目 message (the project list has no opener, job 77).
+ * Plans and projects, reached the way the app reaches them: 首页 ▸ 计划, and a 计划 or
+ * 项目 message (the project list has no opener).
  */
 public class PlanProjectTest extends SalesBase {
 
@@ -41,7 +41,7 @@ public class PlanProjectTest extends SalesBase {
         return tapTo(main, title);
     }
 
-    /** Jobs 69, 71, 72: 首页 ▸ 计划 lists the plans; a plan created there is listed, and its row opens it. */
+    /** 首页 ▸ 计划 lists the plans; a plan created there is listed, and its row opens it. */
     @Test
     public void createAPlanFromTheHomePlanList() {
         Activity main = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),

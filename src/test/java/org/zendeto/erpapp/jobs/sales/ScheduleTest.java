@@ -14,7 +14,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.schedule.activity.CreateScheduleActivity;
 import org.zendeto.erpapp.ui.module.home.schedule.activity.ScheduleActivity;
 
-/** Jobs 78-80: the schedule calendar. */
+/** The schedule calendar. */
 public class ScheduleTest extends SalesBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.zendeto.erpapp.ui.module.home.visit.activity.VisitDetailActivity;
 import org.zendeto.erpapp.ui.module.home.visit.activity.VisitListActivity;
 import org.zendeto.erpapp.ui.module.mine.activityInvite.activity.InformationCollectActivity;
 
-/** Jobs 49-54: visits (follow-ups). */
+/** Visits (follow-ups). */
 public class VisitTest extends SalesBase {
 
     @Test
