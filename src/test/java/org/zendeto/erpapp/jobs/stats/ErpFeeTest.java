@@ -55,7 +55,7 @@ public class ErpFeeTest extends StatsBase {
         return list;
     }
 
-    /** Job 143: the totals over all accounts and one row per customer; a search by name finds one. */
+    /** The totals over all accounts and one row per customer; a search by name finds one. */
     @Test
     public void listAndSearchPrepaidBalances() {
         Activity list = customers();
@@ -73,7 +73,7 @@ public class ErpFeeTest extends StatsBase {
         assertFalse(texts(search).contains("C0001"));
     }
 
-    /** Job 144: an account's balances, its transactions and its recharges. */
+    /** An account's balances, its transactions and its recharges. */
     @Test
     public void viewACustomersAccount() {
         Activity list = customers();
@@ -97,7 +97,7 @@ public class ErpFeeTest extends StatsBase {
         assertFalse(texts(other).contains("2024-05-10 15:00:00"));
     }
 
-    /** Job 145 (and 148): 聚合收款 needs an amount, then shows a payment QR; once the customer pays it shows
+    /** 聚合收款 needs an amount, then shows a payment QR; once the customer pays it shows
      *  收款成功, and leads to my collections, each of them opening its fee detail. */
     @Test
     public void rechargeByQrCode() throws Exception {
@@ -147,7 +147,7 @@ public class ErpFeeTest extends StatsBase {
         shows(account, List.of("聚合收款", "+3000.00"));
     }
 
-    /** Job 146's checks: claiming a transfer needs the payer's account name, then the arrival date; the bank
+    /** Claiming a transfer needs the payer's account name, then the arrival date; the bank
      *  transfer method copies the company account for the customer. */
     @Test
     public void claimAndBankTransferChecks() {
@@ -170,9 +170,9 @@ public class ErpFeeTest extends StatsBase {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("账号：755900000000001"));
     }
 
-    /** Job 146: a transfer waiting to be claimed is found by its payer and arrival date and claimed for the
+    /** A transfer waiting to be claimed is found by its payer and arrival date and claimed for the
      *  customer: it is offered no more, and shows in his 充值记录 with his balances raised by its amount; each of
-     *  his transactions opens its own detail (job 147). */
+     *  his transactions opens its own detail. */
     @Test
     public void claimATransfer() {
         Activity method = rechargeMethods();
@@ -227,7 +227,7 @@ public class ErpFeeTest extends StatsBase {
         Host.run(0.2);
     }
 
-    /** Job 147: a recharge opens its fee detail, a transfer its transaction detail. */
+    /** A recharge opens its fee detail, a transfer its transaction detail. */
     @Test
     public void viewAFeeAndATransaction() {
         Host.tap(customers(), "深圳市前海星河科技有限公司");

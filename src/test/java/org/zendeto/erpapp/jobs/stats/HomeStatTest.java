@@ -28,7 +28,7 @@ public class HomeStatTest extends StatsBase {
         return started(report);
     }
 
-    /** Job 123: coverage per person; as a team manager, per team, a team's people, and back. */
+    /** Coverage per person; as a team manager, per team, a team's people, and back. */
     @Test
     public void remainingOpportunityCoverage() {
         Intent intent = card("cl_oppor_container", StatReOpporCoverRateActivity.class);
@@ -44,7 +44,7 @@ public class HomeStatTest extends StatsBase {
         assertFalse(teams.isFinishing());
     }
 
-    /** Job 124: achievement per person; per team, then a team's people. */
+    /** Achievement per person; per team, then a team's people. */
     @Test
     public void salesAchievement() {
         Intent intent = card("cl_ach_finish", StatSaleAcheActivity.class);

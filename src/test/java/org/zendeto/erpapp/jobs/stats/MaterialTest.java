@@ -36,7 +36,7 @@ import org.zendeto.erpapp.ui.module.mine.businessCard.activity.EditMineBusinessC
 /** The material library (素材): browsing, searching, and what a missing business card blocks. */
 public class MaterialTest extends StatsBase {
 
-    /** Job 133: the video tab lists videos with their categories; a category and a search narrow it. */
+    /** The video tab lists videos with their categories; a category and a search narrow it. */
     @Test
     public void browseAndSearchTheLibrary() {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);
@@ -54,7 +54,7 @@ public class MaterialTest extends StatsBase {
         assertFalse(shown.contains("学员王总的成长故事"));
     }
 
-    /** Job 134: + ▸ 海报 ▸ a picture, a type (required) and a title make a poster that is saved and shared. */
+    /** + ▸ 海报 ▸ a picture, a type (required) and a title make a poster that is saved and shared. */
     @Test
     public void createAPosterFromAPicture() throws IOException {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);
@@ -86,7 +86,7 @@ public class MaterialTest extends StatsBase {
         assertTrue(Host.runUntil(() -> !((android.graphics.drawable.BitmapDrawable) cover.getDrawable()).getBitmap().sameAs(placeholder), 30));
     }
 
-    /** Job 138: + ▸ 写文章 needs a title, then a body; the written article goes on to the article editor. */
+    /** + ▸ 写文章 needs a title, then a body; the written article goes on to the article editor. */
     @Test
     public void writeAnArticle() throws InterruptedException {
         Activity material = open(started(MaterialActivity.class, module("素材")), 3);
@@ -108,7 +108,7 @@ public class MaterialTest extends StatsBase {
         assertTrue(Host.runUntil(() -> Host.nextStarted() != null || write.isFinishing(), 30));
     }
 
-    /** Job 139 (and the article editor of 138): a WeChat article's link becomes a material: its cover and
+    /** A WeChat article's link becomes a material through the article editor: its cover and
      *  type are required, then it is saved on sharing and listed. */
     @Test
     public void reprintAnArticle() throws IOException {
@@ -159,7 +159,7 @@ public class MaterialTest extends StatsBase {
         Host.run(0.1);
     }
 
-    /** Job 135: + ▸ 视频 ▸ a video: its first frame is the cover; title and type are required; the video is
+    /** + ▸ 视频 ▸ a video: its first frame is the cover; title and type are required; the video is
      *  uploaded and the material saved, shared and listed. */
     @Test
     public void createAVideoMaterial() throws IOException {
@@ -190,7 +190,7 @@ public class MaterialTest extends StatsBase {
         shows(again, List.of("企业家访谈：从工厂到品牌"));
     }
 
-    /** Job 136: a video's page shows it with the sharer's card; sharing offers the share sheet. */
+    /** A video's page shows it with the sharer's card; sharing offers the share sheet. */
     @Test
     public void viewAndShareAVideo() {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);
@@ -206,7 +206,7 @@ public class MaterialTest extends StatsBase {
         Host.run(0.1);
     }
 
-    /** Job 137: an article's page and its share sheet; a case opens as 案例详情. */
+    /** An article's page and its share sheet; a case opens as 案例详情. */
     @Test
     public void viewAndShareAnArticle() {
         Activity material = open(started(MaterialActivity.class, module("素材")), 4);

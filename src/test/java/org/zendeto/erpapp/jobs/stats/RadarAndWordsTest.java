@@ -23,7 +23,7 @@ import org.zendeto.erpapp.ui.module.material.activity.WordsTemplateActivity;
 /** The radar of customers' views of shared material, and the sales scripts (话术). */
 public class RadarAndWordsTest extends StatsBase {
 
-    /** Job 140: who viewed what, by menu tab; a row leads to the contact. */
+    /** Who viewed what, by menu tab; a row leads to the contact. */
     @Test
     public void radarListsViewsAndOpensTheContact() {
         Activity radar = open(started(RadarActivity.class, module("雷达")), 4);
@@ -34,7 +34,7 @@ public class RadarAndWordsTest extends StatsBase {
         assertEquals("40001", contact.getStringExtra("contact_id"));
     }
 
-    /** Job 141: scripts by type, a search, and copying one to the clipboard. */
+    /** Scripts by type, a search, and copying one to the clipboard. */
     @Test
     public void browseSearchAndCopyScripts() {
         Activity words = open(started(WordsTemplateActivity.class, module("话术")), 4);
@@ -50,7 +50,7 @@ public class RadarAndWordsTest extends StatsBase {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("价格方面"));
     }
 
-    /** Job 142: a new script needs a type, then content; once published it is listed. */
+    /** A new script needs a type, then content; once published it is listed. */
     @Test
     public void addAScript() {
         Activity words = open(started(WordsTemplateActivity.class, module("话术")), 3);

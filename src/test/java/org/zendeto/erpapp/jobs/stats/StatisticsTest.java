@@ -50,7 +50,7 @@ public class StatisticsTest extends StatsBase {
         }
     }
 
-    /** Job 120: visits per person and method; the 在职 filter switched to 离职 shows who left. */
+    /** Visits per person and method; the 在职 filter switched to 离职 shows who left. */
     @Test
     public void visitStatisticsByMethodAndIncumbency() {
         Activity visit = board("ib_visit", StatVisitActivity.class);
@@ -67,7 +67,7 @@ public class StatisticsTest extends StatsBase {
         assertFalse(table.contains("李明"));
     }
 
-    /** Job 121: contact source conversion, totals and one row per source. */
+    /** Contact source conversion, totals and one row per source. */
     @Test
     public void contactSourceConversion() {
         Activity stat = board("ib_contact", StatContactActivity.class);
@@ -75,7 +75,7 @@ public class StatisticsTest extends StatsBase {
         drawn(stat.findViewById(R.id.table_view), List.of("转介绍", "线上活动", "电话营销", "7", "新增线索"));
     }
 
-    /** Job 122: remaining-opportunity coverage: the team's figures and each person's row. */
+    /** Remaining-opportunity coverage: the team's figures and each person's row. */
     @Test
     public void opportunityCoverage() {
         Activity stat = board("ib_oppr", StatOpporActivity.class);
@@ -83,7 +83,7 @@ public class StatisticsTest extends StatsBase {
         drawn(stat.findViewById(R.id.table_view), List.of("李明", "张三", "王五"));
     }
 
-    /** Job 125: personal ranking first, the team ranking from the title's menu. */
+    /** Personal ranking first, the team ranking from the title's menu. */
     @Test
     public void performanceRankings() {
         Activity rank = board("ib_rank", StatRankActivity.class);
