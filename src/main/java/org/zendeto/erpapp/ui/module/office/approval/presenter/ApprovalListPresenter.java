@@ -100,7 +100,7 @@ public class ApprovalListPresenter extends BasePresenter {
                 headItem = new ApprovalHeadItem();
                 headItem.setAccountId(approvalListEntity.getAccountId());
                 if (!ValidationUtil.isEmpty(approvalListEntity.getTaskIdList())) {
-                    headItem.setTaskId((String) approvalListEntity.getTaskIdList().get(0));
+                    headItem.setTaskId(approvalListEntity.getTaskIdList().get(0));
                 }
                 headItem.setAccountTitle(approvalListEntity.getExpTitle());
                 headItem.setDate(approvalListEntity.getCreateDate());
@@ -115,7 +115,7 @@ public class ApprovalListPresenter extends BasePresenter {
                             .getExpFormViewList()) {
                         ApprovalBodyItem bodyItem = new ApprovalBodyItem();
                         if (!ValidationUtil.isEmpty(approvalListEntity.getTaskIdList())) {
-                            bodyItem.setTaskId((String) approvalListEntity.getTaskIdList().get(0));
+                            bodyItem.setTaskId(approvalListEntity.getTaskIdList().get(0));
                         }
                         bodyItem.setAccountType(approvalListEntity.getApplyType());
                         bodyItem.setAccountId(approvalListEntity.getAccountId());
@@ -129,7 +129,7 @@ public class ApprovalListPresenter extends BasePresenter {
                     ApprovalBodyItem bodyItem = new ApprovalBodyItem();
                     bodyItem.setName(tagVO.getTagName());
                     if (!ValidationUtil.isEmpty(approvalListEntity.getTaskIdList())) {
-                        bodyItem.setTaskId((String) approvalListEntity.getTaskIdList().get(0));
+                        bodyItem.setTaskId(approvalListEntity.getTaskIdList().get(0));
                     }
                     bodyItem.setAccountType(approvalListEntity.getApplyType());
                     bodyItem.setAccountId(approvalListEntity.getAccountId());
@@ -142,7 +142,7 @@ public class ApprovalListPresenter extends BasePresenter {
                     ApprovalBodyItem item = new ApprovalBodyItem();
                     item.setName("添加标签");
                     if (!ValidationUtil.isEmpty(approvalListEntity.getTaskIdList())) {
-                        item.setTaskId((String) approvalListEntity.getTaskIdList().get(0));
+                        item.setTaskId(approvalListEntity.getTaskIdList().get(0));
                     }
                     item.setAccountType(approvalListEntity.getApplyType());
                     item.setAccountId(approvalListEntity.getAccountId());

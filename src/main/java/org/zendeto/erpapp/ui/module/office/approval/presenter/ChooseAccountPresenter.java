@@ -71,7 +71,7 @@ public class ChooseAccountPresenter extends BasePresenter {
                 if (!ValidationUtil.isEmpty(approval.getTaskIdList())) {
                     // Only the first task id is used. Without one, the head keeps whatever
                     // ApprovalHeadItem holds by default.
-                    head.setTaskId((String) approval.getTaskIdList().get(0));
+                    head.setTaskId(approval.getTaskIdList().get(0));
                 }
                 head.setAccountTitle(approval.getExpTitle());
                 head.setDate(approval.getCreateDate());
@@ -88,7 +88,7 @@ public class ChooseAccountPresenter extends BasePresenter {
                         // Every body row repeats the task id, type and account id, so any row can
                         // be traced back to its approval.
                         if (!ValidationUtil.isEmpty(approval.getTaskIdList())) {
-                            expFormView.setTaskId((String) approval.getTaskIdList().get(0));
+                            expFormView.setTaskId(approval.getTaskIdList().get(0));
                         }
                         expFormView.setAccountType(approval.getApplyType());
                         expFormView.setAccountId(approval.getAccountId());
