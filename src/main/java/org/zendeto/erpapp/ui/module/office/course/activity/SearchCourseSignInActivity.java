@@ -56,7 +56,7 @@ public class SearchCourseSignInActivity extends BaseSearchActivity<CourseSignInP
         mCourseSignInAdapter = new CourseSignInAdapter(this, null, R.layout.item_course_sign_in, mIsShortTerm);
         mCourseSignInAdapter.setChangeSignStatusListener(((pos, userId, status) -> {
             mChangeStatusPos = pos;
-            mChangeStatusEntity = (CourseSignInEntity) mCourseSignInAdapter.getData().get(pos);
+            mChangeStatusEntity = mCourseSignInAdapter.getData().get(pos);
             // "代签" taps are ignored. Other statuses send a one-element id list, cleared before
             // each request. The tapped entry is kept so that row can be patched when the change
             // succeeds.
