@@ -35,7 +35,7 @@ public class GradeListPresenter extends BasePresenter {
         request(mRetrofitApi.selectGrade(getToken(), vo, currentPage), new BaseObserver(mILoadDataView, true) {
             @Override
             public void onSuccess(ResultEntity result) {
-                List data = (List) result.getData();
+                List data = result.getData();
                 // loadData is called even when the first page is empty, and only after that is
                 // showNoData called.
                 if (currentPage == 1) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.List;
 
-import org.zendeto.erpapp.backend.entity.office.GradeMemberEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
 import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.adapter.office.GradeMemberAdapter;
@@ -34,7 +33,7 @@ public class GradeMemberPresenter extends BasePresenter {
         request(mRetrofitApi.getGradeMember(getToken(), classId, key, currentPage), new BaseObserver(mILoadDataView, true) {
             @Override
             public void onSuccess(ResultEntity result) {
-                List data = (List) result.getData();
+                List data = result.getData();
                 if (currentPage == 1) {
                     mILoadDataView.loadData(data);
                     if (ValidationUtil.isEmpty(data)) {
@@ -60,7 +59,7 @@ public class GradeMemberPresenter extends BasePresenter {
         request(mRetrofitApi.getMyStudentList(getToken(), getUserId(), key, currentPage), new BaseObserver(mILoadDataView, true) {
             @Override
             public void onSuccess(ResultEntity result) {
-                List data = (List) result.getData();
+                List data = result.getData();
                 if (currentPage == 1) {
                     mILoadDataView.loadData(data);
                     if (ValidationUtil.isEmpty(data)) {
@@ -115,7 +114,7 @@ public class GradeMemberPresenter extends BasePresenter {
         // has already been shown.
         if (adapter.getData() != null) {
             if (adapter.getData().size() > pos) {
-                ((GradeMemberEntity) adapter.getData().get(pos)).setHasImportantTag("N".equals(hasImportantTag) ? "Y" : "N");
+                adapter.getData().get(pos).setHasImportantTag("N".equals(hasImportantTag) ? "Y" : "N");
                 adapter.notifyItemChanged(pos);
             }
         }

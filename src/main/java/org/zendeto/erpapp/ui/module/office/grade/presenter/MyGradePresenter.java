@@ -27,7 +27,7 @@ public class MyGradePresenter extends BasePresenter {
         request(mRetrofitApi.getMyGradeList(getToken(), isHasProduct, key, new SearchEntity(), currentPage), new BaseObserver(mILoadDataView, true) {
             @Override
             public void onSuccess(ResultEntity result) {
-                List data = (List) result.getData();
+                List data = result.getData();
                 // loadData gets page 1 whether or not it is empty, and showNoData then marks an
                 // empty result. Later pages go to loadMoreData.
                 if (currentPage == 1) {

@@ -25,7 +25,7 @@ public class SelectGradeByPresenter extends BasePresenter {
         request(mRetrofitApi.getGradeListByProduct(getToken(), productId, currentPage), new BaseObserver(mILoadDataView, true) {
             @Override
             public void onSuccess(ResultEntity result) {
-                List data = (List) result.getData();
+                List data = result.getData();
                 // loadData gets page 1 before showNoData checks it for emptiness. Later pages are
                 // appended through loadMoreData.
                 if (currentPage == 1) {
