@@ -31,7 +31,7 @@ public class StatOpporPresenter extends BasePresenter {
         request(mRetrofitApi.getPersonalOpporRate(getToken(), deptId, userId, opporRateType, null), new BaseObserver(mIStatOpporView, true) {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
-                List dataList = (List) resultEntity.getData();
+                List dataList = resultEntity.getData();
                 if (!ValidationUtil.isEmpty(dataList)) {
                     // Only the first entity of the returned list reaches the view. An empty or
                     // missing list shows the no-data state instead.

@@ -37,7 +37,7 @@ public class StatReOpporCoverRatePresenter extends BasePresenter {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
 
-                List dataList = (List) resultEntity.getData();
+                List dataList = resultEntity.getData();
                 if (ValidationUtil.isEmpty(dataList)) {
                     mIStatReOpporCoverRateView.showNoData();
                 } else {
@@ -64,7 +64,7 @@ public class StatReOpporCoverRatePresenter extends BasePresenter {
             @Override
             public void onSuccess(ResultEntity resultEntity) {
 
-                List dataList = (List) resultEntity.getData();
+                List dataList = resultEntity.getData();
                 if (ValidationUtil.isEmpty(dataList)) {
                     mIStatReOpporCoverRateView.showNoData();
                 } else {
