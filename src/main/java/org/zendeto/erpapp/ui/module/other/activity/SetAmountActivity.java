@@ -72,8 +72,8 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
      * drawn gray.
      */
     private int selectPosition = -1;
-    private String da6pId;
-    private String getDa6Name;
+    private String signUpProjectId;
+    private String signUpProjectName;
     private String customer_id;
     /**
      * Built on each submit tap and filled in two steps: the entered values here, then the QR code
@@ -133,19 +133,19 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
                 return;
             }
             if (!TextUtils.isEmpty(activityId)) {
-                if (TextUtils.isEmpty(da6pId)) {
+                if (TextUtils.isEmpty(signUpProjectId)) {
                     ToastUtils.showShortCenterToast(SetAmountActivity.this,"请选择报读项目");
                     return;
                 }
                 // da6pId is passed on only when an activity is set; otherwise the extra is left
                 // out.
-                intent.putExtra("da6pId",da6pId);
+                intent.putExtra("da6pId",signUpProjectId);
             }
             intent.putExtra("moeny",tv_moeny.getText().toString());
             intent.putExtra("ed_remarks",ed_remarks.getText().toString());
             intent.putExtra("customer_Name",customer_Name);
             intent.putExtra("proceeds_type",proceeds_type);
-            mPresenter.qrCode(tv_moeny.getText().toString(),ed_remarks.getText().toString(),getDa6Name,customer_id,activityId,da6pId,proceeds_type);
+            mPresenter.qrCode(tv_moeny.getText().toString(),ed_remarks.getText().toString(),signUpProjectName,customer_id,activityId,signUpProjectId,proceeds_type);
         });
         rl_project.setOnClickListener(v->{
             // The request code must match the case in onActivityResult, or the chosen project
@@ -279,9 +279,9 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
             switch (requestCode) {
                 case PageCodeConstant.SELECT_TEACH_MEMBER_PRODUCT:
                     TeachMemberProjectEntity teachMemberEntity = (TeachMemberProjectEntity) data.getSerializableExtra("teachMemberProjectEntity");
-                    da6pId = teachMemberEntity.getSignUpProjectId();
-                    getDa6Name = teachMemberEntity.getSignUpProjectName();
-                    tv_project.setText(getDa6Name);
+                    signUpProjectId = teachMemberEntity.getSignUpProjectId();
+                    signUpProjectName = teachMemberEntity.getSignUpProjectName();
+                    tv_project.setText(signUpProjectName);
                     break;
                 default:
                     break;
