@@ -254,8 +254,7 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
                     notifyDataSetChanged();
                     String codeValue = data.getCodeValue();
                     if (codeValue .contains("元")){
-                        String substring1 = codeValue.substring(0, codeValue.indexOf("元"));
-                        tv_moeny.setText(substring1);
+                        tv_moeny.setText(codeValue.substring(0, codeValue.indexOf("元")));
                     }else {
                         tv_moeny.setText(data.getCodeValue());
                     }
