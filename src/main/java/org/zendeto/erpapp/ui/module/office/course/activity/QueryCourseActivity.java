@@ -62,8 +62,7 @@ public class QueryCourseActivity extends BaseSelectRvActivity<QueryCoursePresent
     protected List<String> setSortList() {
         // Entry order here must match SortConstant.COURSE_SORT, because the clicked index is
         // looked up there.
-        List<String> sorts = Arrays.asList(getResources().getStringArray(R.array.course_sort));
-        return sorts;
+        return Arrays.asList(getResources().getStringArray(R.array.course_sort));
     }
 
     @Override
