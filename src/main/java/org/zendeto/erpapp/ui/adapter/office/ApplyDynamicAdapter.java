@@ -122,7 +122,7 @@ public class ApplyDynamicAdapter extends MultiLayoutsBaseAdapter<DynamicApplyIte
         // Types missing from DYNAMTIC_TYPE fall back to 0, which onBinds renders as a plain text
         // row.
         if (ApplyConstant.DYNAMTIC_TYPE.get(dynamicApplyItem.getType()) == null) {
-            return 0;
+            return ApplyConstant.APPLY_TEXTVIEW;
         }
         return ApplyConstant.DYNAMTIC_TYPE.get(dynamicApplyItem.getType());
     }
@@ -157,37 +157,37 @@ public class ApplyDynamicAdapter extends MultiLayoutsBaseAdapter<DynamicApplyIte
         // The numbers match the values in ApplyConstant.DYNAMTIC_TYPE. A type with no case here,
         // such as 10, binds nothing and leaves the recycled views as they were.
         switch (viewType) {
-            case 0:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
+            case ApplyConstant.APPLY_TEXTVIEW:
+            case ApplyConstant.APPLY_CHOOSE_USER:
+            case ApplyConstant.APPLY_CHOOSE_DEPT:
+            case ApplyConstant.APPLY_DATE_PICK:
+            case ApplyConstant.APPLY_SINGLE_PICK:
+            case ApplyConstant.APPLY_MULTI_PICK:
                 processTextView(holder, dynamicApplyItem, position);
                 break;
-            case 1:
+            case ApplyConstant.APPLY_IMG:
                 processGridView(holder, dynamicApplyItem, position);
                 break;
-            case 2:
-            case 3:
+            case ApplyConstant.APPLY_EDITTEXT:
+            case ApplyConstant.APPLY_EDITTEXT_NEWLINE:
                 processEditText(holder, dynamicApplyItem, position);
                 break;
-            case 9:
+            case ApplyConstant.APPLY_FEE_SHARE:
                 processCost(holder, dynamicApplyItem, position);
                 break;
-            case 11:
+            case ApplyConstant.APPLY_BILL_RADIO:
                 processRepay(holder, dynamicApplyItem, position);
                 break;
-            case 12:
+            case ApplyConstant.APPLY_INVOICE_NOS:
                 processInvoice(holder, dynamicApplyItem, position);
                 break;
-            case 13:
+            case ApplyConstant.APPLY_MULTI_PROJECT:
                 processMultiProductCost(holder, dynamicApplyItem, position);
                 break;
-            case 14:
+            case ApplyConstant.APPLY_SAPPENDIX:
                 processMultiFiles(holder, dynamicApplyItem, position);
                 break;
-            case 15:
+            case ApplyConstant.APPLY_JUMP:
                 processJump(holder, dynamicApplyItem, position);
             default:
                 break;

@@ -32,7 +32,7 @@ public class TaskDynamicAdapter extends MultiLayoutsBaseAdapter<TaskFormEntity> 
         // Checked first, so an unknown attribute type yields 0 (a text row) instead of failing
         // when the result is converted to int.
         if (ApplyConstant.DYNAMTIC_TYPE.get(entity.getAttributeType()) == null) {
-            return 0;
+            return ApplyConstant.APPLY_TEXTVIEW;
         }
         return ApplyConstant.DYNAMTIC_TYPE.get(entity.getAttributeType());
     }
@@ -42,19 +42,19 @@ public class TaskDynamicAdapter extends MultiLayoutsBaseAdapter<TaskFormEntity> 
         // Types 0 and 4–8 are text rows, 1 is a grid, and 2–3 are edit rows. Any other type binds
         // nothing.
         switch (viewType) {
-            case 0:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
+            case ApplyConstant.APPLY_TEXTVIEW:
+            case ApplyConstant.APPLY_CHOOSE_USER:
+            case ApplyConstant.APPLY_CHOOSE_DEPT:
+            case ApplyConstant.APPLY_DATE_PICK:
+            case ApplyConstant.APPLY_SINGLE_PICK:
+            case ApplyConstant.APPLY_MULTI_PICK:
                 processTextView(holder, obj, position);
                 break;
-            case 1:
+            case ApplyConstant.APPLY_IMG:
                 processGridView(holder, obj, position);
                 break;
-            case 2:
-            case 3:
+            case ApplyConstant.APPLY_EDITTEXT:
+            case ApplyConstant.APPLY_EDITTEXT_NEWLINE:
                 processEditText(holder, obj, position);
                 break;
             default:
