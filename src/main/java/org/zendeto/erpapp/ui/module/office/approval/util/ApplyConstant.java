@@ -261,63 +261,63 @@ public class ApplyConstant {
         // Maps a field type to a view-type code, and several field types share one code. INPUT,
         // NUMBER, PHONE, EMAIL and MONEY all map to 2, the single-line edit text.
         DYNAMTIC_TYPE = new HashMap<>();
-        DYNAMTIC_TYPE.put(LABEL, 0);
-        DYNAMTIC_TYPE.put(APPENDIX, 1);
-        DYNAMTIC_TYPE.put(INPUT, 2);
-        DYNAMTIC_TYPE.put(NUMBER, 2);
-        DYNAMTIC_TYPE.put(PHONE, 2);
-        DYNAMTIC_TYPE.put(EMAIL, 2);
-        DYNAMTIC_TYPE.put(MONEY, 2);
-        DYNAMTIC_TYPE.put(TEXTAREA, 3);
-        DYNAMTIC_TYPE.put(USER, 4);
-        DYNAMTIC_TYPE.put(DEPT, 5);
+        DYNAMTIC_TYPE.put(LABEL, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(APPENDIX, APPLY_IMG);
+        DYNAMTIC_TYPE.put(INPUT, APPLY_EDITTEXT);
+        DYNAMTIC_TYPE.put(NUMBER, APPLY_EDITTEXT);
+        DYNAMTIC_TYPE.put(PHONE, APPLY_EDITTEXT);
+        DYNAMTIC_TYPE.put(EMAIL, APPLY_EDITTEXT);
+        DYNAMTIC_TYPE.put(MONEY, APPLY_EDITTEXT);
+        DYNAMTIC_TYPE.put(TEXTAREA, APPLY_EDITTEXT_NEWLINE);
+        DYNAMTIC_TYPE.put(USER, APPLY_CHOOSE_USER);
+        DYNAMTIC_TYPE.put(DEPT, APPLY_CHOOSE_DEPT);
         // DATEDAY and SELECT_OPTIONAL have no entry, so looking them up returns null.
-        DYNAMTIC_TYPE.put(DATE, 6);
-        DYNAMTIC_TYPE.put(DATETIME, 6);
-        DYNAMTIC_TYPE.put(RADIO, 7);
-        DYNAMTIC_TYPE.put(SELECT, 7);
-        DYNAMTIC_TYPE.put(CHECKBOX, 8);
-        DYNAMTIC_TYPE.put(CHECKBOX_OPTIONAL, 8);
+        DYNAMTIC_TYPE.put(DATE, APPLY_DATE_PICK);
+        DYNAMTIC_TYPE.put(DATETIME, APPLY_DATE_PICK);
+        DYNAMTIC_TYPE.put(RADIO, APPLY_SINGLE_PICK);
+        DYNAMTIC_TYPE.put(SELECT, APPLY_SINGLE_PICK);
+        DYNAMTIC_TYPE.put(CHECKBOX, APPLY_MULTI_PICK);
+        DYNAMTIC_TYPE.put(CHECKBOX_OPTIONAL, APPLY_MULTI_PICK);
         // SECONDSELECT, THIRDSELECT, IFRAME, IPROJECT, SPROJECT, TEAM and INITIATION all map to 0,
         // the plain text row.
-        DYNAMTIC_TYPE.put(SECONDSELECT, 0);
-        DYNAMTIC_TYPE.put(THIRDSELECT, 0);
-        DYNAMTIC_TYPE.put(FEE_SHARE, 9);
+        DYNAMTIC_TYPE.put(SECONDSELECT, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(THIRDSELECT, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(FEE_SHARE, APPLY_FEE_SHARE);
         // Both title keys, FEE_SHARE_TITLE and INVOICE_NOS_TITLE, map to 10, the placeholder
         // layout.
-        DYNAMTIC_TYPE.put(FEE_SHARE_title, 10);
-        DYNAMTIC_TYPE.put(INVOICE_NOS, 12);
-        DYNAMTIC_TYPE.put(INVOICE_NOS_TITLE, 10);
-        DYNAMTIC_TYPE.put(IFRAME, 0);
-        DYNAMTIC_TYPE.put(REPAY, 11);
-        DYNAMTIC_TYPE.put(IPROJECT, 0);
-        DYNAMTIC_TYPE.put(MULTI_PROJECT_FEE_SHARE, 13);
-        DYNAMTIC_TYPE.put(SPROJECT, 0);
-        DYNAMTIC_TYPE.put(TEAM, 0);
-        DYNAMTIC_TYPE.put(INITIATION, 0);
-        DYNAMTIC_TYPE.put(SAPPENDIX, 14);
-        DYNAMTIC_TYPE.put(JUMP, 15);
+        DYNAMTIC_TYPE.put(FEE_SHARE_title, APPLY_PLACEHOLDER);
+        DYNAMTIC_TYPE.put(INVOICE_NOS, APPLY_INVOICE_NOS);
+        DYNAMTIC_TYPE.put(INVOICE_NOS_TITLE, APPLY_PLACEHOLDER);
+        DYNAMTIC_TYPE.put(IFRAME, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(REPAY, APPLY_BILL_RADIO);
+        DYNAMTIC_TYPE.put(IPROJECT, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(MULTI_PROJECT_FEE_SHARE, APPLY_MULTI_PROJECT);
+        DYNAMTIC_TYPE.put(SPROJECT, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(TEAM, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(INITIATION, APPLY_TEXTVIEW);
+        DYNAMTIC_TYPE.put(SAPPENDIX, APPLY_SAPPENDIX);
+        DYNAMTIC_TYPE.put(JUMP, APPLY_JUMP);
 
         DYNAMTIC_APPLY = new LinkedHashMap<>();
 
         // Codes 0 and 4 to 8 all use item_approval_textview. Only 1, 2, 3 and 9 to 15 have layouts
         // of their own.
-        DYNAMTIC_APPLY.put(0, R.layout.item_approval_textview);
-        DYNAMTIC_APPLY.put(1, R.layout.item_approval_gridview);
-        DYNAMTIC_APPLY.put(2, R.layout.item_edittext);
-        DYNAMTIC_APPLY.put(3, R.layout.item_edittext_newline);
-        DYNAMTIC_APPLY.put(4, R.layout.item_approval_textview);
-        DYNAMTIC_APPLY.put(5, R.layout.item_approval_textview);
-        DYNAMTIC_APPLY.put(6, R.layout.item_approval_textview);
-        DYNAMTIC_APPLY.put(7, R.layout.item_approval_textview);
-        DYNAMTIC_APPLY.put(8, R.layout.item_approval_textview);
-        DYNAMTIC_APPLY.put(9, R.layout.item_expense_cost);
-        DYNAMTIC_APPLY.put(10, R.layout.item_placeholder);
-        DYNAMTIC_APPLY.put(11, R.layout.item_approval_repay);
-        DYNAMTIC_APPLY.put(12, R.layout.item_invoice_nos);
-        DYNAMTIC_APPLY.put(13, R.layout.item_multi_reimbursement);
-        DYNAMTIC_APPLY.put(14, R.layout.item_approval_files);
-        DYNAMTIC_APPLY.put(15, R.layout.item_approval_jump);
+        DYNAMTIC_APPLY.put(APPLY_TEXTVIEW, R.layout.item_approval_textview);
+        DYNAMTIC_APPLY.put(APPLY_IMG, R.layout.item_approval_gridview);
+        DYNAMTIC_APPLY.put(APPLY_EDITTEXT, R.layout.item_edittext);
+        DYNAMTIC_APPLY.put(APPLY_EDITTEXT_NEWLINE, R.layout.item_edittext_newline);
+        DYNAMTIC_APPLY.put(APPLY_CHOOSE_USER, R.layout.item_approval_textview);
+        DYNAMTIC_APPLY.put(APPLY_CHOOSE_DEPT, R.layout.item_approval_textview);
+        DYNAMTIC_APPLY.put(APPLY_DATE_PICK, R.layout.item_approval_textview);
+        DYNAMTIC_APPLY.put(APPLY_SINGLE_PICK, R.layout.item_approval_textview);
+        DYNAMTIC_APPLY.put(APPLY_MULTI_PICK, R.layout.item_approval_textview);
+        DYNAMTIC_APPLY.put(APPLY_FEE_SHARE, R.layout.item_expense_cost);
+        DYNAMTIC_APPLY.put(APPLY_PLACEHOLDER, R.layout.item_placeholder);
+        DYNAMTIC_APPLY.put(APPLY_BILL_RADIO, R.layout.item_approval_repay);
+        DYNAMTIC_APPLY.put(APPLY_INVOICE_NOS, R.layout.item_invoice_nos);
+        DYNAMTIC_APPLY.put(APPLY_MULTI_PROJECT, R.layout.item_multi_reimbursement);
+        DYNAMTIC_APPLY.put(APPLY_SAPPENDIX, R.layout.item_approval_files);
+        DYNAMTIC_APPLY.put(APPLY_JUMP, R.layout.item_approval_jump);
     }
 
     /**
