@@ -21,6 +21,7 @@ import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
 import org.zendeto.erpapp.ui.adapter.item.ImageItem;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApprovalCommentActivity;
+import org.zendeto.erpapp.ui.module.office.approval.util.ApplyConstant;
 import org.zendeto.erpapp.ui.util.CameraUtil;
 import org.zendeto.erpapp.ui.util.StringUtils;
 import org.zendeto.erpapp.ui.util.ValidationUtil;
@@ -82,39 +83,39 @@ public class ApprovalProcessAdapter extends RevBaseAdapter<ApprovalProcessEntity
 			v_circle.setBackgroundResource(R.drawable.approval_add);
 			tv_add.setText(itemEntity.getDelegateUser() + "----->" + itemEntity.getAuditUserName());
 			// Status codes: 1 agree, 0 reject, 3 in progress, 2 pending, and 4 and 5 show no text.
-			if (1 == itemEntity.getAuditStatus()) {
+			if (ApplyConstant.APPROVAL_AGREE == itemEntity.getAuditStatus()) {
 				tv_opinion.setText(mContext.getString(R.string.agree));
-			} else if (itemEntity.getAuditStatus() == 0) {
+			} else if (itemEntity.getAuditStatus() == ApplyConstant.APPROVAL_REJECT) {
 				tv_opinion.setText(mContext.getString(R.string.reject));
-			} else if (3 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_APPROVALING == itemEntity.getAuditStatus()) {
 				tv_opinion.setText(mContext.getString(R.string.approvaling));
-			} else if (2 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_UNAPPROVAL == itemEntity.getAuditStatus()) {
 				tv_opinion.setText(mContext.getString(R.string.unapproval));
-			} else if (4 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_COPY == itemEntity.getAuditStatus()) {
 				tv_opinion.setText("");
-			} else if (5 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_SHIFT == itemEntity.getAuditStatus()) {
 				tv_opinion.setText("");
 			}
 		} else {
 			tv_add.setVisibility(View.GONE);
 			// Without a delegate, the status code also picks the circle icon. Statuses 4 and 5 get
 			// their own icons and show no opinion text.
-			if (1 == itemEntity.getAuditStatus()) {
+			if (ApplyConstant.APPROVAL_AGREE == itemEntity.getAuditStatus()) {
 				tv_opinion.setText(mContext.getString(R.string.agree));
 				v_circle.setBackgroundResource(R.drawable.approval_agree);
-			} else if (itemEntity.getAuditStatus() == 0) {
+			} else if (itemEntity.getAuditStatus() == ApplyConstant.APPROVAL_REJECT) {
 				tv_opinion.setText(mContext.getString(R.string.reject));
 				v_circle.setBackgroundResource(R.drawable.approval_cancle);
-			} else if (3 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_APPROVALING == itemEntity.getAuditStatus()) {
 				tv_opinion.setText(mContext.getString(R.string.approvaling));
 				v_circle.setBackgroundResource(R.drawable.approvaling);
-			} else if (2 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_UNAPPROVAL == itemEntity.getAuditStatus()) {
 				tv_opinion.setText(mContext.getString(R.string.unapproval));
 				v_circle.setBackgroundResource(R.drawable.approval_waiting);
-			} else if (4 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_COPY == itemEntity.getAuditStatus()) {
 				tv_opinion.setText("");
 				v_circle.setBackgroundResource(R.drawable.approval_copy);
-			} else if (5 == itemEntity.getAuditStatus()) {
+			} else if (ApplyConstant.APPROVAL_SHIFT == itemEntity.getAuditStatus()) {
 				tv_opinion.setText("");
 				v_circle.setBackgroundResource(R.drawable.approval_shift);
 			}

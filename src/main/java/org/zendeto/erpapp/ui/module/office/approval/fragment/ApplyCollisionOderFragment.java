@@ -43,6 +43,7 @@ import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrder
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApprovalCommentActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApprovalDetailActivity;
 import org.zendeto.erpapp.ui.module.office.approval.presenter.ApplyCollsionOderFragmentlPresenter;
+import org.zendeto.erpapp.ui.module.office.approval.util.ApplyConstant;
 import org.zendeto.erpapp.ui.module.office.approval.view.IApprovalDetailView;
 import org.zendeto.erpapp.ui.module.other.activity.OrganizationActivity;
 import org.zendeto.erpapp.ui.module.other.activity.PhotoViewActivity;
@@ -331,7 +332,7 @@ public class ApplyCollisionOderFragment extends BaseFragment<ApplyCollsionOderFr
             approvalAccountVO.setAccountId(mApprovalDetailEntity.getAccountId());
             approvalAccountVO.setAuditContent("抄送");
             approvalAccountVO.setTaskId(tag);
-            approvalAccountVO.setAuditStatus(1);
+            approvalAccountVO.setAuditStatus(ApplyConstant.APPROVAL_AGREE);
             mPresenter.approvalAccount(approvalAccountVO);
         }
 
@@ -543,7 +544,7 @@ public class ApplyCollisionOderFragment extends BaseFragment<ApplyCollsionOderFr
                 }
                 // Audit status 0 means reject and 1 means agree, matching the follow-up call in
                 // setSubmitResult().
-                approvalAccountVO.setAuditStatus(type == true ? 0 : 1);
+                approvalAccountVO.setAuditStatus(type == true ? ApplyConstant.APPROVAL_REJECT : ApplyConstant.APPROVAL_AGREE);
                 // Copy codes are sent only when at least one recipient was chosen.
                 if (StringUtils.isNotEmpty(finalOpinionDialog.getCopyUserCodes())) {
                     approvalAccountVO.setCopyUserCodes(finalOpinionDialog.getCopyUserCodes());

@@ -229,7 +229,7 @@ public class ApprovalDetailFragment extends BaseFragment<ApprovalDetailPresenter
             approvalAccountVO.setAccountId(this.mApprovalDetailEntity.getAccountId());
             approvalAccountVO.setAuditContent("抄送");
             approvalAccountVO.setTaskId(taskId);
-            approvalAccountVO.setAuditStatus(1);
+            approvalAccountVO.setAuditStatus(ApplyConstant.APPROVAL_AGREE);
             mPresenter.approvalAccount(approvalAccountVO);
         }
     }
@@ -450,7 +450,7 @@ public class ApprovalDetailFragment extends BaseFragment<ApprovalDetailPresenter
                         approvalAccountVO.setTaskId(mApprovalDetailEntity.getTaskIdList().get(0));
                     }
                     // Audit status is 0 for reject and 1 for agree.
-                    approvalAccountVO.setAuditStatus(isRefuse ? 0 : 1);
+                    approvalAccountVO.setAuditStatus(isRefuse ? ApplyConstant.APPROVAL_REJECT : ApplyConstant.APPROVAL_AGREE);
                     if (StringUtils.isNotEmpty(finalOpinionDialog.getCopyUserCodes())) {
                         approvalAccountVO.setCopyUserCodes(finalOpinionDialog.getCopyUserCodes());
                     }
