@@ -17,6 +17,7 @@ import org.zendeto.erpapp.backend.entity.office.TagEntity;
 import org.zendeto.erpapp.ui.adapter.office.ApprovalListAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseRvActivity;
 import org.zendeto.erpapp.ui.module.office.approval.presenter.ApprovalListPresenter;
+import org.zendeto.erpapp.ui.module.office.approval.util.ApplyConstant;
 import org.zendeto.erpapp.ui.module.office.approval.view.ApprovalListView;
 import org.zendeto.erpapp.ui.widget.dialog.SingleChooseDialogView;
 
@@ -32,7 +33,7 @@ public class ApprovalListActivity extends BaseRvActivity<ApprovalListPresenter> 
      * 0 is pending, 1 is approved and 2 is copy. It must stay in step with the adapter page code
      * set in onTabSelected, because getDataList and the search screen read it.
      */
-    private int mApprovalType = 0;
+    private int mApprovalType = ApplyConstant.APPROVAL_LIST_TYPE_NO_APPROVAL;
     private ApprovalListAdapter mSubmitAdapter;
     /**
      * Stays null until a tag is chosen. After that the filter applies to every tab and every
@@ -75,13 +76,13 @@ public class ApprovalListActivity extends BaseRvActivity<ApprovalListPresenter> 
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs are matched by their text, so the three labels must stay distinct.
                 if (getString(R.string.pending_approval).equals(tab.getText())) {
-                    mApprovalType = 0;
+                    mApprovalType = ApplyConstant.APPROVAL_LIST_TYPE_NO_APPROVAL;
                     mSubmitAdapter.setPageCode("page_unapproval");
                 } else if (getString(R.string.approved).equals(tab.getText())) {
-                    mApprovalType = 1;
+                    mApprovalType = ApplyConstant.APPROVAL_LIST_TYPE_APPROVED;
                     mSubmitAdapter.setPageCode("page_approvaled");
                 } else if (getString(R.string.copy_approval).equals(tab.getText())) {
-                    mApprovalType = 2;
+                    mApprovalType = ApplyConstant.APPROVAL_LIST_TYPE_COPY;
                     mSubmitAdapter.setPageCode("page_copy");
                 }
                 // Resetting to page 1 with load-more off makes the result replace the list rather
@@ -112,12 +113,12 @@ public class ApprovalListActivity extends BaseRvActivity<ApprovalListPresenter> 
 
     @Override
     protected void getDataList() {
-        if (mApprovalType == 0) {
+        if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_NO_APPROVAL) {
             // Search text is always empty here. Searching is done in SearchApprovalActivity.
             mPresenter.getUnapprovalList("", getCurrentPage(), tagIdList);
-        } else if (mApprovalType == 1) {
+        } else if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_APPROVED) {
             mPresenter.getApprovaledList("", getCurrentPage(), tagIdList);
-        } else if (mApprovalType == 2) {
+        } else if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_COPY) {
             mPresenter.getCopyList("", getCurrentPage(), tagIdList);
         }
     }

@@ -11,6 +11,7 @@ import org.zendeto.erpapp.backend.entity.office.TagEntity;
 import org.zendeto.erpapp.ui.adapter.office.ApprovalListAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSearchActivity;
 import org.zendeto.erpapp.ui.module.office.approval.presenter.ApprovalListPresenter;
+import org.zendeto.erpapp.ui.module.office.approval.util.ApplyConstant;
 import org.zendeto.erpapp.ui.module.office.approval.view.ApprovalListView;
 
 /**
@@ -23,7 +24,7 @@ public class SearchApprovalActivity extends BaseSearchActivity<ApprovalListPrese
      * 0 = unapproved, 1 = approved, 2 = copied to me. Any other value gives a "page_copy" adapter,
      * but getData then requests nothing.
      */
-    private int mApprovalType = 0;
+    private int mApprovalType = ApplyConstant.APPROVAL_LIST_TYPE_NO_APPROVAL;
 
     @Override
     protected boolean setDivide() {
@@ -44,9 +45,9 @@ public class SearchApprovalActivity extends BaseSearchActivity<ApprovalListPrese
         // The "page_approvaled" passed here is always replaced by one of the setPageCode calls
         // below.
         mSubmitAdapter = new ApprovalListAdapter(this, "page_approvaled", null, new int[]{R.layout.item_approval_head, R.layout.item_approval_body});
-        if (mApprovalType == 0) {
+        if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_NO_APPROVAL) {
             mSubmitAdapter.setPageCode("page_unapproval");
-        } else if (mApprovalType == 1) {
+        } else if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_APPROVED) {
             mSubmitAdapter.setPageCode("page_approvaled");
         } else {
             mSubmitAdapter.setPageCode("page_copy");
@@ -59,18 +60,18 @@ public class SearchApprovalActivity extends BaseSearchActivity<ApprovalListPrese
         super.initViews();
 
         // 默认到未审批
-        mApprovalType = getIntent().getIntExtra("approval_type", 0);
+        mApprovalType = getIntent().getIntExtra("approval_type", ApplyConstant.APPROVAL_LIST_TYPE_NO_APPROVAL);
     }
 
     @Override
     protected void getData(String condition, int currentPage) {
         // Searches only the list matching the type this screen was opened with. The tag argument
         // is always null here.
-        if (mApprovalType == 0) {
+        if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_NO_APPROVAL) {
             mPresenter.getUnapprovalList(condition, currentPage, null);
-        } else if (mApprovalType == 1) {
+        } else if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_APPROVED) {
             mPresenter.getApprovaledList(condition, currentPage, null);
-        } else if (mApprovalType == 2) {
+        } else if (mApprovalType == ApplyConstant.APPROVAL_LIST_TYPE_COPY) {
             mPresenter.getCopyList(condition, currentPage, null);
         }
     }
