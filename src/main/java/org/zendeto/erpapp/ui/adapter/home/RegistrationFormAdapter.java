@@ -21,6 +21,7 @@ import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseFragment;
 import org.zendeto.erpapp.ui.module.home.contact.activity.RegistrationFormDetailActivity;
 import org.zendeto.erpapp.ui.module.home.order.activity.OrderQrcodeActivity;
+import org.zendeto.erpapp.ui.module.home.order.util.OrderConstant;
 import org.zendeto.erpapp.ui.util.LogUtils;
 import org.zendeto.erpapp.ui.util.StringUtils;
 import org.zendeto.erpapp.ui.util.ToastUtils;
@@ -85,7 +86,7 @@ public class RegistrationFormAdapter extends RevBaseAdapter<RegistrationFormEnti
                 // "registrationFromId".
                 Intent intent = new Intent(mContext, OrderQrcodeActivity.class);
                 intent.putExtra("contact_name", registrationFormEntity.getContactName());
-                intent.putExtra("qrcode_type", 3);
+                intent.putExtra("qrcode_type", OrderConstant.QRCODE_TYPE_REGISTRATION);
                 intent.putExtra("registrationFromId", registrationFormEntity.getApplyFormId());
                 mContext.startActivity(intent);
             }

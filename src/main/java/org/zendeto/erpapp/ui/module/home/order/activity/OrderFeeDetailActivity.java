@@ -32,6 +32,7 @@ import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.ui.adapter.home.ContactDetailPageAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.home.order.presenter.OrderFeeDetailPresenter;
+import org.zendeto.erpapp.ui.module.home.order.util.OrderConstant;
 import org.zendeto.erpapp.ui.module.home.order.util.OrderUtil;
 import org.zendeto.erpapp.ui.module.home.order.view.IOrderFeeDetailView;
 import org.zendeto.erpapp.ui.util.ButtonUtil;
@@ -303,7 +304,7 @@ public class OrderFeeDetailActivity extends BaseToolbarActivity<OrderFeeDetailPr
             intent.putExtra("order_id", mOrderId);
             intent.putExtra("contact_name", mContactName);
             // Same target as the QR button, but with qrcode_type 4 added.
-            intent.putExtra("qrcode_type", 4);
+            intent.putExtra("qrcode_type", OrderConstant.QRCODE_TYPE_TICKET);
             startActivity(intent);
         }
     }
@@ -328,7 +329,7 @@ public class OrderFeeDetailActivity extends BaseToolbarActivity<OrderFeeDetailPr
             Intent intent = new Intent(this, OrderQrcodeActivity.class);
             intent.putExtra("order_id", mOrderId);
             intent.putExtra("contact_name", mContactName);
-            intent.putExtra("qrcode_type", 2);
+            intent.putExtra("qrcode_type", OrderConstant.QRCODE_TYPE_CONTRACT);
             intent.putExtra("qrcode_url", mOrderDetail.getProtocolQrCodeUrl());
             intent.putExtra("protocol_mobile_1", mOrderDetail.getProtocolMobile1());
             intent.putExtra("protocol_mobile_2", mOrderDetail.getProtocolMobile2());

@@ -12,6 +12,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.ui.module.base.activity.BaseActivity;
 import org.zendeto.erpapp.ui.module.home.order.presenter.OrderQrcodePresenter;
+import org.zendeto.erpapp.ui.module.home.order.util.OrderConstant;
 import org.zendeto.erpapp.ui.module.home.order.view.IOrderQrcodeView;
 import org.zendeto.erpapp.ui.util.DateUtils;
 import org.zendeto.erpapp.ui.util.StringUtils;
@@ -43,8 +44,8 @@ public class OrderQrcodeActivity extends BaseActivity<OrderQrcodePresenter> impl
         String orderId = intent.getStringExtra("order_id");
         String title = intent.getStringExtra("contact_name");
         // A missing qrcode_type means 1. Any value other than 2 to 5 shows the payment QR code.
-        int type = intent.getIntExtra("qrcode_type", 1);
-        if (2 == type) {
+        int type = intent.getIntExtra("qrcode_type", OrderConstant.QRCODE_TYPE_FEE);
+        if (OrderConstant.QRCODE_TYPE_CONTRACT == type) {
             // 合同二维码
             String qrcodeUrl = intent.getStringExtra("qrcode_url");
             String mobile1 = intent.getStringExtra("protocol_mobile_1");
@@ -59,16 +60,16 @@ public class OrderQrcodeActivity extends BaseActivity<OrderQrcodePresenter> impl
             // Every type except 5 adds a suffix to the contact name. Type 5 shows the name as it
             // is.
             mTvTitle.setText(title + "合同二维码");
-        } else if (3 == type) {
+        } else if (OrderConstant.QRCODE_TYPE_REGISTRATION == type) {
             // 报名表二维码
             String registrationFromId = intent.getStringExtra("registrationFromId");
             mPresenter.getRegistrationQrcode(registrationFromId);
             mTvTitle.setText(title + "报名表二维码");
-        } else if (4 == type) {
+        } else if (OrderConstant.QRCODE_TYPE_TICKET == type) {
             // 开票二维码
             mPresenter.getTicketQrcode(orderId);
             mTvTitle.setText(title + "开票二维码");
-        } else if (5 == type) {
+        } else if (OrderConstant.QRCODE_TYPE_ACTIVITY == type) {
             // 活动二维码
             mPresenter.getActivityQrcode(orderId);
             mTvTitle.setText(title);
