@@ -72,7 +72,7 @@ public class CourseListAdapter extends RevBaseAdapter<CourseListEntity> {
         holder.getView(R.id.tv_scan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ScanQRCodeActivity.start(mContext, 0, 200, classCourseTempEntity.getCoursePlanId(),
+                ScanQRCodeActivity.start(mContext, 0, ScanQRCodeActivity.SCAN_TYPE_MAKEUP_SIGN, classCourseTempEntity.getCoursePlanId(),
                         mClassId);
             }
         });

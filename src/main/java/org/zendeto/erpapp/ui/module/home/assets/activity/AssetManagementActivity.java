@@ -48,7 +48,7 @@ public class AssetManagementActivity extends BaseToolbarActivity<AssetManagement
         setRightMenuOne(R.drawable.common_search2, () -> {
         });
         setRightMenuTwo(R.drawable.sao, () -> {
-            ScanQRCodeActivity.start(this, PageCodeConstant.PROPERTY_QRCODE,300);
+            ScanQRCodeActivity.start(this, PageCodeConstant.PROPERTY_QRCODE,ScanQRCodeActivity.SCAN_TYPE_ASSET);
         });
 
         // initViews reads type1 to choose the tabs. Any non-zero value, including the default 1,

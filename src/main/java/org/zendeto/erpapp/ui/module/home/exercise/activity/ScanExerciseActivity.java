@@ -88,7 +88,7 @@ public class ScanExerciseActivity extends BaseToolbarActivity<ScanExercisePresen
     public void onClickScan() {
         // 5600 is the request code, and onActivityResult matches on the same value, so both must
         // change together.
-        ScanQRCodeActivity.start(this, PageCodeConstant.SCAN_QRCODE, 100, mActivityId);
+        ScanQRCodeActivity.start(this, PageCodeConstant.SCAN_QRCODE, ScanQRCodeActivity.SCAN_TYPE_EXERCISE_SIGN, mActivityId);
     }
 
     @Override

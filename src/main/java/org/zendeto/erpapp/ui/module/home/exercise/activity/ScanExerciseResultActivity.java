@@ -132,7 +132,7 @@ public class ScanExerciseResultActivity extends BaseToolbarActivity {
     @OnClick(R.id.cv_scan)
     public void onClickScan() {
         // 5600: 扫码签到结果的请求码
-        ScanQRCodeActivity.start(this, PageCodeConstant.SCAN_QRCODE, 100,
+        ScanQRCodeActivity.start(this, PageCodeConstant.SCAN_QRCODE, ScanQRCodeActivity.SCAN_TYPE_EXERCISE_SIGN,
                 mActivityId);
     }
 
