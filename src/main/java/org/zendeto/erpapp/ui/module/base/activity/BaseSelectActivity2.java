@@ -23,6 +23,7 @@ import org.zendeto.erpapp.backend.eventbus.SelectDeptEvent;
 import org.zendeto.erpapp.backend.eventbus.SelectUserEvent;
 import org.zendeto.erpapp.ui.adapter.base.MultiSelectAdapter;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
 import org.zendeto.erpapp.ui.module.other.activity.ChooseTeamActivity;
@@ -76,7 +77,7 @@ public abstract class BaseSelectActivity2<T extends BaseSelectPresenter> extends
         for (MultiSelectItem multiSelectItem : data) {
             // Only the first item of type 4 seeds the selected dept and user. The loop stops after
             // it even if its ids are empty.
-            if (4 == multiSelectItem.getType()) {
+            if (MultiSelectType.DEPT_AND_USER_ITEM_SELECT == multiSelectItem.getType()) {
                 if (!StringUtils.isEmpty(multiSelectItem.getDeptId())){
                     mSelectDept = new UserAndOrganizationEntity.DeptVO();
                     mSelectDept.setDeptId(multiSelectItem.getDeptId());

@@ -13,6 +13,7 @@ import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.BaseObserver2;
 import org.zendeto.erpapp.backend.network.JsonUtil;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
 import org.zendeto.erpapp.ui.module.home.contact.presenter.ChooseContactPresenter;
 import org.zendeto.erpapp.ui.util.DateUtils;
@@ -137,7 +138,7 @@ public class BaseSelectPresenter extends BasePresenter {
             // Only items of type 2 turn their custom selection into a range. A single element is
             // replaced by the array from ChineseConverToStr. With two elements, strAddStartTime and
             // strAddEndTime are applied in place.
-            if (!ValidationUtil.isEmpty(customSelect) && 2 == item.getType()) {
+            if (!ValidationUtil.isEmpty(customSelect) && MultiSelectType.CUSTOM_ITEM_SELECT == item.getType()) {
                 if (!ValidationUtil.isEmpty(customSelect) && 1 == customSelect.length) {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {
@@ -183,7 +184,7 @@ public class BaseSelectPresenter extends BasePresenter {
                 }
             }
             String[] customSelect = item.getCustomSelect();
-            if (!ValidationUtil.isEmpty(customSelect) && 2 == item.getType()) {
+            if (!ValidationUtil.isEmpty(customSelect) && MultiSelectType.CUSTOM_ITEM_SELECT == item.getType()) {
                 if (!ValidationUtil.isEmpty(customSelect) && 1 == customSelect.length) {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {
@@ -219,7 +220,7 @@ public class BaseSelectPresenter extends BasePresenter {
                 searchFields.add(SearchUtil.convert2Field(item.getFieldName(), item.getFieldModel(), item.getNormalSelect()));
             }
             String[] customSelect = item.getCustomSelect();
-            if (!ValidationUtil.isEmpty(customSelect) && 2 == item.getType()) {
+            if (!ValidationUtil.isEmpty(customSelect) && MultiSelectType.CUSTOM_ITEM_SELECT == item.getType()) {
                 if (!ValidationUtil.isEmpty(customSelect) && 1 == customSelect.length) {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {

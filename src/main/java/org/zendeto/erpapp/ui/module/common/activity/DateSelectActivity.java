@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -29,7 +30,7 @@ public class DateSelectActivity extends BaseSelectActivity2<BaseSelectPresenter>
         }
         tempList = new ArrayList<>();
         List<String> dates = Arrays.asList(getResources().getStringArray(R.array.create_date_array));
-        tempList.add(new MultiSelectItem(TAG_DATE, getString(R.string.screens_date), dates, 2,
+        tempList.add(new MultiSelectItem(TAG_DATE, getString(R.string.screens_date), dates, MultiSelectType.CUSTOM_ITEM_SELECT,
                 intent.getStringArrayExtra("default_data"), null, null));
         return tempList;
     }

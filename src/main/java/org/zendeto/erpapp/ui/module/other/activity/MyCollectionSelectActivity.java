@@ -9,6 +9,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.vo.SelectVisitListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.UserManager;
@@ -50,7 +51,7 @@ public class MyCollectionSelectActivity extends BaseSelectActivity2<BaseSelectPr
                 // 指定部门人员
                 MultiSelectItem userSelectItem = new MultiSelectItem();
                 userSelectItem.setIsManager("Y");
-                userSelectItem.setType(4);
+                userSelectItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
                 userSelectItem.setTag(100);
                 if (UserManager.instance.getUserInfo() != null) {
                     userSelectItem.setDeptId(UserManager.instance.getUserInfo().getDeptId());
@@ -73,11 +74,11 @@ public class MyCollectionSelectActivity extends BaseSelectActivity2<BaseSelectPr
 
             // The time filter takes its options from R.array.create_date_array. The other three
             // filters use fixed two-option lists built here.
-            selectedList.add(new MultiSelectItem(TAG_TIME_TYPE, "费用时间", dateList, 2, "",
+            selectedList.add(new MultiSelectItem(TAG_TIME_TYPE, "费用时间", dateList, MultiSelectType.CUSTOM_ITEM_SELECT, "",
                     "paymentDate", "com.bosum.web.fee.model.FeePolypayModel"));
-            selectedList.add(new MultiSelectItem(TAG_VISIT_METHOD, "交易类型", userTypeList, 1,
+            selectedList.add(new MultiSelectItem(TAG_VISIT_METHOD, "交易类型", userTypeList, MultiSelectType.NORMAL_ITEM_SELECT,
                     "", "type", "com.bosum.web.fee.model.FeePolypayModel"));
-            selectedList.add(new MultiSelectItem(TAG_VISIT_DATE, "分配状态", leaderTypeList, 1,
+            selectedList.add(new MultiSelectItem(TAG_VISIT_DATE, "分配状态", leaderTypeList, MultiSelectType.NORMAL_ITEM_SELECT,
                     "", "distributionStatus", "com.bosum.web.contact.model.FeeModel"));
 
             List<String> communcationTypeList = new ArrayList<>();
@@ -86,7 +87,7 @@ public class MyCollectionSelectActivity extends BaseSelectActivity2<BaseSelectPr
 
             // The label text, including its trailing space, is passed on exactly as written.
             selectedList.add(new MultiSelectItem(TAG_VISIT_PURPOSE, "付款类型 ", communcationTypeList,
-                    1, "", "paymentType", "com.bosum.web.contact.model.FeeModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", "paymentType", "com.bosum.web.contact.model.FeeModel"));
         }
         return selectedList;
     }

@@ -11,6 +11,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -33,16 +34,16 @@ public class TaskSelectActivity extends BaseSelectActivity2<BaseSelectPresenter>
 		if (ValidationUtil.isEmpty(selectModels)) {
 			selectModels = new ArrayList<MultiSelectItem>();
 			selectModels.add(new MultiSelectItem(-1, "是否是老板", Arrays.asList(getResources()
-					.getStringArray(R.array.common_boss_yes_no)), 1, "", "bossStatus",
+					.getStringArray(R.array.common_boss_yes_no)), MultiSelectType.NORMAL_ITEM_SELECT, "", "bossStatus",
 					"com.bosum.web.task.model.TaskTrackModel"));
 			selectModels.add(new MultiSelectItem(-1, "是否符合6p客户画像", Arrays.asList(getResources()
-					.getStringArray(R.array.task_field_6p)), 1, "", "contactStatus",
+					.getStringArray(R.array.task_field_6p)), MultiSelectType.NORMAL_ITEM_SELECT, "", "contactStatus",
 					"com.bosum.web.task.model.TaskTrackModel"));
 			selectModels.add(new MultiSelectItem(-1, "报名意向", Arrays.asList(getResources()
-					.getStringArray(R.array.task_field_intention)), 1, "", "intentionStatus",
+					.getStringArray(R.array.task_field_intention)), MultiSelectType.NORMAL_ITEM_SELECT, "", "intentionStatus",
 					"com.bosum.web.task.model.TaskTrackModel"));
 			selectModels.add(new MultiSelectItem(-1, "电话是否接通", Arrays.asList(getResources()
-					.getStringArray(R.array.task_field_phone)), 1, "", "phoneStatus",
+					.getStringArray(R.array.task_field_phone)), MultiSelectType.NORMAL_ITEM_SELECT, "", "phoneStatus",
 					"com.bosum.web.task.model.TaskTrackModel"));
 		}
 		return selectModels;

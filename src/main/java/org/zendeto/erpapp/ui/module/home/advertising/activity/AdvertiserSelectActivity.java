@@ -10,6 +10,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.vo.SelectContractListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -47,16 +48,16 @@ public class AdvertiserSelectActivity extends BaseSelectActivity2<BaseSelectPres
             List<String> productTypeData = Arrays.asList(createDate);
             //待分配-筛选
             tempSelectList.add(new MultiSelectItem(1, getString(R.string.distribution_status),
-                    contactTypes, 1, "", "allocationStatus", "com.bosum.web.contract.model.ContractModel"));
+                    contactTypes, MultiSelectType.NORMAL_ITEM_SELECT, "", "allocationStatus", "com.bosum.web.contract.model.ContractModel"));
             //待分配-筛选
             tempSelectList.add(new MultiSelectItem(2, getString(R.string.allocate_time),
-                    productTypeData, 2, "", "allocationTime", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
+                    productTypeData, MultiSelectType.CUSTOM_ITEM_SELECT, "", "allocationTime", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
             //广告商-筛选
             tempSelectList.add(new MultiSelectItem(2, getString(R.string.create_time_detail),
-                    productTypeData, 2, "", "createTimeDetail", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
+                    productTypeData, MultiSelectType.CUSTOM_ITEM_SELECT, "", "createTimeDetail", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
             //广告商-筛选
             tempSelectList.add(new MultiSelectItem(2, getString(R.string.create_time),
-                    productTypeData, 2, new String[]{}, "createTime", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
+                    productTypeData, MultiSelectType.CUSTOM_ITEM_SELECT, new String[]{}, "createTime", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
         }
         return tempSelectList;
     }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.home.contact.presenter.ContactSelectPresenter;
 import org.zendeto.erpapp.ui.module.home.contact.view.IContactSelectView;
@@ -51,7 +52,7 @@ public class ConsumerGroupSelectActivity extends BaseSelectActivity2<ContactSele
             if (UserManager.instance.getUserInfo() != null && "Y".equals(UserManager.instance.getUserInfo().getIsManager())) {
                 MultiSelectItem ownerItem = new MultiSelectItem();
                 ownerItem.setIsManager("Y");
-                ownerItem.setType(4);
+                ownerItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
                 ownerItem.setTag(100);
                 if (UserManager.instance.getUserInfo() != null) {
                     ownerItem.setDeptId(UserManager.instance.getUserInfo().getDeptId());
@@ -67,7 +68,7 @@ public class ConsumerGroupSelectActivity extends BaseSelectActivity2<ContactSele
             sourceSelectItems.add(new MultiSelectItem(
                     TAG_CONTACT_SOURCE,
                     getString(R.string.contact_source),
-                    null,1,
+                    null,MultiSelectType.NORMAL_ITEM_SELECT,
                     "","source","com.bosum.web.contact.model.ContactModel"));
 
         }

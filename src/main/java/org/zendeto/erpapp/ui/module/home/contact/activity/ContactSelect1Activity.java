@@ -9,6 +9,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.vo.SelectContactListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.home.contact.presenter.ContactSelectPresenter;
 import org.zendeto.erpapp.ui.module.home.contact.view.IContactSelectView;
@@ -57,7 +58,7 @@ public class ContactSelect1Activity extends BaseSelectActivity2<ContactSelectPre
                     .getIsManager())) {
                 MultiSelectItem multiSelectItem1 = new MultiSelectItem();
                 multiSelectItem1.setIsManager("Y");
-                multiSelectItem1.setType(4);
+                multiSelectItem1.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
                 multiSelectItem1.setTag(100);
                 if (UserManager.instance.getUserInfo() != null) {
                     multiSelectItem1.setDeptId(UserManager.instance.getUserInfo().getDeptId());
@@ -72,9 +73,9 @@ public class ContactSelect1Activity extends BaseSelectActivity2<ContactSelectPre
             List<String> createDates = Arrays.asList(getResources().getStringArray(R.array.create_date_array));
 
             multiSelectItems.add(new MultiSelectItem(TAG_CONTACT_CATEGORY, getString(R.string.contact_category), null,
-                    1, "", "category", "com.bosum.web.contact.model.ContactModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", "category", "com.bosum.web.contact.model.ContactModel"));
             multiSelectItems.add(new MultiSelectItem(TAG_CUSTOM_LEVEL, getString(R.string.custom_level), null,
-                    1, "", "level", "com.bosum.web.contact.model.ContactModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", "level", "com.bosum.web.contact.model.ContactModel"));
             // Industry is two-level and address three-level, with one search field per level in
             // the same order.
             addSpecialItem(multiSelectItems, TAG_INDUSTRY, getString(R.string.industry), 5, null,
@@ -82,15 +83,15 @@ public class ContactSelect1Activity extends BaseSelectActivity2<ContactSelectPre
             addSpecialItem(multiSelectItems, TAG_ADDRESS, getString(R.string.address), 3, null,
                     new String[]{"province","city","district"}, "com.bosum.base.tianyancha.model.CompanyModel");
             multiSelectItems.add(new MultiSelectItem(TAG_SALE_AMOUNT, getString(R.string.business_scale), null,
-                    1, "", "saleAmount", "com.bosum.base.tianyancha.model.CompanyModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", "saleAmount", "com.bosum.base.tianyancha.model.CompanyModel"));
             multiSelectItems.add(new MultiSelectItem(TAG_COMPANY_SIZE, getString(R.string.staff_size), null,
-                    1, "", "size", "com.bosum.base.tianyancha.model.CompanyModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", "size", "com.bosum.base.tianyancha.model.CompanyModel"));
             multiSelectItems.add(new MultiSelectItem(TAG_CREATE_DATE, getString(R.string.create_date), createDates,
-                    2, "", "createDate", "com.bosum.web.contact.model.ContactModel"));
+                    MultiSelectType.CUSTOM_ITEM_SELECT, "", "createDate", "com.bosum.web.contact.model.ContactModel"));
             multiSelectItems.add(new MultiSelectItem(TAG_CONTACT_SOURCE, getString(R.string.contact_source), null,
-                    1, "", "source", "com.bosum.web.contact.model.ContactModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", "source", "com.bosum.web.contact.model.ContactModel"));
             multiSelectItems.add(new MultiSelectItem(TAG_CONTACT_LABEL, getString(R.string.contact_label), null,
-                    1, "", null, "com.bosum.web.contact.model.ContactModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", null, "com.bosum.web.contact.model.ContactModel"));
         }
         return multiSelectItems;
     }

@@ -17,6 +17,7 @@ import org.zendeto.erpapp.backend.network.JsonUtil;
 import org.zendeto.erpapp.backend.vo.SelectContactListVO;
 import org.zendeto.erpapp.backend.vo.TempContactSelectVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.home.contact.view.IContactSelectView;
 import org.zendeto.erpapp.ui.util.DateUtils;
@@ -135,11 +136,11 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
                 String[] strings1 = {values0[0], values0[1]};
                 List<SearchEntity.SearchFieldsEntity> searchFieldsEntities0 = SearchUtil.convert2Fields(new String[]{"industryLevel1", "industryLevel2"}, "com.bosum.base.tianyancha.model.CompanyModel", strings1);
                 searchFields.addAll(searchFieldsEntities0);
-            } else if (!ValidationUtil.isEmpty(value.getNormalSelect()) && 1 == value.getType()) {
+            } else if (!ValidationUtil.isEmpty(value.getNormalSelect()) && MultiSelectType.NORMAL_ITEM_SELECT == value.getType()) {
                 // 普通筛选
                 SearchEntity.SearchFieldsEntity searchFieldsEntity = SearchUtil.convert2Field(value.getFieldName(), value.getFieldModel(), value.getNormalSelect());
                 searchFields.add(searchFieldsEntity);
-            } else if (!ValidationUtil.isEmpty(value.getCustomSelect()) && 2 == value.getType()) {
+            } else if (!ValidationUtil.isEmpty(value.getCustomSelect()) && MultiSelectType.CUSTOM_ITEM_SELECT == value.getType()) {
                 // 日期筛选
                 String[] values2 = value.getCustomSelect();
                 // A single value is expanded by DateUtils into a range. For two values, the start is

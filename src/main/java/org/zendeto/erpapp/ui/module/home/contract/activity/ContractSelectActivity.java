@@ -10,6 +10,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.vo.SelectContractListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -43,7 +44,7 @@ public class ContractSelectActivity extends BaseSelectActivity2<BaseSelectPresen
                     && "Y".equals(UserManager.instance.getUserInfo().getIsManager())) {
                 MultiSelectItem tempModel = new MultiSelectItem();
                 tempModel.setIsManager("Y");
-                tempModel.setType(4);
+                tempModel.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
                 tempModel.setTag(100);
                 if (UserManager.instance.getUserInfo() != null) {
                     tempModel.setDeptId(UserManager.instance.getUserInfo().getDeptId());
@@ -57,13 +58,13 @@ public class ContractSelectActivity extends BaseSelectActivity2<BaseSelectPresen
             List<String> contractStatus = Arrays.asList(getResources().getStringArray(R.array.select_contract_status));
             List<String> dateArray = Arrays.asList(getResources().getStringArray(R.array.create_date_array));
 
-            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_STATUS, getString(R.string.contract_status), contractStatus, 1, "", "contractStatus", "com.bosum.web.contract.model.ContractModel"));
+            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_STATUS, getString(R.string.contract_status), contractStatus, MultiSelectType.NORMAL_ITEM_SELECT, "", "contractStatus", "com.bosum.web.contract.model.ContractModel"));
             // Contract and project types start without options; initData fetches them and
             // refreshData fills them in.
-            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_TYPE, getString(R.string.contract_type1), null, 1, "", "contractType", "com.bosum.web.contract.model.ContractModel"));
-            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_PROJECT_TYPE, getString(R.string.project_type), null, 1, "", "projectLevelType1", "com.bosum.web.contract.model.ContractModel"));
-            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_SIGN_DATE, getString(R.string.sign_date), dateArray, 2, "", "confirmTime", "com.bosum.web.contract.model.ContractModel"));
-            multiSelectItem.add(new MultiSelectItem(POSITION_CREATE_DATE, getString(R.string.create_date), dateArray, 2, new String[0], "createDate", "com.bosum.web.contract.model.ContractModel"));
+            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_TYPE, getString(R.string.contract_type1), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "contractType", "com.bosum.web.contract.model.ContractModel"));
+            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_PROJECT_TYPE, getString(R.string.project_type), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "projectLevelType1", "com.bosum.web.contract.model.ContractModel"));
+            multiSelectItem.add(new MultiSelectItem(POSITION_CONTRACT_SIGN_DATE, getString(R.string.sign_date), dateArray, MultiSelectType.CUSTOM_ITEM_SELECT, "", "confirmTime", "com.bosum.web.contract.model.ContractModel"));
+            multiSelectItem.add(new MultiSelectItem(POSITION_CREATE_DATE, getString(R.string.create_date), dateArray, MultiSelectType.CUSTOM_ITEM_SELECT, new String[0], "createDate", "com.bosum.web.contract.model.ContractModel"));
         }
         return multiSelectItem;
     }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.ValidationUtil;
@@ -25,7 +26,7 @@ public class CoachSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
         if (ValidationUtil.isEmpty(items)) {
             items = new ArrayList<>();
             items.add(new MultiSelectItem(300, getString(R.string.area), null,
-                    1, "", "agencyId", "com.bosum.web.grade.model.GradeModel"));
+                    MultiSelectType.NORMAL_ITEM_SELECT, "", "agencyId", "com.bosum.web.grade.model.GradeModel"));
         }
         return items;
     }

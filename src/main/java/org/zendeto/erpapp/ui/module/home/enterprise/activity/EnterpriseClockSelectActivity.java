@@ -8,6 +8,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.ValidationUtil;
@@ -24,7 +25,7 @@ public class EnterpriseClockSelectActivity extends BaseSelectActivity2<BaseSelec
 			temps = new ArrayList<>();
 			List<String> voucherClassStatus = Arrays.asList(getResources().getStringArray(
 					R.array.enterprise_clock_status));
-			temps.add(new MultiSelectItem(-1, "入企状态", voucherClassStatus, 1,
+			temps.add(new MultiSelectItem(-1, "入企状态", voucherClassStatus, MultiSelectType.NORMAL_ITEM_SELECT,
 					"", "status",
 					"com.bosum.web.intoenterprise.model.IntoEnterpriseRecordModel"));
 		}

@@ -8,6 +8,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.ValidationUtil;
@@ -38,12 +39,12 @@ public class InvoiceHistorySelectActivity extends BaseSelectActivity2<BaseSelect
             selectItems = new ArrayList<>();
             List<String> createDateList = Arrays.asList(getResources().getStringArray(R.array.create_date_array));
             // Type and status start with null option lists, which setCodeValueList fills later.
-            selectItems.add(new MultiSelectItem(TAG_INVOICE_TYPE, "发票类型", null, 1, "", "invoiceType",
+            selectItems.add(new MultiSelectItem(TAG_INVOICE_TYPE, "发票类型", null, MultiSelectType.NORMAL_ITEM_SELECT, "", "invoiceType",
                     "com.bosum.web.fee.model.InvoiceModel"));
-            selectItems.add(new MultiSelectItem(TAG_INVOICE_STATUS, "开票状态", null, 1, "", "invoiceStatus",
+            selectItems.add(new MultiSelectItem(TAG_INVOICE_STATUS, "开票状态", null, MultiSelectType.NORMAL_ITEM_SELECT, "", "invoiceStatus",
                     "com.bosum.web.fee.model.InvoiceModel"));
             // Tag -1 because this item is never refreshed; its options come from a resource array.
-            selectItems.add(new MultiSelectItem(-1, "申请时间", createDateList, 2, "", "createDate", 
+            selectItems.add(new MultiSelectItem(-1, "申请时间", createDateList, MultiSelectType.CUSTOM_ITEM_SELECT, "", "createDate", 
                     "com.bosum.web.fee.model.InvoiceModel"));
         }
         return selectItems;

@@ -9,6 +9,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.vo.SelectOpportunityListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.home.opportunity.presenter.OpportunitySelectPresenter;
 import org.zendeto.erpapp.ui.util.UserManager;
@@ -47,7 +48,7 @@ public class OpportunitySelectActivity extends BaseSelectActivity2<OpportunitySe
 				//数据权限，添加选择框，只有领导才具有功能
 				MultiSelectItem item = new MultiSelectItem();
 				item.setIsManager("Y");
-				item.setType(4);
+				item.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
 				item.setTag(100);
 				if (UserManager.instance.getUserInfo() != null) {
 					item.setDeptId(UserManager.instance.getUserInfo().getDeptId());
@@ -62,17 +63,17 @@ public class OpportunitySelectActivity extends BaseSelectActivity2<OpportunitySe
 			List<String> oporStatusList = Arrays.asList(getResources().getStringArray(R.array.opportunity_select_status));
 			// Items built with a TAG constant start with null options. setCodeValueList fills them
 			// through refreshData. Items with -1 carry fixed lists from resources.
-			data.add(new MultiSelectItem(TAG_SALE_STAGE, getString(R.string.sale_stage), null, 1, "",
+			data.add(new MultiSelectItem(TAG_SALE_STAGE, getString(R.string.sale_stage), null, MultiSelectType.NORMAL_ITEM_SELECT, "",
 					"salesStage", "com.bosum.web.contact.model.BusinessOpportunityModel"));
-			data.add(new MultiSelectItem(TAG_CAL_LEVEL, getString(R.string.cal_level), null, 1, "", "userGrade",
+			data.add(new MultiSelectItem(TAG_CAL_LEVEL, getString(R.string.cal_level), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "userGrade",
 					"com.bosum.web.contact.model.BusinessOpportunityModel"));
-			data.add(new MultiSelectItem(-1, getString(R.string.oppor_status), oporStatusList, 1, "", "opportStatus",
+			data.add(new MultiSelectItem(-1, getString(R.string.oppor_status), oporStatusList, MultiSelectType.NORMAL_ITEM_SELECT, "", "opportStatus",
 					"com.bosum.web.contact.model.BusinessOpportunityModel"));
-			data.add(new MultiSelectItem(-1, getString(R.string.contact_type), contactTypeList, 1, "", "contactType",
+			data.add(new MultiSelectItem(-1, getString(R.string.contact_type), contactTypeList, MultiSelectType.NORMAL_ITEM_SELECT, "", "contactType",
 					"com.bosum.web.contact.model.BusinessOpportunityModel"));
-			data.add(new MultiSelectItem(TAG_CAL_PRODUCT, getString(R.string.cal_product), null, 1, "",
+			data.add(new MultiSelectItem(TAG_CAL_PRODUCT, getString(R.string.cal_product), null, MultiSelectType.NORMAL_ITEM_SELECT, "",
 					"estimateCloseProduct", "com.bosum.web.contact.model.BusinessOpportunityModel"));
-			data.add(new MultiSelectItem(-1, getString(R.string.cal_sign_date), dateList, 2, "", "estimateCloseDate",
+			data.add(new MultiSelectItem(-1, getString(R.string.cal_sign_date), dateList, MultiSelectType.CUSTOM_ITEM_SELECT, "", "estimateCloseDate",
 					"com.bosum.web.contact.model.BusinessOpportunityModel"));
 		}
 		return data;

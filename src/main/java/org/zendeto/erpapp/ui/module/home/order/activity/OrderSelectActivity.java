@@ -11,6 +11,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.vo.SelectOrderListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.home.order.presenter.OrderSelectPresenter;
@@ -39,7 +40,7 @@ public class OrderSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
             if (UserManager.instance.getUserInfo() != null && "Y".equals(UserManager.instance.getUserInfo().getIsManager())) {
                 MultiSelectItem userItem = new MultiSelectItem();
                 userItem.setIsManager("Y");
-                userItem.setType(4);
+                userItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
                 userItem.setTag(100);
                 if (UserManager.instance.getUserInfo() != null) {
                     userItem.setDeptId(UserManager.instance.getUserInfo().getDeptId());
@@ -55,11 +56,11 @@ public class OrderSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
             // These items filter on the payStatus and createDate fields, with options from the
             // string arrays.
             MultiSelectItem contributionsState = new MultiSelectItem(-1, getString(R.string.contributions_status),
-                    contributionsList, 1,
+                    contributionsList, MultiSelectType.NORMAL_ITEM_SELECT,
                     "", "payStatus", "com.bosum.web.contact.model.XProjectContactModel");
             selectItems.add(contributionsState);
             MultiSelectItem createDate = new MultiSelectItem(-1, getString(R.string.create_date), dateList,
-                    2,
+                    MultiSelectType.CUSTOM_ITEM_SELECT,
                     "", "createDate", "com.bosum.web.contact.model.XProjectContactModel");
             selectItems.add(createDate);
         }

@@ -10,6 +10,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -45,8 +46,8 @@ public class ProductSelectActivity extends BaseSelectActivity2<BaseSelectPresent
         // came.
         if (ValidationUtil.isEmpty(data)) {
             data = new ArrayList<>();
-            data.add(new MultiSelectItem(TAG_PRODUCT_TYPE, getString(R.string.sub_product_type), null, 1, "", "subType2", "com.bosum.web.product.model.ProductModel"));
-            data.add(new MultiSelectItem(300, getString(R.string.home_location), null, 1, "", "agencyId", "com.bosum.web.product.model.ProductAssignModel"));
+            data.add(new MultiSelectItem(TAG_PRODUCT_TYPE, getString(R.string.sub_product_type), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "subType2", "com.bosum.web.product.model.ProductModel"));
+            data.add(new MultiSelectItem(300, getString(R.string.home_location), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "agencyId", "com.bosum.web.product.model.ProductAssignModel"));
         }
         return data;
     }

@@ -9,6 +9,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.vo.SelectVisitListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.UserManager;
@@ -46,7 +47,7 @@ public class VisitSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
 			if (UserManager.instance.getUserInfo() != null && "Y".equals(UserManager.instance.getUserInfo().getIsManager())) {
 				MultiSelectItem multi = new MultiSelectItem();
 				multi.setIsManager("Y");
-				multi.setType(4);
+				multi.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
 				multi.setTag(100);
 				if (UserManager.instance.getUserInfo() != null) {
 					multi.setDeptId(UserManager.instance.getUserInfo().getDeptId());
@@ -61,11 +62,11 @@ public class VisitSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
 			List<String> contactTypeList = Arrays.asList(getResources().getStringArray(R.array.select_contact_type));
 			// The last argument names the server model owning the field. Contact type uses
 			// ContactModel and the rest use TrackModel.
-			multiSelectList.add(new MultiSelectItem(TAG_CONTACT_TYPE, getString(R.string.contact_type), contactTypeList, 1, "", "type", "com.bosum.web.contact.model.ContactModel"));
+			multiSelectList.add(new MultiSelectItem(TAG_CONTACT_TYPE, getString(R.string.contact_type), contactTypeList, MultiSelectType.NORMAL_ITEM_SELECT, "", "type", "com.bosum.web.contact.model.ContactModel"));
 			// Options start as null and are filled once setCodeValueList receives the dictionary.
-			multiSelectList.add(new MultiSelectItem(TAG_VISIT_METHOD, getString(R.string.visit_method), null, 1, "", "trackMethod", "com.bosum.web.track.model.TrackModel"));
-			multiSelectList.add(new MultiSelectItem(TAG_VISIT_DATE, getString(R.string.visit_date), dateList, 2, "", "visitDate", "com.bosum.web.track.model.TrackModel"));
-			multiSelectList.add(new MultiSelectItem(TAG_VISIT_PURPOSE, getString(R.string.visit_purpose2), null, 1, "", "trackPurpose", "com.bosum.web.track.model.TrackModel"));
+			multiSelectList.add(new MultiSelectItem(TAG_VISIT_METHOD, getString(R.string.visit_method), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "trackMethod", "com.bosum.web.track.model.TrackModel"));
+			multiSelectList.add(new MultiSelectItem(TAG_VISIT_DATE, getString(R.string.visit_date), dateList, MultiSelectType.CUSTOM_ITEM_SELECT, "", "visitDate", "com.bosum.web.track.model.TrackModel"));
+			multiSelectList.add(new MultiSelectItem(TAG_VISIT_PURPOSE, getString(R.string.visit_purpose2), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "trackPurpose", "com.bosum.web.track.model.TrackModel"));
 		}
 		return multiSelectList;
 	}

@@ -8,6 +8,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.ValidationUtil;
@@ -43,19 +44,19 @@ public class ActivityInviteSelectActivity extends BaseSelectActivity2<BaseSelect
             List<String> collectList = Arrays.asList(getResources().getStringArray(R.array.select_activity_invite_collect));
             List<String> signUpList = Arrays.asList(getResources().getStringArray(R.array.select_activity_invite_sign_up));
             // 报名时间
-            multiSelectItems.add(new MultiSelectItem(-1, "报名时间", previewCountList, 2, "", "signDate", "com.bosum.web.activity.model.ActivitySignModel"));
+            multiSelectItems.add(new MultiSelectItem(-1, "报名时间", previewCountList, MultiSelectType.CUSTOM_ITEM_SELECT, "", "signDate", "com.bosum.web.activity.model.ActivitySignModel"));
             // 交费状态
-            multiSelectItems.add(new MultiSelectItem(-1, "交费状态", statusList, 1, "", "payStatus", "com.bosum.web.activity.model.ActivitySignModel"));
+            multiSelectItems.add(new MultiSelectItem(-1, "交费状态", statusList, MultiSelectType.NORMAL_ITEM_SELECT, "", "payStatus", "com.bosum.web.activity.model.ActivitySignModel"));
             // 完善资料
-            multiSelectItems.add(new MultiSelectItem(-1, "完善资料", collectList, 1, "", "isCollect", "com.bosum.web.activity.model.ActivitySignModel"));
+            multiSelectItems.add(new MultiSelectItem(-1, "完善资料", collectList, MultiSelectType.NORMAL_ITEM_SELECT, "", "isCollect", "com.bosum.web.activity.model.ActivitySignModel"));
             // 审核状态
-            multiSelectItems.add(new MultiSelectItem(-1, "审核状态", signUpList, 1, "", "signUpStatus", "com.bosum.web.activity.model.ActivitySignModel"));
+            multiSelectItems.add(new MultiSelectItem(-1, "审核状态", signUpList, MultiSelectType.NORMAL_ITEM_SELECT, "", "signUpStatus", "com.bosum.web.activity.model.ActivitySignModel"));
             // 认证状态
             if (isAuthenticationStatus) {
                 // This field filters on ContactModel, while the other items filter on
                 // ActivitySignModel.
                 List<String> authenticationStatusList = Arrays.asList(getResources().getStringArray(R.array.select_activity_invite_authenticationStatus));
-                multiSelectItems.add(new MultiSelectItem(-1, "认证状态", authenticationStatusList, 1, "", "authenticationStatus","com.bosum.web.contact.model.ContactModel"));
+                multiSelectItems.add(new MultiSelectItem(-1, "认证状态", authenticationStatusList, MultiSelectType.NORMAL_ITEM_SELECT, "", "authenticationStatus","com.bosum.web.contact.model.ContactModel"));
             }
         }
         return multiSelectItems;

@@ -9,6 +9,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.backend.vo.SelectVisitListVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.ValidationUtil;
@@ -42,14 +43,14 @@ public class MakeUpSelectActivity extends BaseSelectActivity2<BaseSelectPresente
             List dateList = Arrays.asList(getResources().getStringArray(R.array.create_date_array));
             // Each item carries a field name and a model class name. processSure turns the items
             // into the SearchEntity through getSearchModel, so changing these alters the query.
-            items.add(new MultiSelectItem(-1, "原上课日期", dateList, 2, "", "classDate", "com.bosum.web.courseplan.model.StudentMakeupCourseModel"));
-            items.add(new MultiSelectItem(-1, "补课日期", dateList, 2, "", "makeupClassDate", "com.bosum.web.courseplan.model.StudentMakeupCourseModel"));
+            items.add(new MultiSelectItem(-1, "原上课日期", dateList, MultiSelectType.CUSTOM_ITEM_SELECT, "", "classDate", "com.bosum.web.courseplan.model.StudentMakeupCourseModel"));
+            items.add(new MultiSelectItem(-1, "补课日期", dateList, MultiSelectType.CUSTOM_ITEM_SELECT, "", "makeupClassDate", "com.bosum.web.courseplan.model.StudentMakeupCourseModel"));
 
             // 补课状态
             List<String> visitTypes = new ArrayList<>();
             visitTypes.add("已补课");
             visitTypes.add("未补课");
-            items.add(new MultiSelectItem(-1, "补课状态", visitTypes, 1, "", "makeupStatus", "com.bosum.web.courseplan.model.StudentMakeupCourseModel"));
+            items.add(new MultiSelectItem(-1, "补课状态", visitTypes, MultiSelectType.NORMAL_ITEM_SELECT, "", "makeupStatus", "com.bosum.web.courseplan.model.StudentMakeupCourseModel"));
 
         }
         return items;

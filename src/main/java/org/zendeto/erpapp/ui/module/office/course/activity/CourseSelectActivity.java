@@ -8,6 +8,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.ValidationUtil;
@@ -28,9 +29,9 @@ public class CourseSelectActivity extends BaseSelectActivity2<BaseSelectPresente
             datas = new ArrayList<>();
             List<String> timeItems = Arrays.asList(getResources().getStringArray(R.array.create_date_array));
             // The field names and class name strings are passed through unchanged.
-            datas.add(new MultiSelectItem(TAG_DATE, getString(R.string.start_class_date), timeItems, 2,
+            datas.add(new MultiSelectItem(TAG_DATE, getString(R.string.start_class_date), timeItems, MultiSelectType.CUSTOM_ITEM_SELECT,
                     new String[0], "classDate", "com.bosum.web.courseplan.model.CoursePlanModel"));
-            datas.add(new MultiSelectItem(300, getString(R.string.area), null, 1, "",
+            datas.add(new MultiSelectItem(300, getString(R.string.area), null, MultiSelectType.NORMAL_ITEM_SELECT, "",
                     "agencyId", "com.bosum.web.grade.model.GradeModel"));
         }
         return datas;

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -41,7 +42,7 @@ public class StatContactSelectActivity extends BaseSelectActivity2<BaseSelectPre
                     && "Y".equals(UserManager.instance.getUserInfo().getIsManager())) {
                 MultiSelectItem deptSelectItem = new MultiSelectItem();
                 deptSelectItem.setIsManager("Y");
-                deptSelectItem.setType(4);
+                deptSelectItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
                 // Tag 100 is how processSure finds the department/person item.
                 deptSelectItem.setTag(100);
                 deptSelectItem.setDeptName(deptName);
@@ -54,7 +55,7 @@ public class StatContactSelectActivity extends BaseSelectActivity2<BaseSelectPre
             // The date item with tag TAG_DATE; defaultData preselects the caller's current date
             // label.
             MultiSelectItem dateSelectItem1 = new MultiSelectItem(TAG_DATE, getString(R.string.create_date), dateEntityTop,
-                    2, defaultData, null, null);
+                    MultiSelectType.CUSTOM_ITEM_SELECT, defaultData, null, null);
             temPlist.add(dateSelectItem1);
         }
         return temPlist;

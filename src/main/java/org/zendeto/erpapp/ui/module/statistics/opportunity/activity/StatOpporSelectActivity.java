@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -39,7 +40,7 @@ public class StatOpporSelectActivity extends BaseSelectActivity2<BaseSelectPrese
             if (TeamManager.instance.getIsTeamManager()) {
                 MultiSelectItem multiSelectItem = new MultiSelectItem();
                 multiSelectItem.setIsManager("Y");
-                multiSelectItem.setType(6);
+                multiSelectItem.setType(MultiSelectType.TEAM_SELECT);
                 multiSelectItem.setIsManager(UserManager.instance.getUserInfo().getIsManager());
                 multiSelectItem.setTag(200);
                 selectedItems.add(multiSelectItem);
@@ -47,7 +48,7 @@ public class StatOpporSelectActivity extends BaseSelectActivity2<BaseSelectPrese
             List<String> date = Arrays.asList(getResources().getStringArray(R.array.stat_oppor));
             // The TAG_DATE item offers the stat_oppor periods and preselects the date passed in by
             // the caller.
-            selectedItems.add(new MultiSelectItem(TAG_DATE, getString(R.string.stat_date), date, 1, defaultDate, null, null));
+            selectedItems.add(new MultiSelectItem(TAG_DATE, getString(R.string.stat_date), date, MultiSelectType.NORMAL_ITEM_SELECT, defaultDate, null, null));
         }
         return selectedItems;
     }

@@ -11,6 +11,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.other.SearchEntity;
 import org.zendeto.erpapp.ui.adapter.base.MultiSelectAdapter;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
@@ -45,14 +46,14 @@ public class StatCompanyPlanSelectActivity extends BaseSelectActivity2<BaseSelec
         // This item is added first, ahead of the status and date filters.
         multiSelectItemOne.setIsManager("Y");
 
-        multiSelectItemOne.setType(4);
+        multiSelectItemOne.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
         multiSelectItemOne.setTag(100);
         mMultiSelectItems.add(multiSelectItemOne);
-        mMultiSelectItems.add(new MultiSelectItem(POSITION_PLAN_STATUS, getString(R.string.plan_status), projectAndPlan, 1, "", "planStatus", "com.bosum.projectplan.model.PlanModel"));
+        mMultiSelectItems.add(new MultiSelectItem(POSITION_PLAN_STATUS, getString(R.string.plan_status), projectAndPlan, MultiSelectType.NORMAL_ITEM_SELECT, "", "planStatus", "com.bosum.projectplan.model.PlanModel"));
         // The plan date starts preselected with the caller's default, which may be null. The
         // create date below starts with nothing selected, and both use the same options array.
-        mMultiSelectItems.add(new MultiSelectItem(POSITION_PLAN_DATE, getString(R.string.plan_date), date, 2, new String[]{defaultYear}, "searchDate", "com.bosum.projectplan.model.PlanModel"));
-        mMultiSelectItems.add(new MultiSelectItem(POSITION_PLAN_CREATE_DATE, getString(R.string.create_date), date, 2, new String[]{}, "createDate", "com.bosum.projectplan.model.PlanModel"));
+        mMultiSelectItems.add(new MultiSelectItem(POSITION_PLAN_DATE, getString(R.string.plan_date), date, MultiSelectType.CUSTOM_ITEM_SELECT, new String[]{defaultYear}, "searchDate", "com.bosum.projectplan.model.PlanModel"));
+        mMultiSelectItems.add(new MultiSelectItem(POSITION_PLAN_CREATE_DATE, getString(R.string.create_date), date, MultiSelectType.CUSTOM_ITEM_SELECT, new String[]{}, "createDate", "com.bosum.projectplan.model.PlanModel"));
         return mMultiSelectItems;
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.vo.VisitMethodStatVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.util.DateUtils;
@@ -41,7 +42,7 @@ public class StatVisitSelectActivity extends BaseSelectActivity2<BaseSelectPrese
 					&& "Y".equals(UserManager.instance.getUserInfo().getIsManager())) {// 是否负责中心，显示人员筛选
 				MultiSelectItem multiSelectItem1 = new MultiSelectItem();
 				multiSelectItem1.setIsManager("Y");
-				multiSelectItem1.setType(4);
+				multiSelectItem1.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
 				// Tag 100 marks the person/department filter that processSure reads; it is added
 				// only for managers.
 				multiSelectItem1.setTag(100);
@@ -54,11 +55,11 @@ public class StatVisitSelectActivity extends BaseSelectActivity2<BaseSelectPrese
 			List<String> visitInWork = Arrays.asList(getResources().getStringArray(R.array.visit_in_work));
 
 			MultiSelectItem dateSelectItem = new MultiSelectItem(TAG_DATE, getString(R.string.visit_date),
-					visitDate, 2, date, null, null);
+					visitDate, MultiSelectType.CUSTOM_ITEM_SELECT, date, null, null);
 			multiSelectItemList.add(dateSelectItem);
 
 			MultiSelectItem injobSelectItem = new MultiSelectItem(TAG_INCUMBENT, getString(R.string.is_work),
-					visitInWork, 1, injob, null, null);
+					visitInWork, MultiSelectType.NORMAL_ITEM_SELECT, injob, null, null);
 			multiSelectItemList.add(injobSelectItem);
 		}
 
