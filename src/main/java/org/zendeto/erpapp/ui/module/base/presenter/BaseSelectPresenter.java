@@ -14,6 +14,7 @@ import org.zendeto.erpapp.backend.network.BaseObserver2;
 import org.zendeto.erpapp.backend.network.JsonUtil;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
+import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
 import org.zendeto.erpapp.ui.module.home.contact.presenter.ChooseContactPresenter;
 import org.zendeto.erpapp.ui.util.DateUtils;
@@ -177,7 +178,7 @@ public class BaseSelectPresenter extends BasePresenter {
             if (!ValidationUtil.isEmpty(item.getNormalSelect())) {
                 // A tag 300 item holds an agency name, and its id is sent instead. A name missing
                 // from the list sends null to convert2Field.
-                if (300 == item.getTag()) {
+                if (BaseSelectActivity2.TAG_AGENCY == item.getTag()) {
                     searchFields.add(SearchUtil.convert2Field(item.getFieldName(), item.getFieldModel(), codeMap.get(item.getNormalSelect())));
                 } else {
                     searchFields.add(SearchUtil.convert2Field(item.getFieldName(), item.getFieldModel(), item.getNormalSelect()));
@@ -214,7 +215,7 @@ public class BaseSelectPresenter extends BasePresenter {
             if (!ValidationUtil.isEmpty(item.getNormalSelect())) {
                 // continue also skips this item's custom range. A tag 300 item with an empty plain
                 // selection still reaches the range step.
-                if (300 == item.getTag()) {
+                if (BaseSelectActivity2.TAG_AGENCY == item.getTag()) {
                     continue;
                 }
                 searchFields.add(SearchUtil.convert2Field(item.getFieldName(), item.getFieldModel(), item.getNormalSelect()));

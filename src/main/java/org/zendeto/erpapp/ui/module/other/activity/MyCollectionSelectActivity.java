@@ -52,7 +52,7 @@ public class MyCollectionSelectActivity extends BaseSelectActivity2<BaseSelectPr
                 MultiSelectItem userSelectItem = new MultiSelectItem();
                 userSelectItem.setIsManager("Y");
                 userSelectItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-                userSelectItem.setTag(100);
+                userSelectItem.setTag(TAG_DEPT_AND_USER);
                 if (UserManager.instance.getUserInfo() != null) {
                     userSelectItem.setDeptId(UserManager.instance.getUserInfo().getDeptId());
                     userSelectItem.setDeptName(UserManager.instance.getUserInfo().getDeptName());

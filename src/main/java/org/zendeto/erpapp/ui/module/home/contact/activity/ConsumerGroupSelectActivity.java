@@ -53,7 +53,7 @@ public class ConsumerGroupSelectActivity extends BaseSelectActivity2<ContactSele
                 MultiSelectItem ownerItem = new MultiSelectItem();
                 ownerItem.setIsManager("Y");
                 ownerItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-                ownerItem.setTag(100);
+                ownerItem.setTag(TAG_DEPT_AND_USER);
                 if (UserManager.instance.getUserInfo() != null) {
                     ownerItem.setDeptId(UserManager.instance.getUserInfo().getDeptId());
                     ownerItem.setDeptName(UserManager.instance.getUserInfo().getDeptName());

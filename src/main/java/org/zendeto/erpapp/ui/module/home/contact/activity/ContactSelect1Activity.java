@@ -59,7 +59,7 @@ public class ContactSelect1Activity extends BaseSelectActivity2<ContactSelectPre
                 MultiSelectItem multiSelectItem1 = new MultiSelectItem();
                 multiSelectItem1.setIsManager("Y");
                 multiSelectItem1.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-                multiSelectItem1.setTag(100);
+                multiSelectItem1.setTag(TAG_DEPT_AND_USER);
                 if (UserManager.instance.getUserInfo() != null) {
                     multiSelectItem1.setDeptId(UserManager.instance.getUserInfo().getDeptId());
                     multiSelectItem1.setDeptName(UserManager.instance.getUserInfo().getDeptName());

@@ -18,6 +18,7 @@ import org.zendeto.erpapp.backend.vo.SelectContactListVO;
 import org.zendeto.erpapp.backend.vo.TempContactSelectVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
+import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
 import org.zendeto.erpapp.ui.module.home.contact.view.IContactSelectView;
 import org.zendeto.erpapp.ui.util.DateUtils;
@@ -109,7 +110,7 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
         ArrayList<SearchEntity.SearchFieldsEntity> searchFields = new ArrayList<>();
         for (MultiSelectItem value : values) {
             int tag = value.getTag();
-            if (100 == tag) {
+            if (BaseSelectActivity2.TAG_DEPT_AND_USER == tag) {
                 needValues.setDeptId(value.getDeptId());
                 needValues.setEntityId(value.getUserId());
             } else if (9 == tag) {

@@ -45,7 +45,7 @@ public class ContractSelectActivity extends BaseSelectActivity2<BaseSelectPresen
                 MultiSelectItem tempModel = new MultiSelectItem();
                 tempModel.setIsManager("Y");
                 tempModel.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-                tempModel.setTag(100);
+                tempModel.setTag(TAG_DEPT_AND_USER);
                 if (UserManager.instance.getUserInfo() != null) {
                     tempModel.setDeptId(UserManager.instance.getUserInfo().getDeptId());
                     tempModel.setDeptName(UserManager.instance.getUserInfo().getDeptName());

@@ -25,7 +25,7 @@ public class CoachSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
         List<MultiSelectItem> items = (List<MultiSelectItem>) getIntent().getSerializableExtra("temp_select_model");
         if (ValidationUtil.isEmpty(items)) {
             items = new ArrayList<>();
-            items.add(new MultiSelectItem(300, getString(R.string.area), null,
+            items.add(new MultiSelectItem(TAG_AGENCY, getString(R.string.area), null,
                     MultiSelectType.NORMAL_ITEM_SELECT, "", "agencyId", "com.bosum.web.grade.model.GradeModel"));
         }
         return items;

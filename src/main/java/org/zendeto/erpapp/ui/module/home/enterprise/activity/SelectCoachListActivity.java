@@ -30,6 +30,7 @@ import org.zendeto.erpapp.backend.eventbus.SearchCoachEvent;
 import org.zendeto.erpapp.backend.eventbus.SelectCoachEvent;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.module.base.activity.BaseActivity;
+import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BasePresenter;
 import org.zendeto.erpapp.ui.module.home.enterprise.fragment.CoachListFragment;
 import org.zendeto.erpapp.ui.util.CommonUtil;
@@ -265,7 +266,7 @@ public class SelectCoachListActivity extends BaseActivity implements View.OnKeyL
                 // The item tagged 300 supplies the area, and the first match wins. If no item has
                 // that tag, mArea keeps its previous value.
                 for (MultiSelectItem multiSelectItem : mMultiSelectItems) {
-                    if (300 == multiSelectItem.getTag()) {
+                    if (BaseSelectActivity2.TAG_AGENCY == multiSelectItem.getTag()) {
                         mArea = multiSelectItem.getNormalSelect();
                         break;
                     }

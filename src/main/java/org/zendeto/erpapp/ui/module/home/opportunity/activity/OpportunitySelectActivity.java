@@ -49,7 +49,7 @@ public class OpportunitySelectActivity extends BaseSelectActivity2<OpportunitySe
 				MultiSelectItem item = new MultiSelectItem();
 				item.setIsManager("Y");
 				item.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-				item.setTag(100);
+				item.setTag(TAG_DEPT_AND_USER);
 				if (UserManager.instance.getUserInfo() != null) {
 					item.setDeptId(UserManager.instance.getUserInfo().getDeptId());
 					item.setDeptName(UserManager.instance.getUserInfo().getDeptName());

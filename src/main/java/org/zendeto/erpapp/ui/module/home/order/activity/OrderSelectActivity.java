@@ -41,7 +41,7 @@ public class OrderSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
                 MultiSelectItem userItem = new MultiSelectItem();
                 userItem.setIsManager("Y");
                 userItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-                userItem.setTag(100);
+                userItem.setTag(TAG_DEPT_AND_USER);
                 if (UserManager.instance.getUserInfo() != null) {
                     userItem.setDeptId(UserManager.instance.getUserInfo().getDeptId());
                     userItem.setDeptName(UserManager.instance.getUserInfo().getDeptName());

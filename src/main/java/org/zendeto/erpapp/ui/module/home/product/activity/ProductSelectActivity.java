@@ -47,7 +47,7 @@ public class ProductSelectActivity extends BaseSelectActivity2<BaseSelectPresent
         if (ValidationUtil.isEmpty(data)) {
             data = new ArrayList<>();
             data.add(new MultiSelectItem(TAG_PRODUCT_TYPE, getString(R.string.sub_product_type), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "subType2", "com.bosum.web.product.model.ProductModel"));
-            data.add(new MultiSelectItem(300, getString(R.string.home_location), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "agencyId", "com.bosum.web.product.model.ProductAssignModel"));
+            data.add(new MultiSelectItem(TAG_AGENCY, getString(R.string.home_location), null, MultiSelectType.NORMAL_ITEM_SELECT, "", "agencyId", "com.bosum.web.product.model.ProductAssignModel"));
         }
         return data;
     }
@@ -61,7 +61,7 @@ public class ProductSelectActivity extends BaseSelectActivity2<BaseSelectPresent
         if (data != null && !ValidationUtil.isEmpty(data)) {
             for (MultiSelectItem item : data) {
                 // If several items have tag 300, the last one wins.
-                if (300 == item.getTag()) {
+                if (TAG_AGENCY == item.getTag()) {
                     agencyName = item.getNormalSelect();
                 }
             }

@@ -48,7 +48,7 @@ public class VisitSelectActivity extends BaseSelectActivity2<BaseSelectPresenter
 				MultiSelectItem multi = new MultiSelectItem();
 				multi.setIsManager("Y");
 				multi.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-				multi.setTag(100);
+				multi.setTag(TAG_DEPT_AND_USER);
 				if (UserManager.instance.getUserInfo() != null) {
 					multi.setDeptId(UserManager.instance.getUserInfo().getDeptId());
 					multi.setDeptName(UserManager.instance.getUserInfo().getDeptName());

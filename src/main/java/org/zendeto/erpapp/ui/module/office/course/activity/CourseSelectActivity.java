@@ -31,7 +31,7 @@ public class CourseSelectActivity extends BaseSelectActivity2<BaseSelectPresente
             // The field names and class name strings are passed through unchanged.
             datas.add(new MultiSelectItem(TAG_DATE, getString(R.string.start_class_date), timeItems, MultiSelectType.CUSTOM_ITEM_SELECT,
                     new String[0], "classDate", "com.bosum.web.courseplan.model.CoursePlanModel"));
-            datas.add(new MultiSelectItem(300, getString(R.string.area), null, MultiSelectType.NORMAL_ITEM_SELECT, "",
+            datas.add(new MultiSelectItem(TAG_AGENCY, getString(R.string.area), null, MultiSelectType.NORMAL_ITEM_SELECT, "",
                     "agencyId", "com.bosum.web.grade.model.GradeModel"));
         }
         return datas;

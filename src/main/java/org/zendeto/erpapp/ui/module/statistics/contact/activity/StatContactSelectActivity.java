@@ -44,7 +44,7 @@ public class StatContactSelectActivity extends BaseSelectActivity2<BaseSelectPre
                 deptSelectItem.setIsManager("Y");
                 deptSelectItem.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
                 // Tag 100 is how processSure finds the department/person item.
-                deptSelectItem.setTag(100);
+                deptSelectItem.setTag(TAG_DEPT_AND_USER);
                 deptSelectItem.setDeptName(deptName);
                 String defaultDeptId = deptId;
                 deptSelectItem.setDeptId(defaultDeptId);
@@ -80,7 +80,7 @@ public class StatContactSelectActivity extends BaseSelectActivity2<BaseSelectPre
                 date = selectItem.getCustomSelect();
             }
             // 部门/人员选择项
-            if (100 == selectItem.getTag()) {
+            if (TAG_DEPT_AND_USER == selectItem.getTag()) {
                 deptId = selectItem.getDeptId();
                 userId = selectItem.getUserId();
             }

@@ -42,7 +42,7 @@ public class StatOpporSelectActivity extends BaseSelectActivity2<BaseSelectPrese
                 multiSelectItem.setIsManager("Y");
                 multiSelectItem.setType(MultiSelectType.TEAM_SELECT);
                 multiSelectItem.setIsManager(UserManager.instance.getUserInfo().getIsManager());
-                multiSelectItem.setTag(200);
+                multiSelectItem.setTag(TAG_TEAM);
                 selectedItems.add(multiSelectItem);
             }
             List<String> date = Arrays.asList(getResources().getStringArray(R.array.stat_oppor));
@@ -70,7 +70,7 @@ public class StatOpporSelectActivity extends BaseSelectActivity2<BaseSelectPrese
                 date = single.getNormalSelect();
             }
             // 200: 团队选择项
-            if (200 == single.getTag()) {
+            if (TAG_TEAM == single.getTag()) {
                 teamId = single.getTeamId();
             }
         }

@@ -47,7 +47,7 @@ public class StatCompanyPlanSelectActivity extends BaseSelectActivity2<BaseSelec
         multiSelectItemOne.setIsManager("Y");
 
         multiSelectItemOne.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
-        multiSelectItemOne.setTag(100);
+        multiSelectItemOne.setTag(TAG_DEPT_AND_USER);
         mMultiSelectItems.add(multiSelectItemOne);
         mMultiSelectItems.add(new MultiSelectItem(POSITION_PLAN_STATUS, getString(R.string.plan_status), projectAndPlan, MultiSelectType.NORMAL_ITEM_SELECT, "", "planStatus", "com.bosum.projectplan.model.PlanModel"));
         // The plan date starts preselected with the caller's default, which may be null. The

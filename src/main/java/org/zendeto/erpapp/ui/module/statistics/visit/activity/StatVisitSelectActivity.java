@@ -45,7 +45,7 @@ public class StatVisitSelectActivity extends BaseSelectActivity2<BaseSelectPrese
 				multiSelectItem1.setType(MultiSelectType.DEPT_AND_USER_ITEM_SELECT);
 				// Tag 100 marks the person/department filter that processSure reads; it is added
 				// only for managers.
-				multiSelectItem1.setTag(100);
+				multiSelectItem1.setTag(TAG_DEPT_AND_USER);
 				multiSelectItem1.setDeptName(deptName);
 				multiSelectItem1.setDeptId(deptId);
 				multiSelectItemList.add(multiSelectItem1);
@@ -88,7 +88,7 @@ public class StatVisitSelectActivity extends BaseSelectActivity2<BaseSelectPrese
 				// 处理时间
 				date = customSelect;
 			}
-			if (100 == item.getTag()) {// 获取人员或部门
+			if (TAG_DEPT_AND_USER == item.getTag()) {// 获取人员或部门
 				deptId = item.getDeptId();
 				userId = item.getUserId();
 			}
