@@ -164,7 +164,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
                     for (MultiSelectItem item : mMultiSelectItems) {
                         // Only items tagged 8 supply the company filter. If several match, the
                         // last one wins.
-                        if (8 == (item.getTag())) {
+                        if (ConsumerGroupSelectActivity.TAG_CONTACT_SOURCE == (item.getTag())) {
                             contactCompany = item.getNormalSelect();
                         }
                     }

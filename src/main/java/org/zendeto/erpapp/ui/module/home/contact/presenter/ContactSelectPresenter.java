@@ -20,6 +20,7 @@ import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
 import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
+import org.zendeto.erpapp.ui.module.home.contact.activity.ContactSelect1Activity;
 import org.zendeto.erpapp.ui.module.home.contact.view.IContactSelectView;
 import org.zendeto.erpapp.ui.util.DateUtils;
 import org.zendeto.erpapp.ui.util.LogUtils;
@@ -113,10 +114,10 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
             if (BaseSelectActivity2.TAG_DEPT_AND_USER == tag) {
                 needValues.setDeptId(value.getDeptId());
                 needValues.setEntityId(value.getUserId());
-            } else if (9 == tag) {
+            } else if (ContactSelect1Activity.TAG_CONTACT_LABEL == tag) {
                 // 自定义标签
                 needValues.setContactTag(value.getNormalSelect());
-            } else if (4 == tag) {
+            } else if (ContactSelect1Activity.TAG_ADDRESS == tag) {
                 // 地区
                 String[] values1 = value.getCustomSelect();
                 if (values1 == null) {
@@ -127,7 +128,7 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
                 String[] strings2 = {values1[0], values1[1], values1[2]};
                 List<SearchEntity.SearchFieldsEntity> searchFieldsEntities1 = SearchUtil.convert2Fields(new String[]{"province", "city", "district"}, "com.bosum.web.address.model.AddressModel", strings2);
                 searchFields.addAll(searchFieldsEntities1);
-            } else if (3 == tag) {
+            } else if (ContactSelect1Activity.TAG_INDUSTRY == tag) {
                 // 所属行业
                 String[] values0 = value.getCustomSelect();
                 if (values0 == null) {
