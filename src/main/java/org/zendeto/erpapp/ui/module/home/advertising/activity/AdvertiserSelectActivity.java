@@ -47,16 +47,16 @@ public class AdvertiserSelectActivity extends BaseSelectActivity2<BaseSelectPres
             // them.
             List<String> productTypeData = Arrays.asList(createDate);
             //待分配-筛选
-            tempSelectList.add(new MultiSelectItem(1, getString(R.string.distribution_status),
+            tempSelectList.add(new MultiSelectItem(POSITION_CONTRACT_STATUS, getString(R.string.distribution_status),
                     contactTypes, MultiSelectType.NORMAL_ITEM_SELECT, "", "allocationStatus", "com.bosum.web.contract.model.ContractModel"));
             //待分配-筛选
             tempSelectList.add(new MultiSelectItem(2, getString(R.string.allocate_time),
                     productTypeData, MultiSelectType.CUSTOM_ITEM_SELECT, "", "allocationTime", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
             //广告商-筛选
-            tempSelectList.add(new MultiSelectItem(2, getString(R.string.create_time_detail),
+            tempSelectList.add(new MultiSelectItem(POSITION_CREATE_DATE, getString(R.string.create_time_detail),
                     productTypeData, MultiSelectType.CUSTOM_ITEM_SELECT, "", "createTimeDetail", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
             //广告商-筛选
-            tempSelectList.add(new MultiSelectItem(2, getString(R.string.create_time),
+            tempSelectList.add(new MultiSelectItem(POSITION_CREATE_DATE, getString(R.string.create_time),
                     productTypeData, MultiSelectType.CUSTOM_ITEM_SELECT, new String[]{}, "createTime", "com.bosum.web.tiktok.model.ContactOceanEngineModel"));
         }
         return tempSelectList;
