@@ -149,7 +149,7 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
                 mCreatePlanList.set(pos, createPlanVO);
                 // An id of 100 picks the plan leader from the project members. Any other id is
                 // passed as the CODE extra to the organization picker.
-                if (id == 100) {
+                if (id == CreatePlanAdapter.PERSON_LEADER) {
                     intentToChooseLeader(createPlanVO);
                 } else {
                     intentToOrgan(CreatePlanActivity.this, id);
@@ -275,13 +275,13 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
             CreatePlanVO createPlanVO = mCreatePlanList.get(mClickPlanPos);
             // Code 200 fills the cooperator and code 300 the checker. Any other code only
             // refreshes the list.
-            if (200 == receivedVO.getCode()) {
+            if (CreatePlanAdapter.PERSON_COOPERATOR == receivedVO.getCode()) {
                 // Each list holds at most one user, which is replaced on every selection.
                 mCooperators.clear();
                 mCooperators.add(userVO);
                 createPlanVO.setCooperateManId(userVO.getUserId());
                 createPlanVO.setCooperateMan(userVO.getUserName());
-            } else if (300 == receivedVO.getCode()) {
+            } else if (CreatePlanAdapter.PERSON_CHECK == receivedVO.getCode()) {
                 mCheckers.clear();
                 mCheckers.add(userVO);
                 createPlanVO.setCheckManId(userVO.getUserId());
