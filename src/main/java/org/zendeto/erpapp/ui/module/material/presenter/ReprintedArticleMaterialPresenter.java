@@ -29,7 +29,7 @@ public class ReprintedArticleMaterialPresenter extends BasePresenter {
 		// This observer is built with an extra 0 argument, and loading is hidden explicitly in
 		// onSuccess. The error path only logs. Only the first article found for the link reaches
 		// the view.
-		request(mRetrofitApi.getArticle(getToken(), articleUrl), new BaseObserver<ReprintedArticleEntity>(mIBaseView, 0) {
+		request(mRetrofitApi.getArticle(getToken(), articleUrl), new BaseObserver<ReprintedArticleEntity>(mIBaseView, BaseObserver.CAN_NOT_CLICK_WHEN_LOADING) {
 			@Override
 			public void onSuccess(ResultEntity<ReprintedArticleEntity> t) {
 				mIBaseView.hideLoading();

@@ -31,7 +31,7 @@ public class MarketingChartPresenter extends BasePresenter {
 		// methods are iLoadDataView's showNoData, loadData and loadMoreData.
 		request(mRetrofitApi.getMarketChartStatistics(getToken(),
 				marketQueryScope, marketQueryLevel, currentPage, 3), new BaseObserver(iLoadDataView,
-				2) {
+				BaseObserver.NOT_LOADING_DIALOG) {
 			@Override
 			public void onSuccess(ResultEntity resultEntity) {
 				List<MarketingActivityEntity> data = resultEntity.getData();

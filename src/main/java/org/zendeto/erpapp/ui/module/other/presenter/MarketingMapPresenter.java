@@ -32,7 +32,7 @@ public class MarketingMapPresenter extends BasePresenter {
 		// state.
 		request(mRetrofitApi.getMarketChartStatistics(getToken(),
 				marketQueryScope, marketQueryLevel, 1, 10), new BaseObserver(mIMarketingMapView,
-				2) {
+				BaseObserver.NOT_LOADING_DIALOG) {
 			@Override
 			public void onSuccess(ResultEntity resultEntity) {
 				List<MarketingActivityEntity> data = resultEntity.getData();

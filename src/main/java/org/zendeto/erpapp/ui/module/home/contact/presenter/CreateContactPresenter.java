@@ -408,7 +408,7 @@ public class CreateContactPresenter extends BasePresenter {
         createCompanyVO.setName(companyName);
         createCompanyVO.setSocialCreditCode(socialCreditCode);
 
-        request(mRetrofitApi.createCompany(getToken(), createCompanyVO), new BaseObserver(mICreateContactView, 0) {
+        request(mRetrofitApi.createCompany(getToken(), createCompanyVO), new BaseObserver(mICreateContactView, BaseObserver.CAN_NOT_CLICK_WHEN_LOADING) {
             @Override
             public void onError(String msg) {
                 LogUtils.e(QueryCompanyPresenter.class, "创建公司error：" + msg);

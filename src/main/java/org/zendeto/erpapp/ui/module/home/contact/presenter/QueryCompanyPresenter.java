@@ -32,7 +32,7 @@ public class QueryCompanyPresenter extends BasePresenter {
 	 */
 	public void queryCompany(String keyword, int currentPage) {
 		request(mRetrofitApi.queryCompany(getToken(), keyword, currentPage),
-				new BaseObserver(mILoadDataView, 1) {
+				new BaseObserver(mILoadDataView, BaseObserver.CAN_CLICK_WHEN_LOADING) {
 					
 					@Override
 					public void onSuccess(ResultEntity resultEntity) {
@@ -69,7 +69,7 @@ public class QueryCompanyPresenter extends BasePresenter {
 		createCompanyVO.setName(name);
 		createCompanyVO.setSocialCreditCode(socialCreditCode);
 		request(mRetrofitApi.createCompany(getToken(), createCompanyVO),
-				new BaseObserver(mILoadDataView, 0) {
+				new BaseObserver(mILoadDataView, BaseObserver.CAN_NOT_CLICK_WHEN_LOADING) {
 					
 					@Override
 					public void onSuccess(ResultEntity resultEntity) {

@@ -30,7 +30,7 @@ public class CreateFeePresenter extends BasePresenter {
     }
 
     public void createFee(FeeDetailEntity feeDetailEntity) {
-        request(mRetrofitApi.createFee(getToken(), feeDetailEntity), new BaseObserver<String>(mICreateFeeView,1) {
+        request(mRetrofitApi.createFee(getToken(), feeDetailEntity), new BaseObserver<String>(mICreateFeeView,BaseObserver.CAN_CLICK_WHEN_LOADING) {
 
             @Override
             public void onSuccess(ResultEntity<String> resultEntity) {

@@ -25,7 +25,7 @@ public class QueryBankPresenter extends BasePresenter {
     public void getBankList() {
         // This list has no paging. Every result replaces what is shown, and an empty result also
         // shows the no-data state. Errors are only logged.
-        request(mRetrofitApi.getBankAccountList(getToken()), new BaseObserver<ResultEntity>(mILoadDataView,1) {
+        request(mRetrofitApi.getBankAccountList(getToken()), new BaseObserver<ResultEntity>(mILoadDataView,BaseObserver.CAN_CLICK_WHEN_LOADING) {
             @Override
             public void onSuccess(ResultEntity result) {
 				List<QueryBankEntity> list = (List<QueryBankEntity>) result.getData();

@@ -157,7 +157,7 @@ public class AchievementAssignPresenter extends BasePresenter {
   }
 
   public void saveAcheAssign(String achievementId, String type, List<CreateAcheAssignVO> acheAssignEntities) {
-    request(mRetrofitApi.saveAcheAssign(getToken(), achievementId, type, acheAssignEntities), new BaseObserver(mIAchievementAssignView, 0) {
+    request(mRetrofitApi.saveAcheAssign(getToken(), achievementId, type, acheAssignEntities), new BaseObserver(mIAchievementAssignView, BaseObserver.CAN_NOT_CLICK_WHEN_LOADING) {
 
       @Override
       public void onSuccess(ResultEntity baseEntity) {

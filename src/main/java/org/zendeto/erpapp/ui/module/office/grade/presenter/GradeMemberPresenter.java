@@ -82,7 +82,7 @@ public class GradeMemberPresenter extends BasePresenter {
      * switch it back.
      */
     public void updateKeyServiceStatus(Context context, int pos, GradeMemberAdapter adapter, String hasImportantTag, String memberId) {
-        request(mRetrofitApi.updateImportantTagStatus(getToken(), memberId, hasImportantTag), new BaseObserver(mILoadDataView, 2) {
+        request(mRetrofitApi.updateImportantTagStatus(getToken(), memberId, hasImportantTag), new BaseObserver(mILoadDataView, BaseObserver.NOT_LOADING_DIALOG) {
             @Override
             public void onSuccess(ResultEntity result) {
             }
