@@ -106,7 +106,7 @@ public class ApplyCreatePresenter extends BasePresenter {
         int isType = isDraft ? SAVE_AS_DRAFT : SUBMIT_APPLY;
 
         request(mRetrofitApi.savaApplyAccount(getToken(), isType, applyType),
-                new BaseObserver<ResultEntity>(mILoanView, SUBMIT_APPLY) {
+                new BaseObserver<ResultEntity>(mILoanView, BaseObserver.NOT_LOADING_DIALOG) {
                     @Override
                     public void onSuccess(ResultEntity resultEntity) {
                         // Loading is hidden on both success and error, so every path pairs with
