@@ -39,11 +39,11 @@ public class NetWorkReceiver extends BroadcastReceiver {
     private int getConnectivityStatus(Context context) {
         // Wifi is checked first, so when both are connected the result is 1.
         if (NetworkUtil.isWifi(context)) {
-            return 1;
+            return NetWorkStateChangeEvent.TYPE_WIFI;
         } else if (NetworkUtil.isMobileConnected(context)) {
-            return 2;
+            return NetWorkStateChangeEvent.TYPE_MOBILE;
         } else {
-            return 0;
+            return NetWorkStateChangeEvent.TYPE_NOT_CONNECTED;
         }
     }
 }
