@@ -19,6 +19,7 @@ import org.zendeto.erpapp.ui.adapter.base.other.BaseSimpleRecyclerViewAdapter;
 import org.zendeto.erpapp.ui.module.material.activity.ArticleMaterialDetailsActivity;
 import org.zendeto.erpapp.ui.module.material.activity.EditPosterMaterialActivity;
 import org.zendeto.erpapp.ui.module.material.activity.VideoMaterialDetailsActivity;
+import org.zendeto.erpapp.ui.module.material.constant.MaterialConstant;
 import org.zendeto.erpapp.ui.util.blur.UtilBitmap;
 
 /**
@@ -43,7 +44,7 @@ public class MaterialListAdapter extends BaseSimpleRecyclerViewAdapter<MaterialL
         PICImageLoader.displayImageAvatar(mContext, data.getHeadUrl(), (ImageView) holder.getView(R.id.civ_avatar));
         // Poster type shows the cover twice: sharp in poster_cover, and blurred behind it in
         // iv_cover.
-        if (2 == mType) {
+        if (MaterialConstant.MATERIAL_TYPE_POSTER == mType) {
             holder.setVisibility(R.id.poster_bg, View.VISIBLE).setVisibility(R.id.cl_poster, View.VISIBLE);
             PICImageLoader.displayImage(mContext, data.getCoverUrl(),
                     (ImageView) holder.getView(R.id.poster_cover));
@@ -76,13 +77,13 @@ public class MaterialListAdapter extends BaseSimpleRecyclerViewAdapter<MaterialL
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (1 == mType) {
+                if (MaterialConstant.MATERIAL_TYPE_VIDEO == mType) {
                     // 视频素材详情
                     VideoMaterialDetailsActivity.start(mContext, data);
-                } else if (2 == mType) {
+                } else if (MaterialConstant.MATERIAL_TYPE_POSTER == mType) {
                     // 编辑海报素材
                     EditPosterMaterialActivity.start(mContext, data);
-                } else if (3 == mType || 4 == mType) {
+                } else if (MaterialConstant.MATERIAL_TYPE_ARTICLE == mType || MaterialConstant.MATERIAL_TYPE_CASE == mType) {
                     // 文章素材详情
                     ArticleMaterialDetailsActivity.start(mContext, data, mType);
                 }

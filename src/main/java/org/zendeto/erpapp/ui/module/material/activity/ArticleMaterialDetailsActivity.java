@@ -20,6 +20,7 @@ import org.zendeto.erpapp.backend.entity.material.ShareMaterialResultEntity;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
+import org.zendeto.erpapp.ui.module.material.constant.MaterialConstant;
 import org.zendeto.erpapp.ui.module.material.fragment.MaterialInsertProductFragment;
 import org.zendeto.erpapp.ui.module.material.presenter.ShareMaterialPresenter;
 import org.zendeto.erpapp.ui.util.AntiShakeUtils;
@@ -72,9 +73,9 @@ public class ArticleMaterialDetailsActivity extends BaseToolbarActivity<ShareMat
     @Override
     protected void initToolbar() {
         // Read before the title is chosen; a missing extra gives 3, the article title.
-        mType = getIntent().getIntExtra("materialType", 3);
+        mType = getIntent().getIntExtra("materialType", MaterialConstant.MATERIAL_TYPE_ARTICLE);
         super.initToolbar();
-        if (4 == mType) {
+        if (MaterialConstant.MATERIAL_TYPE_CASE == mType) {
             setTitle("案例详情");
         } else {
             setTitle("文章详情");

@@ -114,7 +114,7 @@ public class EditArticleMaterialActivity extends BaseToolbarActivity<ShareMateri
             mMaterialListEntity = (MaterialListEntity) extra;
             // type1 is fixed to the title for type 3, and the type list is requested for that same
             // title. The list arrives later through setMaterialType.
-            String title4Type = MaterialConstant.getTitle4Type(3);
+            String title4Type = MaterialConstant.getTitle4Type(MaterialConstant.MATERIAL_TYPE_ARTICLE);
             mMaterialListEntity.setType1(title4Type);
             mPresenter.getMaterialType(title4Type, this);
             mTtvSource.setSubText(mMaterialListEntity.getArticleSource());
@@ -209,7 +209,7 @@ public class EditArticleMaterialActivity extends BaseToolbarActivity<ShareMateri
                         String imgUrl = successData.get(0);
                         mMaterialListEntity.setCoverUrl(imgUrl);
                         // The same type 3 used in initViews is passed on.
-                        ArticleMaterialDetailsActivity.start(EditArticleMaterialActivity.this, mMaterialListEntity, 3);
+                        ArticleMaterialDetailsActivity.start(EditArticleMaterialActivity.this, mMaterialListEntity, MaterialConstant.MATERIAL_TYPE_ARTICLE);
                         finish();
                     }
                 }

@@ -214,7 +214,7 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
             selectImgPath = imgPath;
             // New materials are fixed to the type1 from getTitle4Type(2), and the choosable type2
             // values are loaded for it.
-            String title4Type = MaterialConstant.getTitle4Type(2);
+            String title4Type = MaterialConstant.getTitle4Type(MaterialConstant.MATERIAL_TYPE_POSTER);
             mMaterialListEntity.setType1(title4Type);
             mPresenter.getMaterialType(title4Type, this);
             mGButton.setVisibility(View.VISIBLE);

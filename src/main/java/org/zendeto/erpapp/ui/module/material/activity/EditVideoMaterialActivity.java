@@ -143,7 +143,7 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
             String coverPath = getIntent().getStringExtra("coverPath");
             // Add mode starts from a new entity with type1 from MaterialConstant and the local
             // paths. The type2 choices are loaded separately for the chooser.
-            String title4Type = MaterialConstant.getTitle4Type(1);
+            String title4Type = MaterialConstant.getTitle4Type(MaterialConstant.MATERIAL_TYPE_VIDEO);
             mMaterialListEntity.setType1(title4Type);
             mMaterialListEntity.setCoverUrl(coverPath);
             mMaterialListEntity.setSourceMaterialUrl(videoPath);

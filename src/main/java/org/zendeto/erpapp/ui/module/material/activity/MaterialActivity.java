@@ -32,6 +32,7 @@ import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
 import org.zendeto.erpapp.backend.eventbus.SearchMaterialEvent;
 import org.zendeto.erpapp.ui.adapter.common.SimpleFragmentPageAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseActivity;
+import org.zendeto.erpapp.ui.module.material.constant.MaterialConstant;
 import org.zendeto.erpapp.ui.module.material.fragment.MaterialFragment;
 import org.zendeto.erpapp.ui.module.material.presenter.ShareMaterialPresenter;
 import org.zendeto.erpapp.ui.util.Bimp;
@@ -82,10 +83,10 @@ public class MaterialActivity extends BaseActivity<ShareMaterialPresenter> imple
     protected void onNormalCreate() {
         List<Fragment> fragment = new ArrayList<>();
         // Types 1 to 4 line up with the tab titles below: video, poster, article, case.
-        fragment.add(MaterialFragment.newInstance(1));
-        fragment.add(MaterialFragment.newInstance(2));
-        fragment.add(MaterialFragment.newInstance(3));
-        fragment.add(MaterialFragment.newInstance(4));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_VIDEO));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_POSTER));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_ARTICLE));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_CASE));
 
         // A limit of 4 on four pages keeps every fragment alive instead of recreating it when the
         // user swipes.
