@@ -230,7 +230,7 @@ public class CameraUtil {
         MyPictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
                 .theme(R.style.picture_orange_style)
-                .selectionMode(1)
+                .selectionMode(MyPictureSelector.SelectionModel.SINGLE)
                 .enableCrop(false) // 是否裁剪
                 .compress(true) // 是否压缩
                 .minimumCompressSize(500)
