@@ -60,7 +60,7 @@ public class ChartPieView extends ConstraintLayout {
             mElCompanyProject.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
         }else {
             mElCompanyProject.hide();
-            mPcCompanyProject.setData(list, 1);
+            mPcCompanyProject.setData(list, PieChart.LABEL_PERCENT);
             mPcCompanyProject.setSumValue(sumCount);
         }
     }
