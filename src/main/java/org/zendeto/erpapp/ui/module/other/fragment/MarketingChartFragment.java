@@ -139,19 +139,19 @@ public class MarketingChartFragment extends BaseRvFragment<MarketingChartPresent
                 // activity id and name. The listeners are reset on every bind so each lambda
                 // captures the entity of the current row.
                 holder.getView(R.id.cl_invite).setOnClickListener(view -> {
-                    MarketingMoreActivity.start(mContext, 1, entity.getActivityId(), entity.getActivityName());
+                    MarketingMoreActivity.start(mContext, MarketingMoreActivity.MARKETING_MORE_TYPE_INVITATIONS_PERSON, entity.getActivityId(), entity.getActivityName());
                 });
                 holder.getView(R.id.cl_pay).setOnClickListener(view -> {
-                    MarketingMoreActivity.start(mContext, 2, entity.getActivityId(), entity.getActivityName());
+                    MarketingMoreActivity.start(mContext, MarketingMoreActivity.MARKETING_MORE_TYPE_RECEIVABLE, entity.getActivityId(), entity.getActivityName());
                 });
                 holder.getView(R.id.cl_invite_team).setOnClickListener(view -> {
-                    MarketingMoreActivity.start(mContext, 3, entity.getActivityId(), entity.getActivityName());
+                    MarketingMoreActivity.start(mContext, MarketingMoreActivity.MARKETING_MORE_TYPE_INVITATIONS_TEAM, entity.getActivityId(), entity.getActivityName());
                 });
                 holder.getView(R.id.cl_achievement).setOnClickListener(view -> {
-                    MarketingMoreActivity.start(mContext, 4, entity.getActivityId(), entity.getActivityName());
+                    MarketingMoreActivity.start(mContext, MarketingMoreActivity.MARKETING_MORE_TYPE_INVITATIONS_PERFORMANCE, entity.getActivityId(), entity.getActivityName());
                 });
                 holder.getView(R.id.rl_order_source).setOnClickListener(view -> {
-                    MarketingMoreActivity.start(mContext, 5, entity.getActivityId(), entity.getActivityName());
+                    MarketingMoreActivity.start(mContext, MarketingMoreActivity.MARKETING_MORE_TYPE_ORDER_SOURCE, entity.getActivityId(), entity.getActivityName());
                 });
 
             }
