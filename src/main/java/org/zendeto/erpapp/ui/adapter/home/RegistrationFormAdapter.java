@@ -16,6 +16,7 @@ import java.io.File;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.contact.RegistrationFormEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseFragment;
@@ -120,7 +121,7 @@ public class RegistrationFormAdapter extends RevBaseAdapter<RegistrationFormEnti
     FileDownloadListener mFileDownloadListener = new FileDownloadListener() {
         @Override
         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            mFragment.showLoading(0);
+            mFragment.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
             LogUtils.e(RegistrationFormAdapter.class, "开始下载");
         }
 

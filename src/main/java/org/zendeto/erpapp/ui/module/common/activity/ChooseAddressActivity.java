@@ -21,6 +21,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.common.TencentAddressEntity;
 import org.zendeto.erpapp.backend.entity.common.TencentKeywordResultEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.adapter.common.AddressAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.common.presenter.ChooseAddressPresenter;
@@ -133,7 +134,7 @@ public class ChooseAddressActivity extends BaseToolbarActivity<ChooseAddressPres
         CommonUtil.hideSoftInput(this);
         mKeyword = keyword;
         mCurrentPage = 1;
-        showLoading(0);
+        showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         mPresenter.getAddressByKeyword(mKeyword, mCurrentPage);
     }
 

@@ -25,6 +25,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.material.MaterialListEntity;
 import org.zendeto.erpapp.backend.entity.material.ShareMaterialResultEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.backend.tencent.videoupload.TXUGCPublish;
@@ -265,7 +266,7 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
     }
 
     private void uploadImages(Bitmap bitmap) {
-        showLoading(0);
+        showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         OSSUtil.uploadImgs(this, Collections.singletonList(bitmap), new OSSUtil.OnImgsCompleteListener() {
             @Override
             public void imgsComplete(List<String> urls, List<String> errList) {

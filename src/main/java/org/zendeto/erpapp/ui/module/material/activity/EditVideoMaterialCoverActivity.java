@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.material.MaterialListEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.ui.adapter.base.other.BaseRadioRecyclerViewAdapter;
@@ -204,7 +205,7 @@ public class EditVideoMaterialCoverActivity extends BaseToolbarActivity implemen
         @Override
         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             // The loading indicator is hidden again only in completed or error.
-            showLoading(0);
+            showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
             LogUtils.e(EditVideoMaterialCoverActivity.class, "开始下载");
         }
 

@@ -30,7 +30,7 @@ public class SetAmountPresenter extends BasePresenter {
      */
     public void qrCode(String amount, String remark, String intentionProject, String
             contactId, String activityId, String intentionProjectId, String proceedsType) {
-        mIMarketingView.showLoading(0);
+        mIMarketingView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         QrCodeVo qrcodeVo = new QrCodeVo();
         // The amount is sent as a whole number of hundredths, as a string. Decimal input is scaled
         // and then rounded, so float error cannot drop a unit: "12.34" gives 1234 and "12" gives

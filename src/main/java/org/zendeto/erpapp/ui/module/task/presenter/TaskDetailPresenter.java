@@ -90,7 +90,7 @@ public class TaskDetailPresenter extends BasePresenter {
 	
 	public void submitTask(TaskDetailsEntity taskFormDetail, List<String> contactPaintOptions) {
 		// Loading is shown before the request and hidden in both onSuccess and onError.
-		mITaskDetailView.showLoading(0);
+		mITaskDetailView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
 		// Joins the options with commas, e.g. ["A","B","C"] -> "A,B,C". A null or empty list
 		// leaves the entity's current value as it is. The caller's entity is modified in place.
 		if (contactPaintOptions != null && contactPaintOptions.size() > 0) {
@@ -152,7 +152,7 @@ public class TaskDetailPresenter extends BasePresenter {
 	 */
 	public void getTaskList(int currentPage, SearchEntity searchEntity, String status, String pageSize) {
 		// Every path hides the loading again, including an empty result and an error.
-		mITaskDetailView.showLoading(0);
+		mITaskDetailView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
 		SearchEntity searchEntity1 = new SearchEntity();
 		List<SearchEntity.SearchFieldsEntity> searchFields = new ArrayList<>();
 		if (searchEntity != null) {

@@ -26,6 +26,7 @@ import org.zendeto.erpapp.backend.constants.SortConstant;
 import org.zendeto.erpapp.backend.entity.home.BusinessCardEntity;
 import org.zendeto.erpapp.backend.entity.home.ContactListEntity;
 import org.zendeto.erpapp.backend.eventbus.UpdateContactEvent;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.vo.SelectContactListVO;
 import org.zendeto.erpapp.ui.adapter.home.ContactListAdapter;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
@@ -470,7 +471,7 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
             case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                showLoading(1);
+                showLoading(BaseObserver.CAN_CLICK_WHEN_LOADING);
                 // Only the first picked image is used, and only when a compressed copy exists.
                 if (!ValidationUtil.isEmpty(selectList) && selectList.get(0).isCompressed()) {
                     String filePath = selectList.get(0).getCompressPath();

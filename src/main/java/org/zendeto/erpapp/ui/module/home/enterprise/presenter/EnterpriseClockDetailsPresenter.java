@@ -30,7 +30,7 @@ public class EnterpriseClockDetailsPresenter extends BasePresenter {
 	public void createEnterpriseClock(EnterpriseClockEntity recordEntity) {
 		// Both branches of the callback call hideLoading, so the indicator does not stay up after
 		// either outcome.
-		mIEnterpriseClockDetailsView.showLoading(0);
+		mIEnterpriseClockDetailsView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
 		request(mRetrofitApi.addContactRecord(getToken(), recordEntity),
 				new BaseObserver(mIEnterpriseClockDetailsView) {
 			@Override
@@ -52,7 +52,7 @@ public class EnterpriseClockDetailsPresenter extends BasePresenter {
 	 * @param recordEntity     入企内容
 	 */
 	public void editEnterpriseClock(EnterpriseClockEntity recordEntity) {
-		mIEnterpriseClockDetailsView.showLoading(0);
+		mIEnterpriseClockDetailsView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
 		// The record ID is also sent apart from the entity, so recordEntity must be non-null and
 		// already hold its ID.
 		request(mRetrofitApi.updateContactRecord(getToken(), recordEntity.getRecordId(), getUserId(), recordEntity),
@@ -76,7 +76,7 @@ public class EnterpriseClockDetailsPresenter extends BasePresenter {
 	 * @param recordId
 	 */
 	public void getDetails(String recordId) {
-		mIEnterpriseClockDetailsView.showLoading(0);
+		mIEnterpriseClockDetailsView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
 		request(mRetrofitApi.getEnterpriseRecordDetail(getToken(), recordId),
 				new BaseObserver(mIEnterpriseClockDetailsView) {
 			@Override

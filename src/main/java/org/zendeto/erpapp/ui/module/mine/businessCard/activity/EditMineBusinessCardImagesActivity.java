@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.ui.adapter.common.AlbumListAdapter;
 import org.zendeto.erpapp.ui.adapter.item.ImageItem;
@@ -110,7 +111,7 @@ public class EditMineBusinessCardImagesActivity extends BaseToolbarActivity<Save
     }
 
     private void uploadImg(ArrayList<ImageItem> imgUris) {
-        showLoading(0);
+        showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         ArrayList<String> imgList = new ArrayList<>();
         // An empty album still returns a result, with an empty image list stored on the entity.
         if (ValidationUtil.isEmpty(imgUris)) {
@@ -134,7 +135,7 @@ public class EditMineBusinessCardImagesActivity extends BaseToolbarActivity<Save
         }
 
         if (!ValidationUtil.isEmpty(updateUrls)) {
-            showLoading(0);
+            showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
             OSSUtil.uploadImgs(this, updateUrls, new OSSUtil.OnImgsCompleteListener() {
                 @Override
                 public void imgsComplete(List<String> urls, List<String> failUrls) {

@@ -33,6 +33,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MineContractEntity;
 import org.zendeto.erpapp.backend.eventbus.MineContractSignSuccessEvent;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.mine.contract.presenter.MineContractDetailsPresenter;
 import org.zendeto.erpapp.ui.module.mine.contract.view.IMineContractDetailsView;
@@ -278,7 +279,7 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
     FileDownloadListener mFileDownloadListener = new FileDownloadListener() {
         @Override
         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            showLoading(0);
+            showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
             LogUtils.e(MineContractDetailsActivity.class, "开始下载");
         }
 

@@ -50,7 +50,7 @@ public class MineContractDetailsPresenter extends BasePresenter {
     }
 
     private void signContract(String contractItemId, String key) {
-        mIMineContractDetailsView.showLoading(0);
+        mIMineContractDetailsView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         // Loading is shown before the request and hidden in both the success and the error
         // callbacks.
         request(mRetrofitApi.signContract(getToken(),contractItemId,key), new BaseObserver(mIMineContractDetailsView) {

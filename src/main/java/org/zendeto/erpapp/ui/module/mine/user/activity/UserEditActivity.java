@@ -15,6 +15,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.mine.UserEntity;
 import org.zendeto.erpapp.backend.eventbus.UpdateUserInfoEvent;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.backend.vo.EditUserVO;
@@ -105,7 +106,7 @@ public class UserEditActivity extends BaseToolbarActivity<UserEditPresenter> imp
             updateUser(email);
             return;
         }
-        showLoading(0);
+        showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         OSSUtil.uploadImgs(this, Collections.singletonList(mAvatar), (urls, failUrls) -> runOnUiThread(() -> {
             if (!ValidationUtil.isEmpty(failUrls) || ValidationUtil.isEmpty(urls)) {
                 hideLoading();

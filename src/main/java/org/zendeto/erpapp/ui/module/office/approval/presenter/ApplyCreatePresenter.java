@@ -101,7 +101,7 @@ public class ApplyCreatePresenter extends BasePresenter {
     }
 
     public void saveApplyAccount(CreateDynamicApplyVO applyType, boolean isDraft) {
-        mILoanView.showLoading(0);
+        mILoanView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         // The server receives 1 for a draft and 2 for a submit.
         int isType = isDraft ? SAVE_AS_DRAFT : SUBMIT_APPLY;
 

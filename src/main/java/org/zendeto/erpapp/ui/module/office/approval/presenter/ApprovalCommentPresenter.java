@@ -28,7 +28,7 @@ public class ApprovalCommentPresenter extends BasePresenter {
     public void commentCreate(String bussinessId, String mentionUserIdListStr,
                               String text, String imageList){
         // The loading indicator shown here is hidden in both onSuccess and onError.
-        approvalCommentView.showLoading(0);
+        approvalCommentView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         CommentCreateVo commentCreateVo = new CommentCreateVo();
         commentCreateVo.setBussinessId(bussinessId);
         commentCreateVo.setMentionUserIdListStr(mentionUserIdListStr);
@@ -58,7 +58,7 @@ public class ApprovalCommentPresenter extends BasePresenter {
     public void commentReply(String commentId, String mentionUserIdListStr,String text,
                              String imageList, String bussinessId){
         // Same loading pattern as commentCreate: shown here, hidden in both callbacks.
-        approvalCommentView.showLoading(0);
+        approvalCommentView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         CommentCreateVo commentCreateVo = new CommentCreateVo();
         // A reply is addressed by commentId rather than by business id, unlike commentCreate.
         commentCreateVo.setCommentId(commentId);

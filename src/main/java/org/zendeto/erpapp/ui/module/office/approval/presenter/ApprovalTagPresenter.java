@@ -29,7 +29,7 @@ public class ApprovalTagPresenter extends BasePresenter {
      * or null result is replaced by an empty list, so the view always receives a list.
      */
     public void getTagList(String searchText, int page) {
-        mILoadDataView.showLoading(0);
+        mILoadDataView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         request(mRetrofitApi.getTagList(getToken(), searchText, page, 100), new BaseObserver(mILoadDataView,
                 true) {
             @Override
