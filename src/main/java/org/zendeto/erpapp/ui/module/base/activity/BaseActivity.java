@@ -120,13 +120,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     }
 
     @Override
-    public void showLoading(int hasData) {
+    public void showLoading(int canClickWhenLoading) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mEmptyLayout != null && 2 != hasData) {
+                if (mEmptyLayout != null && BaseObserver.NOT_LOADING_DIALOG != canClickWhenLoading) {
                     mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
-                    mEmptyLayout.setCanClickWhenLoading(hasData);
+                    mEmptyLayout.setCanClickWhenLoading(canClickWhenLoading);
                 }
             }
         });

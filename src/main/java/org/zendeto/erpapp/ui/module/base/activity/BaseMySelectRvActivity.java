@@ -112,8 +112,8 @@ public abstract class BaseMySelectRvActivity<T extends BasePresenter> extends Ba
     }
 
     @Override
-    public void showLoading(int hasData) {
-        super.showLoading(hasData);
+    public void showLoading(int canClickWhenLoading) {
+        super.showLoading(canClickWhenLoading);
 
     }
 

@@ -9,7 +9,7 @@ import org.zendeto.erpapp.backend.entity.other.ResultEntity;
  */
 public interface IBaseView {
 
-    void showLoading(int loadingResId);
+    void showLoading(int canClickWhenLoading);
 
     void showNoReport();
 

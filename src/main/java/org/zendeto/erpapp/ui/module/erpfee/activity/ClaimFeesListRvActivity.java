@@ -86,8 +86,8 @@ public abstract class ClaimFeesListRvActivity<T extends BasePresenter> extends B
     }
 
     @Override
-    public void showLoading(int msgId) {
-        super.showLoading(msgId);
+    public void showLoading(int canClickWhenLoading) {
+        super.showLoading(canClickWhenLoading);
     }
 
     @Override
