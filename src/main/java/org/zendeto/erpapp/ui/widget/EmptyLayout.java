@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.util.LogUtils;
 
 public class EmptyLayout extends FrameLayout {
@@ -118,7 +119,7 @@ public class EmptyLayout extends FrameLayout {
 			}
 			break;
 			case STATUS_LOADING: {
-				if (2 != showLoadType) {
+				if (BaseObserver.NOT_LOADING_DIALOG != showLoadType) {
 					LogUtils.e(EmptyLayout.class, "loading了吗");
 					showLoadingDialog();
 				}
@@ -181,7 +182,7 @@ public class EmptyLayout extends FrameLayout {
 		if (mPopupWindow == null) {
 			mPopupWindow = new Dialog(getContext());
 		}
-		mPopupWindow.setCanceledOnTouchOutside(showLoadType == 1);
+		mPopupWindow.setCanceledOnTouchOutside(showLoadType == BaseObserver.CAN_CLICK_WHEN_LOADING);
 		View inflate = View.inflate(getContext(), R.layout.pop_loading, null);
 		mPopupWindow.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		// Dim and blur are cleared so that only the loading content appears over the unchanged
