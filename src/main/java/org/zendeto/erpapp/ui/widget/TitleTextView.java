@@ -45,7 +45,7 @@ public class TitleTextView extends ConstraintLayout {
 
         mTextView = (TextView)findViewById(R.id.tv_text);
 
-        mVLine = (View)findViewById(R.id.v_line);
+        mVLine = findViewById(R.id.v_line);
 
         mSubTextView = (TextView)findViewById(R.id.tv_sub_text);
 

@@ -245,7 +245,7 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
                 uploadImages(bitmap);
             }
         } else {
-            ((EditVideoMaterialPresenter) mPresenter).shareArticle(this, mMaterialListEntity, mFgInsert.getList());
+            mPresenter.shareArticle(this, mMaterialListEntity, mFgInsert.getList());
         }
     }
 
@@ -366,9 +366,9 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
         // With an unchanged type, the material added earlier (its id set in onAddAndShareSuccess)
         // is shared again rather than added a second time.
         if (mLastType.equals(mMaterialListEntity.getType2())) {
-            ((EditVideoMaterialPresenter) mPresenter).shareArticle(this, mMaterialListEntity, mFgInsert.getList());
+            mPresenter.shareArticle(this, mMaterialListEntity, mFgInsert.getList());
         } else {
-            ((EditVideoMaterialPresenter) mPresenter).addAndShareSourceMaterial(this, mMaterialListEntity, mFgInsert.getList(), true, this);
+            mPresenter.addAndShareSourceMaterial(this, mMaterialListEntity, mFgInsert.getList(), true, this);
         }
     }
 

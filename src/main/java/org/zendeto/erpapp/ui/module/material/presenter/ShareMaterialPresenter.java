@@ -226,7 +226,7 @@ public class ShareMaterialPresenter extends BasePresenter {
 				List<String> data = t.getData();
 				if (!ValidationUtil.isEmpty(data)) {
 					String json = data.get(0);
-					List<String> list = (List<String>) JsonUtil.convert2SecondMap(json).get(type);
+					List<String> list = JsonUtil.convert2SecondMap(json).get(type);
 					if (!ValidationUtil.isEmpty(list)) {
 						onGetMaterialTypeListener.setMaterialType(list);
 					}

@@ -521,9 +521,9 @@ public class TaskDetailActivity extends BaseToolbarActivity<TaskDetailPresenter>
         // sent.
         if (adapter != null){
         ArrayList<String> paintOptions = adapter.getCheckedList();
-        ((TaskDetailPresenter) mPresenter).submitTask(mTaskDetailsEntity,paintOptions);
+        mPresenter.submitTask(mTaskDetailsEntity,paintOptions);
         }else {
-            ((TaskDetailPresenter) mPresenter).submitTask(mTaskDetailsEntity, new ArrayList<>());
+            mPresenter.submitTask(mTaskDetailsEntity, new ArrayList<>());
         }
     }
 

@@ -213,7 +213,7 @@ public class TaskDetailPresenter extends BasePresenter {
 						}
 						// Assumes the first TaskEntity carries at least one list item and that the
 						// item is a TaskListEntity. Otherwise this throws.
-						mITaskDetailView.setDataTaskInfo((TaskListEntity) data.get(0).getData().get(0));
+						mITaskDetailView.setDataTaskInfo(data.get(0).getData().get(0));
 						mITaskDetailView.hideLoading();
 					}
 					

@@ -478,7 +478,7 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
       case R.id.tv_agree:
         // Approval needs both a drawn signature and the agree box checked.
         if (paintBitmap != null && cb_agree.isChecked()) {
-          ((AttendanceMangerPrensenter) mPresenter).signContract(getActivity(), paintBitmap);
+          mPresenter.signContract(getActivity(), paintBitmap);
         } else {
           ToastUtils.showShortCenterToast(mContext, "请签字后在提交审批");
         }
