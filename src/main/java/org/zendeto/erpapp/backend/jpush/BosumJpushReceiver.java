@@ -36,8 +36,8 @@ public class BosumJpushReceiver extends BroadcastReceiver {
             String action = intent.getAction();
             // The dump runs before the action check, so the extras of every broadcast are logged,
             // whatever its action.
-            String receiver = printBundle(bundle);
-            LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] onReceive - " + action + ", extras: " + receiver);
+            String extras = printBundle(bundle);
+            LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] onReceive - " + action + ", extras: " + extras);
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 // 获得RegistrationID
                 String registrationID = bundle.getString("cn.jpush.android.REGISTRATION_ID");
@@ -145,11 +145,9 @@ public class BosumJpushReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 // False when the extra is missing.
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                String logStr = intent.getAction();
-                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver]" + logStr + " connected state change to " + connected);
+                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                String logStr = intent.getAction();
-                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] Unhandled intent - " + logStr);
+                LogUtils.e(BosumJpushReceiver.class, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
             // do nothing

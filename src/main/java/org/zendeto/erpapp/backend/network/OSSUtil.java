@@ -111,8 +111,7 @@ public class OSSUtil {
 
                     // The month uses the device's default time zone.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
-                    Long time = new Long(millis);
-                    objectKey = sdf.format(new Date(time)) + "/" +
+                    objectKey = sdf.format(new Date(millis)) + "/" +
                             millis + suffix;
 
                     // Compression quality depends on the bitmap's in-memory size, not on the
@@ -544,7 +543,7 @@ public class OSSUtil {
                     try {
                         // On IOException, an empty body or an empty list, the old token is
                         // returned (possibly null), and the update time is not touched.
-                        ResultEntity<ImageTokenEntity> resultEntity = (ResultEntity) ErpRetrofitService.getInstance()
+                        ResultEntity<ImageTokenEntity> resultEntity = ErpRetrofitService.getInstance()
                                 .getRetrofitApi().getPrivateToken(UserManager.instance.getUserToken()).execute().body();
                         if (resultEntity != null) {
                             List<ImageTokenEntity> data = resultEntity.getData();
@@ -557,8 +556,7 @@ public class OSSUtil {
                             }
                         }
                     } catch (IOException e) {
-                        String err = e.getLocalizedMessage();
-                        LogUtils.e(OSSUtil.class, "getFederationToken：" + err);
+                        LogUtils.e(OSSUtil.class, "getFederationToken：" + e.getLocalizedMessage());
                     }
                 }
                 LogUtils.e(OSSUtil.class, "ossFederationToken:" + (ossFederationToken != null));

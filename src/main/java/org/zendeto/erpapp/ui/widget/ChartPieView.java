@@ -38,9 +38,8 @@ public class ChartPieView extends ConstraintLayout {
         ButterKnife.bind(this, inflater.inflate(R.layout.view_pie_stat, this));
 
         initData();
-        // Index 0 of R.styleable.PieChartView is the title.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PieChartView);
-        String title = a.getString(0);
+        String title = a.getString(R.styleable.PieChartView_pcvTitle);
         a.recycle();
         mTvTitle.setText(title);
     }
@@ -61,7 +60,7 @@ public class ChartPieView extends ConstraintLayout {
             mElCompanyProject.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
         }else {
             mElCompanyProject.hide();
-            mPcCompanyProject.setData(list, 1);
+            mPcCompanyProject.setData(list, PieChart.LABEL_PERCENT);
             mPcCompanyProject.setSumValue(sumCount);
         }
     }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.util.LogUtils;
 
 public class EmptyLayout extends FrameLayout {
@@ -60,10 +61,9 @@ public class EmptyLayout extends FrameLayout {
 	private void init(AttributeSet attrs) {
 		TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.EmptyLayout);
 		try {
-			// Index 0 is the background (default transparent) and 1 the tip colour (default 999
-			// grey). The array is recycled even if a read throws.
-			mBgColor = ta.getColor(0, getContext().getResources().getColor(R.color.transparent));
-			mTipTextColor = ta.getColor(1, getContext().getResources().getColor(R.color.text_color_999));
+			// The array is recycled even if a read throws.
+			mBgColor = ta.getColor(R.styleable.EmptyLayout_elBgColor, getContext().getResources().getColor(R.color.transparent));
+			mTipTextColor = ta.getColor(R.styleable.EmptyLayout_elTipTextColor, getContext().getResources().getColor(R.color.text_color_999));
 		} finally {
 			ta.recycle();
 		}
@@ -119,7 +119,7 @@ public class EmptyLayout extends FrameLayout {
 			}
 			break;
 			case STATUS_LOADING: {
-				if (2 != showLoadType) {
+				if (BaseObserver.NOT_LOADING_DIALOG != showLoadType) {
 					LogUtils.e(EmptyLayout.class, "loading了吗");
 					showLoadingDialog();
 				}
@@ -182,7 +182,7 @@ public class EmptyLayout extends FrameLayout {
 		if (mPopupWindow == null) {
 			mPopupWindow = new Dialog(getContext());
 		}
-		mPopupWindow.setCanceledOnTouchOutside(showLoadType == 1);
+		mPopupWindow.setCanceledOnTouchOutside(showLoadType == BaseObserver.CAN_CLICK_WHEN_LOADING);
 		View inflate = View.inflate(getContext(), R.layout.pop_loading, null);
 		mPopupWindow.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		// Dim and blur are cleared so that only the loading content appears over the unchanged

@@ -16,11 +16,13 @@ import java.io.File;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.contact.RegistrationFormEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseAdapter;
 import org.zendeto.erpapp.ui.adapter.base.RevBaseHolder;
 import org.zendeto.erpapp.ui.module.base.fragment.BaseFragment;
 import org.zendeto.erpapp.ui.module.home.contact.activity.RegistrationFormDetailActivity;
 import org.zendeto.erpapp.ui.module.home.order.activity.OrderQrcodeActivity;
+import org.zendeto.erpapp.ui.module.home.order.util.OrderConstant;
 import org.zendeto.erpapp.ui.util.LogUtils;
 import org.zendeto.erpapp.ui.util.StringUtils;
 import org.zendeto.erpapp.ui.util.ToastUtils;
@@ -85,7 +87,7 @@ public class RegistrationFormAdapter extends RevBaseAdapter<RegistrationFormEnti
                 // "registrationFromId".
                 Intent intent = new Intent(mContext, OrderQrcodeActivity.class);
                 intent.putExtra("contact_name", registrationFormEntity.getContactName());
-                intent.putExtra("qrcode_type", 3);
+                intent.putExtra("qrcode_type", OrderConstant.QRCODE_TYPE_REGISTRATION);
                 intent.putExtra("registrationFromId", registrationFormEntity.getApplyFormId());
                 mContext.startActivity(intent);
             }
@@ -119,7 +121,7 @@ public class RegistrationFormAdapter extends RevBaseAdapter<RegistrationFormEnti
     FileDownloadListener mFileDownloadListener = new FileDownloadListener() {
         @Override
         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            mFragment.showLoading(0);
+            mFragment.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
             LogUtils.e(RegistrationFormAdapter.class, "开始下载");
         }
 

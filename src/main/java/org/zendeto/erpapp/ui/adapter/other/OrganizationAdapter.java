@@ -245,10 +245,9 @@ public class OrganizationAdapter extends RevBaseAdapter {
     /**
      * Adds one id and keeps every existing check.
      */
-    public void setUserCheck(String param) {
-        hasCheckedMap.put(param, true);
-        String str = hasCheckedMap.toString();
-        LogUtils.e(OrganizationAdapter.class, "hasCheckedMap" + str);
+    public void setUserCheck(String userId) {
+        hasCheckedMap.put(userId, true);
+        LogUtils.e(OrganizationAdapter.class, "hasCheckedMap" + hasCheckedMap.toString());
         notifyDataSetChanged();
     }
 

@@ -13,6 +13,8 @@ import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.BaseObserver2;
 import org.zendeto.erpapp.backend.network.JsonUtil;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
+import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.view.IBaseSelectView;
 import org.zendeto.erpapp.ui.module.home.contact.presenter.ChooseContactPresenter;
 import org.zendeto.erpapp.ui.util.DateUtils;
@@ -137,7 +139,7 @@ public class BaseSelectPresenter extends BasePresenter {
             // Only items of type 2 turn their custom selection into a range. A single element is
             // replaced by the array from ChineseConverToStr. With two elements, strAddStartTime and
             // strAddEndTime are applied in place.
-            if (!ValidationUtil.isEmpty(customSelect) && 2 == item.getType()) {
+            if (!ValidationUtil.isEmpty(customSelect) && MultiSelectType.CUSTOM_ITEM_SELECT == item.getType()) {
                 if (!ValidationUtil.isEmpty(customSelect) && 1 == customSelect.length) {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {
@@ -176,14 +178,14 @@ public class BaseSelectPresenter extends BasePresenter {
             if (!ValidationUtil.isEmpty(item.getNormalSelect())) {
                 // A tag 300 item holds an agency name, and its id is sent instead. A name missing
                 // from the list sends null to convert2Field.
-                if (300 == item.getTag()) {
+                if (BaseSelectActivity2.TAG_AGENCY == item.getTag()) {
                     searchFields.add(SearchUtil.convert2Field(item.getFieldName(), item.getFieldModel(), codeMap.get(item.getNormalSelect())));
                 } else {
                     searchFields.add(SearchUtil.convert2Field(item.getFieldName(), item.getFieldModel(), item.getNormalSelect()));
                 }
             }
             String[] customSelect = item.getCustomSelect();
-            if (!ValidationUtil.isEmpty(customSelect) && 2 == item.getType()) {
+            if (!ValidationUtil.isEmpty(customSelect) && MultiSelectType.CUSTOM_ITEM_SELECT == item.getType()) {
                 if (!ValidationUtil.isEmpty(customSelect) && 1 == customSelect.length) {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {
@@ -213,13 +215,13 @@ public class BaseSelectPresenter extends BasePresenter {
             if (!ValidationUtil.isEmpty(item.getNormalSelect())) {
                 // continue also skips this item's custom range. A tag 300 item with an empty plain
                 // selection still reaches the range step.
-                if (300 == item.getTag()) {
+                if (BaseSelectActivity2.TAG_AGENCY == item.getTag()) {
                     continue;
                 }
                 searchFields.add(SearchUtil.convert2Field(item.getFieldName(), item.getFieldModel(), item.getNormalSelect()));
             }
             String[] customSelect = item.getCustomSelect();
-            if (!ValidationUtil.isEmpty(customSelect) && 2 == item.getType()) {
+            if (!ValidationUtil.isEmpty(customSelect) && MultiSelectType.CUSTOM_ITEM_SELECT == item.getType()) {
                 if (!ValidationUtil.isEmpty(customSelect) && 1 == customSelect.length) {
                     customSelect = DateUtils.ChineseConverToStr(customSelect[0]);
                 } else if (!ValidationUtil.isEmpty(customSelect) && customSelect.length == 2) {

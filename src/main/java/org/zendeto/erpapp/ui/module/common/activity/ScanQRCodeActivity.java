@@ -12,6 +12,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -22,6 +23,7 @@ import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.exercise.ScanExerciseResultEntity;
 import org.zendeto.erpapp.backend.entity.office.MakeupPersonSignResultEntity;
 import org.zendeto.erpapp.backend.entity.other.ResultEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.common.presenter.ScanQRCodePresenter;
 import org.zendeto.erpapp.ui.module.common.view.IScanQRCodeView;
@@ -160,7 +162,7 @@ public class ScanQRCodeActivity extends BaseToolbarActivity<ScanQRCodePresenter>
         hideLoading();
         // Code 5005 clears the stored user and opens login. Every other error is routed to the
         // finish handler for the current scan type.
-        if (5005 == entity.getCode()) {
+        if (BaseObserver.ACCOUNT_LOGGED_IN == entity.getCode()) {
             ToastUtils.showShortCenterToast(this, CommonUtil.getTextByHtml(entity.getError()));
             UserManager.instance.removeUserInfo();
             IntentUtil.showIntent(this, LoginActivity.class);
@@ -285,7 +287,7 @@ public class ScanQRCodeActivity extends BaseToolbarActivity<ScanQRCodePresenter>
                         .enableCrop(false) // 不裁剪
                         .compress(true) // 开启压缩
                         .minimumCompressSize(500) // 小于500kb的图片不压缩
-                        .forResult(188); // 结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST); // 结果回调onActivityResult code
             }
 
             @Override
@@ -304,7 +306,7 @@ public class ScanQRCodeActivity extends BaseToolbarActivity<ScanQRCodePresenter>
         // way.
         mZXingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
 
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data); // 图片选择结果回调
             if (!ValidationUtil.isEmpty(localMedia)) {
                 // 压缩

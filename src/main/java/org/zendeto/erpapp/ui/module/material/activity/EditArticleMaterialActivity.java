@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -113,7 +114,7 @@ public class EditArticleMaterialActivity extends BaseToolbarActivity<ShareMateri
             mMaterialListEntity = (MaterialListEntity) extra;
             // type1 is fixed to the title for type 3, and the type list is requested for that same
             // title. The list arrives later through setMaterialType.
-            String title4Type = MaterialConstant.getTitle4Type(3);
+            String title4Type = MaterialConstant.getTitle4Type(MaterialConstant.MATERIAL_TYPE_ARTICLE);
             mMaterialListEntity.setType1(title4Type);
             mPresenter.getMaterialType(title4Type, this);
             mTtvSource.setSubText(mMaterialListEntity.getArticleSource());
@@ -208,7 +209,7 @@ public class EditArticleMaterialActivity extends BaseToolbarActivity<ShareMateri
                         String imgUrl = successData.get(0);
                         mMaterialListEntity.setCoverUrl(imgUrl);
                         // The same type 3 used in initViews is passed on.
-                        ArticleMaterialDetailsActivity.start(EditArticleMaterialActivity.this, mMaterialListEntity, 3);
+                        ArticleMaterialDetailsActivity.start(EditArticleMaterialActivity.this, mMaterialListEntity, MaterialConstant.MATERIAL_TYPE_ARTICLE);
                         finish();
                     }
                 }
@@ -225,7 +226,7 @@ public class EditArticleMaterialActivity extends BaseToolbarActivity<ShareMateri
         // Cancelled picks and other request codes are ignored. Only the first item's compressed
         // file is used.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 if (!ValidationUtil.isEmpty(localMedias)) {
                     String path = localMedias.get(0).getCompressPath();

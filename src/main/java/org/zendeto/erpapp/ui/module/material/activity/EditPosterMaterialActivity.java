@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -27,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.ExerciseListEntity;
 import org.zendeto.erpapp.backend.entity.home.ProductListEntity;
 import org.zendeto.erpapp.backend.entity.material.MaterialListEntity;
@@ -212,7 +214,7 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
             selectImgPath = imgPath;
             // New materials are fixed to the type1 from getTitle4Type(2), and the choosable type2
             // values are loaded for it.
-            String title4Type = MaterialConstant.getTitle4Type(2);
+            String title4Type = MaterialConstant.getTitle4Type(MaterialConstant.MATERIAL_TYPE_POSTER);
             mMaterialListEntity.setType1(title4Type);
             mPresenter.getMaterialType(title4Type, this);
             mGButton.setVisibility(View.VISIBLE);
@@ -314,10 +316,10 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
                         openGallery();
                         break;
                     case 2:
-                        MaterialSelectProductActivity.start(this, true, 6300);
+                        MaterialSelectProductActivity.start(this, true, PageCodeConstant.MATERIAL_SELECT_PRODUCT);
                         break;
                     case 3:
-                        MaterialSelectExerciseActivity.start(this, true, 6400);
+                        MaterialSelectExerciseActivity.start(this, true, PageCodeConstant.MATERIAL_SELECT_EXERCISE);
                         break;
                     case 4:
                         mQRCodeType = "U";
@@ -526,7 +528,7 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
             switch (requestCode) {
                 // Gallery result. isSelectQrcodeImg, set by whichever button opened the gallery,
                 // decides whether the image replaces the QR code or the poster.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectImages = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(selectImages)) {
@@ -548,16 +550,16 @@ public class EditPosterMaterialActivity extends BaseToolbarActivity<EditPosterMa
                         }
                     }
                     break;
-                // Request codes 6300 and 6400 match those passed to the product and activity
+                // These request codes match those passed to the product and activity
                 // pickers in onChangeQrcode.
-                case 6300:
+                case PageCodeConstant.MATERIAL_SELECT_PRODUCT:
                     ProductListEntity productListEntity = (ProductListEntity) data.getSerializableExtra("product_entity");
                     selectGoods = new MaterialProductEntity(productListEntity);
                     mQRCodeType = "P";
                     mPresenter.getQRCodeUrl(mQRCodeType, productListEntity.getProductId());
                     mClTip.setVisibility(View.GONE);
                     break;
-                case 6400:
+                case PageCodeConstant.MATERIAL_SELECT_EXERCISE:
                     ExerciseListEntity exerciseListEntity = (ExerciseListEntity) data.getSerializableExtra("exerciseListEntity");
                     selectGoods = new MaterialProductEntity(exerciseListEntity);
                     mQRCodeType = "A";

@@ -25,6 +25,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.material.MaterialListEntity;
 import org.zendeto.erpapp.backend.entity.material.ShareMaterialResultEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.backend.tencent.videoupload.TXUGCPublish;
@@ -143,7 +144,7 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
             String coverPath = getIntent().getStringExtra("coverPath");
             // Add mode starts from a new entity with type1 from MaterialConstant and the local
             // paths. The type2 choices are loaded separately for the chooser.
-            String title4Type = MaterialConstant.getTitle4Type(1);
+            String title4Type = MaterialConstant.getTitle4Type(MaterialConstant.MATERIAL_TYPE_VIDEO);
             mMaterialListEntity.setType1(title4Type);
             mMaterialListEntity.setCoverUrl(coverPath);
             mMaterialListEntity.setSourceMaterialUrl(videoPath);
@@ -244,7 +245,7 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
                 uploadImages(bitmap);
             }
         } else {
-            ((EditVideoMaterialPresenter) mPresenter).shareArticle(this, mMaterialListEntity, mFgInsert.getList());
+            mPresenter.shareArticle(this, mMaterialListEntity, mFgInsert.getList());
         }
     }
 
@@ -265,7 +266,7 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
     }
 
     private void uploadImages(Bitmap bitmap) {
-        showLoading(0);
+        showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         OSSUtil.uploadImgs(this, Collections.singletonList(bitmap), new OSSUtil.OnImgsCompleteListener() {
             @Override
             public void imgsComplete(List<String> urls, List<String> errList) {
@@ -365,9 +366,9 @@ public class EditVideoMaterialActivity extends BaseToolbarActivity<EditVideoMate
         // With an unchanged type, the material added earlier (its id set in onAddAndShareSuccess)
         // is shared again rather than added a second time.
         if (mLastType.equals(mMaterialListEntity.getType2())) {
-            ((EditVideoMaterialPresenter) mPresenter).shareArticle(this, mMaterialListEntity, mFgInsert.getList());
+            mPresenter.shareArticle(this, mMaterialListEntity, mFgInsert.getList());
         } else {
-            ((EditVideoMaterialPresenter) mPresenter).addAndShareSourceMaterial(this, mMaterialListEntity, mFgInsert.getList(), true, this);
+            mPresenter.addAndShareSourceMaterial(this, mMaterialListEntity, mFgInsert.getList(), true, this);
         }
     }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -26,10 +27,12 @@ import java.util.List;
 import java.util.UUID;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
 import org.zendeto.erpapp.backend.eventbus.SearchMaterialEvent;
 import org.zendeto.erpapp.ui.adapter.common.SimpleFragmentPageAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseActivity;
+import org.zendeto.erpapp.ui.module.material.constant.MaterialConstant;
 import org.zendeto.erpapp.ui.module.material.fragment.MaterialFragment;
 import org.zendeto.erpapp.ui.module.material.presenter.ShareMaterialPresenter;
 import org.zendeto.erpapp.ui.util.Bimp;
@@ -80,10 +83,10 @@ public class MaterialActivity extends BaseActivity<ShareMaterialPresenter> imple
     protected void onNormalCreate() {
         List<Fragment> fragment = new ArrayList<>();
         // Types 1 to 4 line up with the tab titles below: video, poster, article, case.
-        fragment.add(MaterialFragment.newInstance(1));
-        fragment.add(MaterialFragment.newInstance(2));
-        fragment.add(MaterialFragment.newInstance(3));
-        fragment.add(MaterialFragment.newInstance(4));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_VIDEO));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_POSTER));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_ARTICLE));
+        fragment.add(MaterialFragment.newInstance(MaterialConstant.MATERIAL_TYPE_CASE));
 
         // A limit of 4 on four pages keeps every fragment alive instead of recreating it when the
         // user swipes.
@@ -169,14 +172,14 @@ public class MaterialActivity extends BaseActivity<ShareMaterialPresenter> imple
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 选择海报图片
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(selectList)) {
                         EditPosterMaterialActivity.start(this, selectList.get(0).getCompressPath());
                     }
                     break;
                 // 选择视频
-                case 6100:
+                case PageCodeConstant.CHOOSE_VIDEO:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(result)) {
                         getVideoCover(result.get(0).getPath());

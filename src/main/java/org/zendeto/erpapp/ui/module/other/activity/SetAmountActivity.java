@@ -22,6 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.exercise.TeachMemberProjectEntity;
 import org.zendeto.erpapp.backend.entity.mine.QrcodeEntity;
 import org.zendeto.erpapp.backend.entity.other.CodeEntity;
@@ -71,8 +72,8 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
      * drawn gray.
      */
     private int selectPosition = -1;
-    private String da6pId;
-    private String getDa6Name;
+    private String signUpProjectId;
+    private String signUpProjectName;
     private String customer_id;
     /**
      * Built on each submit tap and filled in two steps: the entered values here, then the QR code
@@ -132,24 +133,24 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
                 return;
             }
             if (!TextUtils.isEmpty(activityId)) {
-                if (TextUtils.isEmpty(da6pId)) {
+                if (TextUtils.isEmpty(signUpProjectId)) {
                     ToastUtils.showShortCenterToast(SetAmountActivity.this,"请选择报读项目");
                     return;
                 }
                 // da6pId is passed on only when an activity is set; otherwise the extra is left
                 // out.
-                intent.putExtra("da6pId",da6pId);
+                intent.putExtra("da6pId",signUpProjectId);
             }
             intent.putExtra("moeny",tv_moeny.getText().toString());
             intent.putExtra("ed_remarks",ed_remarks.getText().toString());
             intent.putExtra("customer_Name",customer_Name);
             intent.putExtra("proceeds_type",proceeds_type);
-            mPresenter.qrCode(tv_moeny.getText().toString(),ed_remarks.getText().toString(),getDa6Name,customer_id,activityId,da6pId,proceeds_type);
+            mPresenter.qrCode(tv_moeny.getText().toString(),ed_remarks.getText().toString(),signUpProjectName,customer_id,activityId,signUpProjectId,proceeds_type);
         });
         rl_project.setOnClickListener(v->{
-            // The request code 7400 must match the case in onActivityResult, or the chosen project
+            // The request code must match the case in onActivityResult, or the chosen project
             // is never stored.
-            TeachMemberSelectProjectActivity.start(this, activityId, 7400);
+            TeachMemberSelectProjectActivity.start(this, activityId, PageCodeConstant.SELECT_TEACH_MEMBER_PRODUCT);
         });
 
 
@@ -253,8 +254,7 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
                     notifyDataSetChanged();
                     String codeValue = data.getCodeValue();
                     if (codeValue .contains("元")){
-                        String substring1 = codeValue.substring(0, codeValue.indexOf("元"));
-                        tv_moeny.setText(substring1);
+                        tv_moeny.setText(codeValue.substring(0, codeValue.indexOf("元")));
                     }else {
                         tv_moeny.setText(data.getCodeValue());
                     }
@@ -272,15 +272,15 @@ public class SetAmountActivity extends BaseToolbarActivity<SetAmountPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result is read only on RESULT_OK and request code 7400; the stored id and name are
+        // A result is read only on RESULT_OK and this request code; the stored id and name are
         // what submit sends.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7400:
+                case PageCodeConstant.SELECT_TEACH_MEMBER_PRODUCT:
                     TeachMemberProjectEntity teachMemberEntity = (TeachMemberProjectEntity) data.getSerializableExtra("teachMemberProjectEntity");
-                    da6pId = teachMemberEntity.getSignUpProjectId();
-                    getDa6Name = teachMemberEntity.getSignUpProjectName();
-                    tv_project.setText(getDa6Name);
+                    signUpProjectId = teachMemberEntity.getSignUpProjectId();
+                    signUpProjectName = teachMemberEntity.getSignUpProjectName();
+                    tv_project.setText(signUpProjectName);
                     break;
                 default:
                     break;

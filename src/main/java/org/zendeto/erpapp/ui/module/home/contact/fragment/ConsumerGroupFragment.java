@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.contact.ConsumeGroupEntity;
 import org.zendeto.erpapp.backend.entity.office.MyGradeEntity;
 import org.zendeto.erpapp.backend.vo.SelectContactListVO;
@@ -110,7 +111,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
                 // The previous selections are sent back so the filter screen reopens with them. On
                 // the first open this is null.
                 intent.putExtra("temp_select_model", (Serializable) mMultiSelectItems);
-                startActivityForResult(intent, 4800);
+                startActivityForResult(intent, PageCodeConstant.CONSUMER_SELECT);
             }
         });
     }
@@ -126,7 +127,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
     public void onGradeClick() {
         Intent intent = new Intent(getContext(), SelectMyGradeActivity.class);
         intent.putExtra("use_permit", true);
-        startActivityForResult(intent, 4700);
+        startActivityForResult(intent, PageCodeConstant.CHOOSE_GRADE);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
         }
 
         switch (requestCode) {
-            case 4800:
+            case PageCodeConstant.CONSUMER_SELECT:
                 SelectContactListVO selectContactListVO = (SelectContactListVO) data.getSerializableExtra("base_select_model");
                 mMultiSelectItems = (List<MultiSelectItem>) data.getSerializableExtra("temp_select_model");
 
@@ -163,7 +164,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
                     for (MultiSelectItem item : mMultiSelectItems) {
                         // Only items tagged 8 supply the company filter. If several match, the
                         // last one wins.
-                        if (8 == (item.getTag())) {
+                        if (ConsumerGroupSelectActivity.TAG_CONTACT_SOURCE == (item.getTag())) {
                             contactCompany = item.getNormalSelect();
                         }
                     }
@@ -178,7 +179,7 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
                 getCustomerData(entityId, deptId, contactCompany);
 
                 break;
-            case 4700:
+            case PageCodeConstant.CHOOSE_GRADE:
                 // The grade screen is expected to return a non-null grade on OK.
                 MyGradeEntity gradeEntity = (MyGradeEntity) data.getSerializableExtra("selected_grade");
                 mTvGrade.setText(gradeEntity.getName());
@@ -218,10 +219,10 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
     public void setCustomerConsumerGroup(List<ConsumeGroupEntity> data) {
         // An empty result sets status 3 on the row instead of building a chart.
         if (ValidationUtil.isEmpty(data)) {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(0)).setStatus(3);
+            mAAChartRecyclerViewAdapter.getData().get(0).setStatus(3);
         } else {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(0)).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "L(客户与我们一起的年份)"));
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(0)).setResourceData(data);
+            mAAChartRecyclerViewAdapter.getData().get(0).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "L(客户与我们一起的年份)"));
+            mAAChartRecyclerViewAdapter.getData().get(0).setResourceData(data);
         }
         // Only this row is redrawn, so the other chart is left untouched.
         mAAChartRecyclerViewAdapter.notifyItemChanged(0);
@@ -230,10 +231,10 @@ public class ConsumerGroupFragment extends BaseFragment<ConsumerGroupPresenter> 
     @Override
     public void setCompanyConsumerGroup(List<ConsumeGroupEntity> data) {
         if (ValidationUtil.isEmpty(data)) {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(1)).setStatus(3);
+            mAAChartRecyclerViewAdapter.getData().get(1).setStatus(3);
         } else {
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(1)).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "M(客户企业消费金额)"));
-            ((AAChartItem) mAAChartRecyclerViewAdapter.getData().get(1)).setResourceData(data);
+            mAAChartRecyclerViewAdapter.getData().get(1).setAAChartModel(configureChartModel(data, "R(距最后一次购买的月份)", "M(客户企业消费金额)"));
+            mAAChartRecyclerViewAdapter.getData().get(1).setResourceData(data);
         }
         mAAChartRecyclerViewAdapter.notifyItemChanged(1);
     }

@@ -45,21 +45,21 @@ public class ContactAnalyseDetailFragment extends BaseFragment<ContactAnalyseTab
         // The binding sets this field to null on unbind. The null check lets late presenter
         // callbacks pass without touching a released view.
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(1);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_LOADING);
         }
     }
 
     @Override
     public void hideChartLoading() {
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(1001);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_HIDE);
         }
     }
 
     @Override
     public void showChartNoData() {
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(3);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_DATA);
         }
     }
 
@@ -69,7 +69,7 @@ public class ContactAnalyseDetailFragment extends BaseFragment<ContactAnalyseTab
         // status.
         super.showNetError(isPullRfresh);
         if (mChartEmptyLayout != null) {
-            mChartEmptyLayout.setEmptyStatus(2);
+            mChartEmptyLayout.setEmptyStatus(ChartEmptyLayout.STATUS_NO_NET);
         }
     }
 
@@ -83,7 +83,7 @@ public class ContactAnalyseDetailFragment extends BaseFragment<ContactAnalyseTab
         mScrollablePanelAdapter.setRowHeadData(rowHeadData, getContext());
         // The rows are built by the presenter, and the column headers come from the
         // product_deal_rate string array. The adapter is set again on every call.
-        List<List<String>> tableData = ((ContactAnalyseTablePresenter)mPresenter).convertToTableList(productDealData);
+        List<List<String>> tableData = mPresenter.convertToTableList(productDealData);
         mScrollablePanelAdapter.setData(tableData, getContext());
         mTableView.setPanelAdapter(mScrollablePanelAdapter);
     }

@@ -17,7 +17,10 @@ import org.zendeto.erpapp.backend.network.JsonUtil;
 import org.zendeto.erpapp.backend.vo.SelectContactListVO;
 import org.zendeto.erpapp.backend.vo.TempContactSelectVO;
 import org.zendeto.erpapp.ui.adapter.item.MultiSelectItem;
+import org.zendeto.erpapp.ui.adapter.item.MultiSelectType;
+import org.zendeto.erpapp.ui.module.base.activity.BaseSelectActivity2;
 import org.zendeto.erpapp.ui.module.base.presenter.BaseSelectPresenter;
+import org.zendeto.erpapp.ui.module.home.contact.activity.ContactSelect1Activity;
 import org.zendeto.erpapp.ui.module.home.contact.view.IContactSelectView;
 import org.zendeto.erpapp.ui.util.DateUtils;
 import org.zendeto.erpapp.ui.util.LogUtils;
@@ -108,13 +111,13 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
         ArrayList<SearchEntity.SearchFieldsEntity> searchFields = new ArrayList<>();
         for (MultiSelectItem value : values) {
             int tag = value.getTag();
-            if (100 == tag) {
+            if (BaseSelectActivity2.TAG_DEPT_AND_USER == tag) {
                 needValues.setDeptId(value.getDeptId());
                 needValues.setEntityId(value.getUserId());
-            } else if (9 == tag) {
+            } else if (ContactSelect1Activity.TAG_CONTACT_LABEL == tag) {
                 // 自定义标签
                 needValues.setContactTag(value.getNormalSelect());
-            } else if (4 == tag) {
+            } else if (ContactSelect1Activity.TAG_ADDRESS == tag) {
                 // 地区
                 String[] values1 = value.getCustomSelect();
                 if (values1 == null) {
@@ -125,7 +128,7 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
                 String[] strings2 = {values1[0], values1[1], values1[2]};
                 List<SearchEntity.SearchFieldsEntity> searchFieldsEntities1 = SearchUtil.convert2Fields(new String[]{"province", "city", "district"}, "com.bosum.web.address.model.AddressModel", strings2);
                 searchFields.addAll(searchFieldsEntities1);
-            } else if (3 == tag) {
+            } else if (ContactSelect1Activity.TAG_INDUSTRY == tag) {
                 // 所属行业
                 String[] values0 = value.getCustomSelect();
                 if (values0 == null) {
@@ -135,11 +138,11 @@ public class ContactSelectPresenter extends BaseSelectPresenter {
                 String[] strings1 = {values0[0], values0[1]};
                 List<SearchEntity.SearchFieldsEntity> searchFieldsEntities0 = SearchUtil.convert2Fields(new String[]{"industryLevel1", "industryLevel2"}, "com.bosum.base.tianyancha.model.CompanyModel", strings1);
                 searchFields.addAll(searchFieldsEntities0);
-            } else if (!ValidationUtil.isEmpty(value.getNormalSelect()) && 1 == value.getType()) {
+            } else if (!ValidationUtil.isEmpty(value.getNormalSelect()) && MultiSelectType.NORMAL_ITEM_SELECT == value.getType()) {
                 // 普通筛选
                 SearchEntity.SearchFieldsEntity searchFieldsEntity = SearchUtil.convert2Field(value.getFieldName(), value.getFieldModel(), value.getNormalSelect());
                 searchFields.add(searchFieldsEntity);
-            } else if (!ValidationUtil.isEmpty(value.getCustomSelect()) && 2 == value.getType()) {
+            } else if (!ValidationUtil.isEmpty(value.getCustomSelect()) && MultiSelectType.CUSTOM_ITEM_SELECT == value.getType()) {
                 // 日期筛选
                 String[] values2 = value.getCustomSelect();
                 // A single value is expanded by DateUtils into a range. For two values, the start is

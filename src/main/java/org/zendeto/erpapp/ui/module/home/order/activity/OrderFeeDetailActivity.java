@@ -17,12 +17,14 @@ import butterknife.Optional;
 
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.OrderDetailEntity;
 import org.zendeto.erpapp.backend.eventbus.OrderUpdateEvent;
 import org.zendeto.erpapp.backend.eventbus.UploadImageEvent;
@@ -30,6 +32,7 @@ import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.ui.adapter.home.ContactDetailPageAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.home.order.presenter.OrderFeeDetailPresenter;
+import org.zendeto.erpapp.ui.module.home.order.util.OrderConstant;
 import org.zendeto.erpapp.ui.module.home.order.util.OrderUtil;
 import org.zendeto.erpapp.ui.module.home.order.view.IOrderFeeDetailView;
 import org.zendeto.erpapp.ui.util.ButtonUtil;
@@ -301,7 +304,7 @@ public class OrderFeeDetailActivity extends BaseToolbarActivity<OrderFeeDetailPr
             intent.putExtra("order_id", mOrderId);
             intent.putExtra("contact_name", mContactName);
             // Same target as the QR button, but with qrcode_type 4 added.
-            intent.putExtra("qrcode_type", 4);
+            intent.putExtra("qrcode_type", OrderConstant.QRCODE_TYPE_TICKET);
             startActivity(intent);
         }
     }
@@ -326,12 +329,12 @@ public class OrderFeeDetailActivity extends BaseToolbarActivity<OrderFeeDetailPr
             Intent intent = new Intent(this, OrderQrcodeActivity.class);
             intent.putExtra("order_id", mOrderId);
             intent.putExtra("contact_name", mContactName);
-            intent.putExtra("qrcode_type", 2);
+            intent.putExtra("qrcode_type", OrderConstant.QRCODE_TYPE_CONTRACT);
             intent.putExtra("qrcode_url", mOrderDetail.getProtocolQrCodeUrl());
             intent.putExtra("protocol_mobile_1", mOrderDetail.getProtocolMobile1());
             intent.putExtra("protocol_mobile_2", mOrderDetail.getProtocolMobile2());
             // Request code 4900 is matched in onActivityResult.
-            startActivityForResult(intent, 4900);
+            startActivityForResult(intent, PageCodeConstant.GENERATE_PROTOCOL);
         }
     }
 
@@ -368,12 +371,12 @@ public class OrderFeeDetailActivity extends BaseToolbarActivity<OrderFeeDetailPr
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK are ignored for both request codes.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4900) {
+            if (requestCode == PageCodeConstant.GENERATE_PROTOCOL) {
                 if (mOrderDetail != null) {
                     // Keeps the cached URL in step, so the next setIsSignature passes the new one.
                     mOrderDetail.setProtocolQrCodeUrl(data.getStringExtra("qrcode_url"));
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Request 188 handles the PictureSelector result. Only the first item's compressed
                 // file is decoded and uploaded.
                 List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.RelevanceFeeEntity;
 import org.zendeto.erpapp.ui.adapter.home.SearchRelevanceAdapter;
 import org.zendeto.erpapp.ui.module.base.activity.BaseRvActivity;
@@ -60,7 +61,7 @@ public class RelevanceFeeActivity
         setRightMenuOne(R.drawable.common_search2, () -> {
             Intent intent = new Intent(this, SearchRelevanceFeeActivity.class);
             intent.putExtra("isExercise", false);
-            startActivityForResult(intent, 5400);
+            startActivityForResult(intent, PageCodeConstant.SELECT_RELEVANCE_FEE);
         });
     }
 
@@ -79,7 +80,7 @@ public class RelevanceFeeActivity
     @Override
     protected void initViews() {
         super.initViews();
-        setDivide(new DividerItemDecoration(this, 0));
+        setDivide(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_DIVIDER));
         isExercise = getIntent().getBooleanExtra("isExercise", false);
         mContactId = getIntent().getStringExtra("contact_id");
         mTlType.addTab(mTlType.newTab().setText("客户付款"));
@@ -194,7 +195,7 @@ public class RelevanceFeeActivity
         // screen closes. A cancelled search leaves it open.
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 5400:
+                case PageCodeConstant.SELECT_RELEVANCE_FEE:
                     setResult(RESULT_OK, data);
                     finish();
                     break;

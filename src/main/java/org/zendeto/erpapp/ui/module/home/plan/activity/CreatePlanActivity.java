@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.home.PlanDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.ProjectDetailEntity;
 import org.zendeto.erpapp.backend.entity.home.ProjectListEntity;
@@ -148,7 +149,7 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
                 mCreatePlanList.set(pos, createPlanVO);
                 // An id of 100 picks the plan leader from the project members. Any other id is
                 // passed as the CODE extra to the organization picker.
-                if (id == 100) {
+                if (id == CreatePlanAdapter.PERSON_LEADER) {
                     intentToChooseLeader(createPlanVO);
                 } else {
                     intentToOrgan(CreatePlanActivity.this, id);
@@ -161,7 +162,7 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
                 mCreatePlanList.set(pos, vo);
                 // Request code 1400 is routed to chooseProject in onActivityResult.
                 IntentUtil.showIntentWithCode(CreatePlanActivity.this, ChooseProjectActivity.class,
-                        1400);
+                        PageCodeConstant.PROJECT_CHOOSE);
             }
 
         });
@@ -195,7 +196,7 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
             intent.putExtra("plan_edit_project_member", mProjectListEntity);
         }
         // Request code 1500 is routed to chooseResponsePeople.
-        startActivityForResult(intent, 1500);
+        startActivityForResult(intent, PageCodeConstant.PROJECT_MEMBER_CHOOSE);
     }
 
     /**
@@ -270,17 +271,17 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
     public void getPartcipants(SelectUserEvent receivedVO) {
         // Null events and empty selections are ignored. Only the first selected user is used.
         if (receivedVO != null && !ValidationUtil.isEmpty(receivedVO.getSelectUserVOs())) {
-            UserAndOrganizationEntity.UserVO userVO = (UserAndOrganizationEntity.UserVO) receivedVO.getSelectUserVOs().get(0);
+            UserAndOrganizationEntity.UserVO userVO = receivedVO.getSelectUserVOs().get(0);
             CreatePlanVO createPlanVO = mCreatePlanList.get(mClickPlanPos);
             // Code 200 fills the cooperator and code 300 the checker. Any other code only
             // refreshes the list.
-            if (200 == receivedVO.getCode()) {
+            if (CreatePlanAdapter.PERSON_COOPERATOR == receivedVO.getCode()) {
                 // Each list holds at most one user, which is replaced on every selection.
                 mCooperators.clear();
                 mCooperators.add(userVO);
                 createPlanVO.setCooperateManId(userVO.getUserId());
                 createPlanVO.setCooperateMan(userVO.getUserName());
-            } else if (300 == receivedVO.getCode()) {
+            } else if (CreatePlanAdapter.PERSON_CHECK == receivedVO.getCode()) {
                 mCheckers.clear();
                 mCheckers.add(userVO);
                 createPlanVO.setCheckManId(userVO.getUserId());
@@ -309,10 +310,10 @@ public class CreatePlanActivity extends BaseToolbarActivity<CreatePlanPresenter>
         // A cancelled picker or a null intent leaves every row unchanged.
         if (null != data && resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1500:
+                case PageCodeConstant.PROJECT_MEMBER_CHOOSE:
                     chooseResponsePeople(data);
                     break;
-                case 1400:
+                case PageCodeConstant.PROJECT_CHOOSE:
                     chooseProject(data);
                     break;
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.ui.adapter.common.AlbumListAdapter;
 import org.zendeto.erpapp.ui.adapter.item.ImageItem;
@@ -109,7 +111,7 @@ public class EditMineBusinessCardImagesActivity extends BaseToolbarActivity<Save
     }
 
     private void uploadImg(ArrayList<ImageItem> imgUris) {
-        showLoading(0);
+        showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         ArrayList<String> imgList = new ArrayList<>();
         // An empty album still returns a result, with an empty image list stored on the entity.
         if (ValidationUtil.isEmpty(imgUris)) {
@@ -133,7 +135,7 @@ public class EditMineBusinessCardImagesActivity extends BaseToolbarActivity<Save
         }
 
         if (!ValidationUtil.isEmpty(updateUrls)) {
-            showLoading(0);
+            showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
             OSSUtil.uploadImgs(this, updateUrls, new OSSUtil.OnImgsCompleteListener() {
                 @Override
                 public void imgsComplete(List<String> urls, List<String> failUrls) {
@@ -163,7 +165,7 @@ public class EditMineBusinessCardImagesActivity extends BaseToolbarActivity<Save
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // picture selector result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> mMediaSeletor = PictureSelector.obtainMultipleResult(data);
                     if (!ValidationUtil.isEmpty(mMediaSeletor)) {
                         ArrayList<ImageItem> imgUris = new ArrayList<>();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MineBusinessCardEntity;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
@@ -124,7 +126,7 @@ public class EditMineBusinessCardUserInfoActivity extends BaseToolbarActivity<Sa
     public void onWechat(View view) {
         // 6000 must match the case in onActivityResult that takes back the entity edited on the
         // WeChat page.
-        EditMineBusinessCardWechatActivity.start(this, mMineBusinessCardEntity, 6000);
+        EditMineBusinessCardWechatActivity.start(this, mMineBusinessCardEntity, PageCodeConstant.EDIT_BUSINESS_CARD_WECHAT);
     }
 
     @OnClick(R.id.iv_add_img)
@@ -199,7 +201,7 @@ public class EditMineBusinessCardUserInfoActivity extends BaseToolbarActivity<Sa
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // An empty selection leaves the current avatar and the pending list untouched.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (ValidationUtil.isEmpty(selectList)) {
@@ -213,7 +215,7 @@ public class EditMineBusinessCardUserInfoActivity extends BaseToolbarActivity<Sa
                     avatarList.clear();
                     avatarList.add(bitmap);
                     break;
-                case 6000:
+                case PageCodeConstant.EDIT_BUSINESS_CARD_WECHAT:
                     // The WeChat page's entity replaces the working copy, so its WeChat fields are
                     // carried into the next save. This page's text fields are read again at save
                     // time, so typed values survive.

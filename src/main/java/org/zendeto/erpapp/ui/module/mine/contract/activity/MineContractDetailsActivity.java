@@ -30,8 +30,10 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.constants.PageCodeConstant;
 import org.zendeto.erpapp.backend.entity.mine.MineContractEntity;
 import org.zendeto.erpapp.backend.eventbus.MineContractSignSuccessEvent;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.ui.module.base.activity.BaseToolbarActivity;
 import org.zendeto.erpapp.ui.module.mine.contract.presenter.MineContractDetailsPresenter;
 import org.zendeto.erpapp.ui.module.mine.contract.view.IMineContractDetailsView;
@@ -165,7 +167,7 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
                         Intent intent = new Intent(MineContractDetailsActivity.this, HorizontalPaintActivity.class);
                         intent.putExtra("crop", false);
                         intent.putExtra("format", "PNG");
-                        startActivityForResult(intent, 7200);
+                        startActivityForResult(intent, PageCodeConstant.PAINT_SIGN_NAME);
                     }
                 });
     }
@@ -256,8 +258,8 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 7200 must match the request code used in onSign.
-        if (requestCode == 7200 && resultCode == RESULT_OK) {
+        // PAINT_SIGN_NAME must match the request code used in onSign.
+        if (requestCode == PageCodeConstant.PAINT_SIGN_NAME && resultCode == RESULT_OK) {
             String path = data.getStringExtra("path");
             // decodeFile returns null when the file cannot be decoded. That overwrites any earlier
             // signature, so toSign asks for a signature again.
@@ -277,7 +279,7 @@ public class MineContractDetailsActivity extends BaseToolbarActivity<MineContrac
     FileDownloadListener mFileDownloadListener = new FileDownloadListener() {
         @Override
         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            showLoading(0);
+            showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
             LogUtils.e(MineContractDetailsActivity.class, "开始下载");
         }
 

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Collections;
@@ -14,6 +15,7 @@ import java.util.List;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.backend.entity.mine.UserEntity;
 import org.zendeto.erpapp.backend.eventbus.UpdateUserInfoEvent;
+import org.zendeto.erpapp.backend.network.BaseObserver;
 import org.zendeto.erpapp.backend.network.OSSUtil;
 import org.zendeto.erpapp.backend.network.PICImageLoader;
 import org.zendeto.erpapp.backend.vo.EditUserVO;
@@ -104,7 +106,7 @@ public class UserEditActivity extends BaseToolbarActivity<UserEditPresenter> imp
             updateUser(email);
             return;
         }
-        showLoading(0);
+        showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         OSSUtil.uploadImgs(this, Collections.singletonList(mAvatar), (urls, failUrls) -> runOnUiThread(() -> {
             if (!ValidationUtil.isEmpty(failUrls) || ValidationUtil.isEmpty(urls)) {
                 hideLoading();
@@ -134,7 +136,7 @@ public class UserEditActivity extends BaseToolbarActivity<UserEditPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (ValidationUtil.isEmpty(selectList)) {
                 return;

@@ -101,12 +101,12 @@ public class ApplyCreatePresenter extends BasePresenter {
     }
 
     public void saveApplyAccount(CreateDynamicApplyVO applyType, boolean isDraft) {
-        mILoanView.showLoading(0);
+        mILoanView.showLoading(BaseObserver.CAN_NOT_CLICK_WHEN_LOADING);
         // The server receives 1 for a draft and 2 for a submit.
         int isType = isDraft ? SAVE_AS_DRAFT : SUBMIT_APPLY;
 
         request(mRetrofitApi.savaApplyAccount(getToken(), isType, applyType),
-                new BaseObserver<ResultEntity>(mILoanView, SUBMIT_APPLY) {
+                new BaseObserver<ResultEntity>(mILoanView, BaseObserver.NOT_LOADING_DIALOG) {
                     @Override
                     public void onSuccess(ResultEntity resultEntity) {
                         // Loading is hidden on both success and error, so every path pairs with
