@@ -6,8 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -21,6 +29,7 @@ import org.zendeto.erpapp.ui.module.mine.achievement.activity.MyAchievementActiv
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.MyPerformanceActivity;
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchAchievementConfirmActivity;
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchMyPerformanceActivity;
+import org.zendeto.erpapp.ui.util.UserManager;
 
 /** My commission, confirming commission shares, my performance. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the saved order's record stays on the class's server: its test last
@@ -78,6 +87,31 @@ public class AchievementTest extends MineJobsBase {
         shows(a, "企业管理咨询服务");
         Host.tap(a, "iv_expand"); // the new record's, first: both its shares
         shows(a, "王芳", "企业管理咨询服务", "待确认", "张三 (助教)", "60.0%", "李明 (助教)", "40.0%");
+    }
+
+    @Test
+    public void theNextPageLeavesTheExpandedRowsExpanded() throws IOException {
+        for (int i = 1; i <= 10; i++) { // ten records more: 13 rows, the newest first, 10 a page
+            String details = i < 10 ? "[{\"userName\":\"李明\",\"assignPosition\":\"负责人\",\"plusPercent\":100,\"status\":\"已确认\"}]"
+                    : "[{\"userName\":\"李明\",\"assignPosition\":\"负责人\",\"plusPercent\":60,\"status\":\"已确认\"},"
+                    + "{\"userName\":\"王五\",\"assignPosition\":\"讲师\",\"plusPercent\":40,\"status\":\"已确认\"}]";
+            String record = "{\"contactName\":\"客户" + i + "\",\"productName\":\"总裁研修班\",\"status\":\"已确认\",\"achievementDetailList\":" + details + "}";
+            new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/userAchievement/create")
+                    .header("userPhoneToken", UserManager.instance.getUserToken())
+                    .post(RequestBody.create(MediaType.parse("application/json"), record)).build()).execute().close();
+        }
+        Activity a = show(fromMine("miv_confirm_commission"));
+        shows(a, "客户10", "李明 (负责人)");
+        Host.tap(a, "iv_expand"); // the first row's, 客户10: both its shares
+        shows(a, "王五 (讲师)");
+        RecyclerView rv = find(a.getWindow().getDecorView(), RecyclerView.class);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        Host.run(0.5);
+        Host.drag(a, "srl_list", 0.5f, 0.8f, 0.5f, 0.2f); // pulled up at the bottom: the next page
+        assertTrue(Host.runUntil(() -> rv.getAdapter().getItemCount() > 10, 30));
+        rv.scrollToPosition(0);
+        Host.run(0.5);
+        shows(a, "客户10", "王五 (讲师)");
     }
 
     @Test

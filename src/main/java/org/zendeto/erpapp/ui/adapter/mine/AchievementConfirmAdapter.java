@@ -36,21 +36,22 @@ public class AchievementConfirmAdapter extends RevBaseAdapter<CommissionConfirmE
     public void setData(List<CommissionConfirmEntity> datas) {
         super.setData(datas);
         // Each load marks the rows collapsed again.
-        setTempMapData(datas);
+        setTempMapData(datas, 0);
     }
 
     @Override
     public void addData(List<CommissionConfirmEntity> datas) {
+        int start = getData().size();
         super.addData(datas);
-        setTempMapData(datas);
+        setTempMapData(datas, start);
     }
 
-    private void setTempMapData(List<CommissionConfirmEntity> datas) {
-        // A null or empty list leaves the map unchanged. Keys count from 0 within datas, so a list
-        // of 3 sets keys 0, 1 and 2 to false.
+    private void setTempMapData(List<CommissionConfirmEntity> datas, int start) {
+        // A null or empty list leaves the map unchanged. Keys count from start, the row position
+        // of the first of datas, so a list of 3 from start 10 sets keys 10, 11 and 12 to false.
         if (!ValidationUtil.isEmpty(datas)) {
             for (int i = 0; i < datas.size(); i++) {
-                tempMap.put(i, false);
+                tempMap.put(start + i, false);
             }
         }
     }
