@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +62,25 @@ public class ApplyTest extends OfficeTestBase {
         assertTrue(mine, mine.contains("参加深圳展会布展") && mine.contains("\"status\":\"待审批\""));
         Activity list = office("iv_submit"); // listed with its title and its reason
         assertTrue(showing(list, "参加深圳展会", "通用申请单", "申请事由：", "参加深圳展会布展"));
+    }
+
+    @Test
+    public void aTextRowBoundToAMoneyRowsViewTakesText() {
+        signIn();
+        Activity form = open(new Intent(RuntimeEnvironment.getApplication(), ApplyCreateActivity.class) // 订单 ▸ 申请优惠
+                .putExtra("apply_type", "优惠申请单").putExtra("order_code", "XM2024001").putExtra("contact_name", "王芳")
+                .putExtra("productName", "总裁研修班").putExtra("product_price", "19800"));
+        assertTrue(showing(form, "标题", "优惠金额"));
+        View money = Host.find(form, "优惠金额");
+        RecyclerView list = form.findViewById(R.id.rv_list);
+        while (money.getParent() != list) {
+            money = (View) money.getParent();
+        }
+        // the list hands the 优惠金额 row's view to the 标题 row, as it does with a view scrolled off
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(money), 0);
+        EditText title = money.findViewById(R.id.et_content);
+        Host.type(title, "申请9.5折优惠");
+        assertEquals("申请9.5折优惠", title.getText().toString());
     }
 
     @Test

@@ -120,9 +120,12 @@ public class ApplyDynamicEditAdapter implements IApplyDynamicAdapter, View.OnTou
             case "INPUT":
             case "TEXTAREA":
                 etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                // The length is applied only for a positive max length.
+                // The length is applied only for a positive max length; otherwise it is left open,
+                // which also drops a filter a money or number row left on a recycled view.
                 if (item.getMaxLength() > 0) {
                     etContent.setLength(item.getMaxLength());
+                } else {
+                    etContent.setLength(Integer.MAX_VALUE);
                 }
                 break;
             default:
