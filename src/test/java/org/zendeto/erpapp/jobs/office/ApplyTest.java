@@ -15,6 +15,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
@@ -24,6 +34,7 @@ import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOderD
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrderActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.SubmitListActivity;
+import org.zendeto.erpapp.ui.util.UserManager;
 
 /** 申请: choosing a type, filling and sending a request, the collision request, my submitted list and drafts. */
 public class ApplyTest extends OfficeTestBase {
@@ -81,6 +92,35 @@ public class ApplyTest extends OfficeTestBase {
         EditText title = money.findViewById(R.id.et_content);
         Host.type(title, "申请9.5折优惠");
         assertEquals("申请9.5折优惠", title.getText().toString());
+    }
+
+    @Test
+    public void taxTypedIntoAMultiProjectCostIsSaved() throws IOException {
+        Activity draft = multiProjectDraft();
+        Host.type(draft, "et_tax_money", "8");
+        Host.tap(draft, "btn_draft");
+        assertTrue(Host.runUntil(draft::isFinishing, 30));
+        String stored = stored("process/expense/getAccountById?accountId=" + draft.getIntent().getStringExtra("account_id"));
+        assertTrue(stored, stored.contains("\"tax\":\"8.0\""));
+    }
+
+    /** A stored draft of 多项目报销单 (one cost: 100 on the project 深圳展会, tax 6), reopened from 草稿箱. */
+    private static Activity multiProjectDraft() throws IOException {
+        signIn();
+        String draft = "{\"applyType\":\"多项目报销单\",\"isFee\":\"Y\",\"expVariableVOList\":[{\"variableColumn\":\"title\","
+                + "\"variableTitle\":\"标题\",\"variableType\":\"INPUT\",\"isRequire\":\"Y\",\"edit\":\"Y\",\"variableValue\":\"五月展会费用\"}],"
+                + "\"expFeeList\":[{\"feeFirstType\":\"市场费用\",\"feeSecondType\":\"展会\",\"feeAmount\":\"100\",\"tax\":\"6\",\"isFeeShare\":\"Y\","
+                + "\"expFeeShareList\":[{\"projectId\":\"60001\",\"projectName\":\"深圳展会\",\"feeDesc\":\"展位\",\"amount\":\"100\"}]}]}";
+        String id;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/process/expense/saveExpenseAccount?type=1")
+                .header("userPhoneToken", UserManager.instance.getUserToken())
+                .post(RequestBody.create(MediaType.parse("application/json"), draft)).build()).execute()) {
+            id = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+                    .get("accountId").getAsString();
+        }
+        Activity form = open(new Intent(RuntimeEnvironment.getApplication(), ApplyCreateActivity.class).putExtra("account_id", id));
+        assertTrue(showing(form, "五月展会费用", "深圳展会", "市场费用/展会"));
+        return form;
     }
 
     @Test

@@ -320,7 +320,8 @@ public class ApplyDynamicMultiProductCostAdapter implements IApplyDynamicAdapter
     };
 
     /**
-     * Tax is written only for FEE_SHARE rows. "5" is stored as "5.0", and cleared text as "0.0".
+     * Tax is written only for MULTI_PROJECT_FEE_SHARE rows, the rows this adapter binds. "5" is
+     * stored as "5.0", and cleared text as "0.0".
      */
     private TextWatcher mTaxTextWatcher = new TextWatcher() {
         @Override
@@ -333,7 +334,7 @@ public class ApplyDynamicMultiProductCostAdapter implements IApplyDynamicAdapter
             if (selectedEditTextPosition != -1) {
                 String type = mAllList.get(selectedEditTextPosition).getType();
                 switch (type) {
-                    case "FEE_SHARE":
+                    case "MULTI_PROJECT_FEE_SHARE":
                         if (StringUtils.isEmpty(charSequence)) {
                             charSequence = "0";
                         }
