@@ -95,6 +95,12 @@ public class ApplyTest extends OfficeTestBase {
     }
 
     @Test
+    public void aMultiProjectDraftShowsItsTax() throws IOException {
+        Activity draft = multiProjectDraft();
+        assertEquals("6", ((EditText) draft.findViewById(R.id.et_tax_money)).getText().toString());
+    }
+
+    @Test
     public void taxTypedIntoAMultiProjectCostIsSaved() throws IOException {
         Activity draft = multiProjectDraft();
         Host.type(draft, "et_tax_money", "8");

@@ -98,6 +98,8 @@ public class ApplyDynamicMultiProductCostAdapter implements IApplyDynamicAdapter
             ftvDetailType.setTextContent("");
         }
 
+        etTaxMoney.setText(applyCostVO.getTax());
+
         if (applyItem.isEditable()) {
             etTaxMoney.setOnFocusChangeListener(this);
             etTaxMoney.setOnTouchListener(this);
