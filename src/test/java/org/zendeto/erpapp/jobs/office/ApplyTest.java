@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.adapter.base.other.BaseSimpleRecyclerViewAdapter;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyAccountActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOderDetailActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrderActivity;
@@ -54,6 +57,16 @@ public class ApplyTest extends OfficeTestBase {
         Activity attendance = open(started(ApplyAccountActivity.class));
         assertTrue(showing(attendance, "考勤", "请假申请单"));
         assertFalse(screen(attendance).toString(), screen(attendance).contains("attendance") || screen(attendance).contains("通用申请单"));
+    }
+
+    @Test
+    public void theTypeGroupsOfTheApplyListSerialize() throws IOException {
+        Activity apply = office("iv_apply");
+        assertTrue(showing(apply, "日常", "通用申请单"));
+        RecyclerView groups = apply.findViewById(R.id.rv_list);
+        // as when a group is handed to another screen in an Intent
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(
+                ((BaseSimpleRecyclerViewAdapter<?>) groups.getAdapter()).getData().get(0));
     }
 
     @Test

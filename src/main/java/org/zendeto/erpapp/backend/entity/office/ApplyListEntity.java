@@ -1,10 +1,12 @@
 package org.zendeto.erpapp.backend.entity.office;
 
+import java.io.Serializable;
+
 /**
  * One entry of an apply list, holding its document type, apply type and image URL as plain strings
  * that default to null.
  */
-public class ApplyListEntity {
+public class ApplyListEntity implements Serializable {
     private String documentType;
     private String applyType;
     private String imgUrl;
