@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
@@ -30,6 +31,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.entity.office.ApplyDynamicEntity;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.adapter.base.other.BaseSimpleRecyclerViewAdapter;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyAccountActivity;
@@ -67,6 +69,16 @@ public class ApplyTest extends OfficeTestBase {
         // as when a group is handed to another screen in an Intent
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(
                 ((BaseSimpleRecyclerViewAdapter<?>) groups.getAdapter()).getData().get(0));
+    }
+
+    @Test
+    public void theFormTheServerSendsSerializes() throws IOException {
+        signIn();
+        ApplyDynamicEntity form = new Gson().fromJson(JsonParser.parseString(stored("process/expense/getAddForm?applyType=通用申请单"))
+                .getAsJsonObject().getAsJsonArray("data").get(0), ApplyDynamicEntity.class);
+        assertEquals(2, form.getExpVariableVOList().size());
+        // as when the form is handed to another screen in an Intent
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(form);
     }
 
     @Test

@@ -1,11 +1,13 @@
 package org.zendeto.erpapp.backend.entity.office;
 
+import java.io.Serializable;
+
 /**
  * One field of a dynamic form, carrying both its definition and any filled-in value. Every member
  * except variableValue is a String, and nothing here parses or checks them. Any field never set
  * stays null.
  */
-public class ApplyDynamicFormEntity {
+public class ApplyDynamicFormEntity implements Serializable {
     private String variableId;
     private String formId;
     private String variableColumn;
