@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,18 @@ public class CreateContactTest extends Base {
         assertTrue(Host.runUntil(() -> list.getString(R.string.business_card_no_identify).equals(Host.lastToast()), 30));
     }
 
+    @Test
+    public void aScanThatBringsNoPictureLeavesTheListFree() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity list = module("客户");
+        assertTrue(appears(list, "陈刚(陈经理)"));
+        scan(list, null); // the gallery answers without a picture
+        assertNull("loading shown with nothing to wait for", Host.dialog());
+        tap(list, "陈刚(陈经理)");
+        started(org.zendeto.erpapp.ui.module.home.contact.activity.ContactDetailActivity.class);
+    }
+
     /** The create form that a scan opens, once it has started. */
     private Activity form() {
         return open(started(CreateContactActivity.class));
@@ -177,7 +190,7 @@ public class CreateContactTest extends Base {
         return out;
     }
 
-    /** + ▸ 扫名片 ▸ 从相册选择, and the picked file comes back to the list. */
+    /** + ▸ 扫名片 ▸ 从相册选择, and the picked file (none when null) comes back to the list. */
     private static void scan(Activity list, File picked) {
         while (Host.nextStarted() != null) {
             continue; // what was started before (Main's permission requests)
@@ -189,7 +202,7 @@ public class CreateContactTest extends Base {
         while (gallery.getComponent() != null) { // screens started before
             gallery = shadowOf(list).getNextStartedActivityForResult().intent;
         }
-        shadowOf(list).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(list).receiveResult(gallery, Activity.RESULT_OK, picked == null ? new Intent() : new Intent().setData(Uri.fromFile(picked)));
     }
 
     private Activity list() {

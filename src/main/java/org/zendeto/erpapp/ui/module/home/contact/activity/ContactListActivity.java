@@ -471,9 +471,9 @@ public class ContactListActivity extends BaseSelectRvActivity<ContactListPresent
             case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                showLoading(BaseObserver.CAN_CLICK_WHEN_LOADING);
                 // Only the first picked image is used, and only when a compressed copy exists.
                 if (!ValidationUtil.isEmpty(selectList) && selectList.get(0).isCompressed()) {
+                    showLoading(BaseObserver.CAN_CLICK_WHEN_LOADING);
                     String filePath = selectList.get(0).getCompressPath();
                     mMEncodeString =  CameraUtil.imageToBase64(filePath);
                     mPresenter.getScanToken();
