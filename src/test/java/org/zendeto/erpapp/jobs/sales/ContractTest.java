@@ -91,6 +91,29 @@ public class ContractTest extends SalesBase {
         assertEquals(create.getString(R.string.contract_type1) + "不能为空", Host.lastToast());
     }
 
+    /** A contract under way is tagged in the in-progress colour, one ended well in the finished colour, as projects are. */
+    @Test
+    public void statusTagsTakeTheirOwnColours() {
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(),
+                org.zendeto.erpapp.ui.module.home.contract.activity.ContractFeeDetailActivity.class).putExtra("CONTRACT_ID", "44002"));
+        assertTrue(shows(detail, "云帆贸易咨询合同", 30));
+        tap(detail, "tv_status");
+        tapPopup("执行中");
+        assertTrue(shows(detail, "执行中", 30));
+        assertEquals(R.drawable.shape_project_status_progress, background(detail, "执行中"));
+        tap(detail, "tv_status");
+        tapPopup("成功结束");
+        assertTrue(shows(detail, "成功结束", 30));
+        assertEquals(R.drawable.shape_project_status_finish, background(detail, "成功结束"));
+        Activity list = open(list()); // the list tags it alike
+        assertTrue(shows(list, "成功结束", 30));
+        assertEquals(R.drawable.shape_project_status_finish, background(list, "成功结束"));
+    }
+
+    private static int background(Activity a, String status) {
+        return org.robolectric.Shadows.shadowOf(Host.find(a, status).getBackground()).getCreatedFromResId();
+    }
+
     @Test
     public void viewFeesChangeStatusAndDeleteAContract() {
         Activity list = open(list());

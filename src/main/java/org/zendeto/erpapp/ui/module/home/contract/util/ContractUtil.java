@@ -22,13 +22,13 @@ public class ContractUtil {
         // status leaves the existing background unchanged.
         if (ContractConstant.CONTRACT_EXECUTE.equals(status)) {
             textView.setBackgroundDrawable(
-                    context.getResources().getDrawable(R.drawable.shape_project_status_finish));
+                    context.getResources().getDrawable(R.drawable.shape_project_status_progress));
         } else if (ContractConstant.CONTRACT_SUSPEND.equals(status)) {
             textView.setBackgroundDrawable(
                     context.getResources().getDrawable(R.drawable.shape_project_status_delay));
         } else if (ContractConstant.CONTRACT_END.equals(status)) {
             textView.setBackgroundDrawable(
-                    context.getResources().getDrawable(R.drawable.shape_project_status_progress));
+                    context.getResources().getDrawable(R.drawable.shape_project_status_finish));
         } else if (ContractConstant.CONTRACT_UNSTART.equals(status)) {
             textView.setBackgroundDrawable(
                     context.getResources().getDrawable(R.drawable.shape_project_status_nostart));
