@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.util.List;
 
@@ -120,6 +121,42 @@ public class PlanProjectTest extends SalesBase {
         Activity members = tapTo(project, "tiv_project_member");
         assertTrue(shows(members, "张三", 30));
         assertTrue(texts(members).contains("李明"));
+    }
+
+    /** The project list's status dialog with a note: a status change the server refuses is not reported as done. */
+    @Test
+    public void aRefusedStatusChangeWithANoteIsNotReportedDone() {
+        String id = server("project/create", "{\"projectName\":\"松山湖产线培训\",\"projectStatus\":\"进行中\",\"progressNum\":20,"
+                + "\"projectType\":\"企业内训\",\"projectLeaderId\":\"10001\",\"projectLeaderName\":\"李明\",\"userId\":\"10001\"}")
+                .get(0).getAsJsonObject().get("projectId").getAsString();
+        Activity list = open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                org.zendeto.erpapp.ui.module.home.project.activity.ProjectListActivity.class));
+        assertTrue(texts(list).toString(), shows(list, "松山湖产线培训", 30));
+        server("project/delete?projectId=" + id, null); // meanwhile removed on the server
+        View row = Host.find(list, "松山湖产线培训");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_status).performClick();
+        assertTrue(awaitDialog());
+        tap(list, "rb_delay");
+        type(list, "et_pro_explain", "产线调整，培训延后");
+        tap(list, "btn_sure");
+        assertTrue(Host.runUntil(() -> "记录不存在".equals(Host.lastToast()), 30));
+    }
+
+    /** Calls the stand-in server as the signed-in app does (a GET without body); the answer's data. */
+    private static com.google.gson.JsonArray server(String path, String json) {
+        okhttp3.Request.Builder req = new okhttp3.Request.Builder().url(Host.server() + "erp/phone/" + path)
+                .header("userPhoneToken", org.zendeto.erpapp.ui.util.UserManager.instance.getUserToken());
+        if (json != null) {
+            req.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -106,13 +106,13 @@ public class ProjectDetailPresenter extends BasePresenter {
         // The project id is the business id of the explanation.
         progressExplainVO.setBusinessId(projectId);
         progressExplainVO.setProcessContent(progressExp);
-        // Both requests are combined. The BiFunction keeps only the explanation result and ignores
-        // the status response.
+        // Both requests are combined. The BiFunction passes on a rejected status response, else the
+        // explanation result.
         requestTwoZip(mRetrofitApi.createProgressExp(getToken(), progressExplainVO),
                 mRetrofitApi.changeProjectStatus(getToken(), projectId, status, progressNum), new BiFunction<ResultEntity, ResultEntity, ResultEntity>() {
             @Override
             public ResultEntity apply(ResultEntity createProgressExpResult, ResultEntity changeProjectStatusResult) throws Exception {
-                return createProgressExpResult;
+                return changeProjectStatusResult.getCode() == BaseObserver.SUCCESS && changeProjectStatusResult.isSuccess() ? createProgressExpResult : changeProjectStatusResult;
             }
         }, new BaseObserver<ResultEntity>(mIProjectDetailView) {
             @Override

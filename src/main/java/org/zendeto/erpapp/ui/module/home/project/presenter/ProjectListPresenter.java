@@ -91,9 +91,9 @@ public class ProjectListPresenter extends BasePresenter {
                 new BiFunction<ResultEntity, ResultEntity, ResultEntity>() {
                     @Override
                     public ResultEntity apply(ResultEntity progressResult, ResultEntity statusResult) throws Exception {
-                        // Only the progress-note result goes on to onSuccess. The status-change
-                        // result is dropped here.
-                        return progressResult;
+                        // A rejected status change goes on as the result, so the observer reports its
+                        // error; otherwise the progress-note result goes on.
+                        return statusResult.getCode() == BaseObserver.SUCCESS && statusResult.isSuccess() ? progressResult : statusResult;
                     }
                 }, new BaseObserver(mIProjectListView) {
                     @Override
