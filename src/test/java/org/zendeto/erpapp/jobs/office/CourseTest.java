@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.zendeto.erpapp.R;
@@ -14,6 +15,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.office.course.activity.CourseSelectActivity;
 import org.zendeto.erpapp.ui.module.office.course.activity.SearchQueryCourseActivity;
 import org.zendeto.erpapp.ui.module.office.grade.activity.SearchPrePlanClassActivity;
+import org.zendeto.erpapp.ui.widget.wheelpicker.WheelPicker;
 
 /** 办公 ▸ 学期课表, 已上课程, 预排课程 and 服务人员. */
 public class CourseTest extends OfficeTestBase {
@@ -45,6 +47,21 @@ public class CourseTest extends OfficeTestBase {
     public void classesHeldThisMonth() {
         Activity grades = office("tv_have_class");
         assertTrue(showing(grades, "总裁研修班二期", "深圳分校", "30", "12"));
+    }
+
+    @Test
+    public void anotherMonthPickedAfterAFurtherPageShowsThatMonthAlone() {
+        Activity grades = office("tv_have_class");
+        assertTrue(showing(grades, "总裁研修班二期"));
+        View list = grades.findViewById(R.id.rv_list);
+        Host.drag(grades, "srl_list", 0.5f, 0.8f, 0.5f, 0.2f); // pulled up: the next page, empty
+        Host.runUntil(() -> list.getTranslationY() == 0, 30); // its answer came: the footer is gone
+        Host.tap(grades, "tv_date");
+        WheelPicker years = Host.dialog().findViewById(R.id.wp_year);
+        float item = 40 * years.getResources().getDisplayMetrics().density / years.getHeight();
+        Host.drag(grades, "wp_year", 0.5f, 0.5f - item, 0.5f, 0.5f); // a year back: a month with no class
+        Host.tap(grades, "tv_sure");
+        assertTrue(Host.runUntil(() -> !screen(grades).contains("总裁研修班二期"), 30));
     }
 
     @Test

@@ -102,7 +102,7 @@ public class QueryGradeActivity extends BaseRvActivity<GradeListPresenter> imple
                 mYear = year;
                 mMonth = month;
                 mTvDate.setText(DateUtils.formatDate(mYear, mMonth));
-                getDataList();
+                refresh();
             }
         });
     }
