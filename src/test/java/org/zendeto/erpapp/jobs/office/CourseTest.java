@@ -95,4 +95,22 @@ public class CourseTest extends OfficeTestBase {
         assertTrue(Host.runUntil(() -> "认领成功".equals(Host.lastToast()), 30));
         assertTrue(stored("contact/detail?contactId=40003").contains("\"userId\":\"10001\""));
     }
+
+    @Test
+    public void theClaimConfirmedIsForTheContactLastTapped() {
+        Activity query = office("tv_service_people");
+        Host.type(query, "et_search", "刘洋");
+        Host.tap(query, "tv_search");
+        assertTrue(showing(query, "刘洋(刘总)", "撞单认领"));
+        Host.tap(query, "撞单认领");
+        Host.tap(query, "tv_cancle"); // not this one
+        Host.type(query, "et_search", "赵敏");
+        Host.tap(query, "tv_search");
+        assertTrue(Host.runUntil(() -> screen(query).contains("赵敏(赵总)") && !screen(query).contains("刘洋(刘总)"), 30));
+        Host.tap(query, "撞单认领");
+        Host.tap(query, "tv_sure");
+        assertTrue(Host.runUntil(() -> "认领成功".equals(Host.lastToast()), 30));
+        assertTrue(stored("contact/detail?contactId=87201").contains("\"userId\":\"10001\""));
+        assertTrue(stored("contact/detail?contactId=40003").contains("\"userId\":\"10002\""));
+    }
 }

@@ -62,16 +62,17 @@ public class QueryServerActivity extends BaseSearchActivity<QueryServerPresenter
     }
 
     private void initDialog(String contact) {
-        // The dialog and its confirm listener are built once and reused on later clicks.
+        // The dialog is built once and reused; its confirm listener is set on each click, for the
+        // contact tapped last.
         if(mTipDialog == null){
             mTipDialog = new TipDialog(this);
-            mTipDialog.setOnDialogSuerListener(() -> {
-                // Confirming with an empty contact sends nothing.
-                if(!StringUtils.isEmpty(contact)){
-                    mPresenter.grab_contact(contact);
-                }
-            });
         }
+        mTipDialog.setOnDialogSuerListener(() -> {
+            // Confirming with an empty contact sends nothing.
+            if(!StringUtils.isEmpty(contact)){
+                mPresenter.grab_contact(contact);
+            }
+        });
         mTipDialog.show();
         mTipDialog.setTipContent("确定撞单认领客户");
     }
