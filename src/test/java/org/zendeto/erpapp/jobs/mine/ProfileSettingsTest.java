@@ -1,11 +1,15 @@
 package org.zendeto.erpapp.jobs.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.zendeto.erpapp.R;
@@ -18,7 +22,7 @@ import org.zendeto.erpapp.ui.module.mine.user.activity.UserActivity;
 import org.zendeto.erpapp.ui.module.mine.user.activity.UserEditActivity;
 import org.zendeto.erpapp.ui.util.UserManager;
 
-/** My profile, changing the password, the user agreement, logging out. */
+/** My profile, changing the password, clearing the cache, the user agreement, logging out. */
 public class ProfileSettingsTest extends MineJobsBase {
 
     @Test
@@ -79,6 +83,15 @@ public class ProfileSettingsTest extends MineJobsBase {
         Activity agreement = show(next);
         Host.runUntil(() -> texts(agreement).stream().anyMatch(t -> t.startsWith("欢迎使用智慧ERP")), 30);
         assertTrue(texts(agreement).toString(), texts(agreement).stream().anyMatch(t -> t.startsWith("欢迎使用智慧ERP")));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws IOException {
+        Activity settings = show(fromMine("miv_setting"));
+        File cached = new File(settings.getCacheDir(), "picked.jpg"); // as a picked picture is copied there
+        assertTrue(cached.createNewFile());
+        Host.tap(settings, "清除缓存");
+        assertFalse(cached.exists());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.zendeto.erpapp.ui.util.IntentUtil;
 import org.zendeto.erpapp.ui.util.TeamManager;
 import org.zendeto.erpapp.ui.util.UserManager;
 import org.zendeto.erpapp.ui.util.version.UpdataUtils;
+import org.zendeto.erpapp.ui.util.video.PictureUtils;
 import org.zendeto.erpapp.ui.widget.ImageTextView;
 
 /**
@@ -73,6 +74,10 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
             R.id.tiv_user_agreement,R.id.tiv_privacy_agreement})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.miv_clear_cache:// 清除缓存
+                PictureUtils.deleteFile(getCacheDir());
+                PictureUtils.deleteFile(getExternalCacheDir());
+                break;
             case R.id.btn_logout:// 退出
                 mPresenter.logout();
                 break;
