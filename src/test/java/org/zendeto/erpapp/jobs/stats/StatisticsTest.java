@@ -9,14 +9,18 @@ import android.content.Intent;
 
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.entity.statistics.StatRemainOpporEntity;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.board.BoardActivity;
 import org.zendeto.erpapp.ui.module.statistics.contact.activity.StatContactActivity;
 import org.zendeto.erpapp.ui.module.statistics.opportunity.activity.StatOpporActivity;
+import org.zendeto.erpapp.ui.module.statistics.opportunity.presenter.StatOpporPresenter;
 import org.zendeto.erpapp.ui.module.statistics.rank.activity.StatRankActivity;
 import org.zendeto.erpapp.ui.module.statistics.visit.activity.StatVisitActivity;
 import org.zendeto.erpapp.ui.module.statistics.visit.activity.StatVisitSelectActivity;
@@ -81,6 +85,18 @@ public class StatisticsTest extends StatsBase {
         Activity stat = board("ib_oppr", StatOpporActivity.class);
         shows(stat, List.of("20", "60", "26"));
         drawn(stat.findViewById(R.id.table_view), List.of("李明", "张三", "王五"));
+    }
+
+    /** A person's row gives the weighted pipeline as an amount in 万, like the other amounts and the figure above. */
+    @Test
+    public void opportunityRowWeightedPipelineIsAnAmount() {
+        StatOpporActivity stat = (StatOpporActivity) board("ib_oppr", StatOpporActivity.class);
+        StatRemainOpporEntity.RemainOpporEntity row = new Gson().fromJson("{\"user\": \"李明\", \"indicatorNumber\": \"300000\","
+                + " \"finishNumber\": \"200000\", \"unfinishMoney\": \"100000\", \"finishRate\": \"66.67\","
+                + " \"subPipeline\": \"150000\", \"coverate\": \"150\", \"accuracyRate\": \"90\"}",
+                StatRemainOpporEntity.RemainOpporEntity.class);
+        assertEquals(List.of("李明", "30", "20", "10", "66.67%", "15", "150%", "90%"),
+                new StatOpporPresenter(stat).entityConver2List(List.of(row)).get(0).subList(1, 9));
     }
 
     /** Personal ranking first, the team ranking from the title's menu. */

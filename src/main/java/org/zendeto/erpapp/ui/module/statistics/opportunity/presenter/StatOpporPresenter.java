@@ -56,7 +56,8 @@ public class StatOpporPresenter extends BasePresenter {
      */
     public List<List<String>> entityConver2List(List<StatRemainOpporEntity.RemainOpporEntity> remainOpporEntityList) {
         // Builds one row of nine strings per entity, in the order added below: team, user, three
-        // amounts, then four rates. A null list throws, and an empty one gives an empty result.
+        // amounts, the completion rate, the weighted pipeline amount, then two rates. A null list
+        // throws, and an empty one gives an empty result.
         List<List<String>> proportionsData = new ArrayList<>();
         for (StatRemainOpporEntity.RemainOpporEntity remainOpporEntity : remainOpporEntityList) {
              List<String> dataItem = new ArrayList<>();
@@ -68,7 +69,7 @@ public class StatOpporPresenter extends BasePresenter {
             dataItem.add(CommonUtil.changeStatWan(remainOpporEntity.getUnfinishMoney()));
             // Rates are shown as received with "%" appended, so 85 becomes "85%".
             dataItem.add(remainOpporEntity.getFinishRate() + "%");
-            dataItem.add(remainOpporEntity.getSubPipeline() + "%");
+            dataItem.add(CommonUtil.changeStatWan(remainOpporEntity.getSubPipeline()));
             dataItem.add(remainOpporEntity.getCoverate() + "%");
             dataItem.add(remainOpporEntity.getAccuracyRate() + "%");
 
