@@ -87,6 +87,14 @@ public class StatisticsTest extends StatsBase {
         drawn(stat.findViewById(R.id.table_view), List.of("李明", "张三", "王五"));
     }
 
+    /** The table heads each of the nine cells of a row: a person's figures stand under their own titles. */
+    @Test
+    public void opportunityTableHeadsEachCell() {
+        Activity stat = board("ib_oppr", StatOpporActivity.class);
+        List<String> table = drawn(stat.findViewById(R.id.table_view), List.of("团队", "姓名", "剩余加权Pipline商机", "预测准确率"));
+        assertEquals(List.of("李明", "30", "20", "10", "66.67%", "15", "150%", "90%"), table.subList(0, 8));
+    }
+
     /** A person's row gives the weighted pipeline as an amount in 万, like the other amounts and the figure above. */
     @Test
     public void opportunityRowWeightedPipelineIsAnAmount() {
