@@ -1653,7 +1653,8 @@ public interface RetrofitApi {
     @POST("activity/getActivitySignListByContactMobile")
     Observable<ResultEntity<ActivityInviteEntity>> getActivitySignListByContactMobile(@Header("userPhoneToken") String token,
             @Query("strWhere") String strWhere, @Query("contactMobile") String contactMobile,
-            @Body SearchEntity entity, @Query("taskId") String taskId, @Query("clueId") String clueId);
+            @Body SearchEntity entity, @Query("taskId") String taskId, @Query("clueId") String clueId,
+            @Query("currentPage") int currentPage);
 
     /**
      * All six filters are strings, so date formats and type codes are not checked here. Null ones

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.exercise.activity.ExerciseAddFeeActivity;
 import org.zendeto.erpapp.ui.module.other.activity.SearchTaskActivity;
 import org.zendeto.erpapp.ui.module.task.activity.ActivityTaskInviteListActivity;
+import org.zendeto.erpapp.ui.module.task.activity.SearchTaskActivityInviteActivity;
 import org.zendeto.erpapp.ui.module.task.activity.TaskDetailActivity;
 import org.zendeto.erpapp.ui.module.task.activity.TaskSelectActivity;
 
@@ -132,6 +135,28 @@ public class TaskTest extends CoreBase {
         shows(list, "已关联");
         Host.tap(list, "企业管理峰会");
         assertEquals("已关联该活动", Host.lastToast());
+    }
+
+    /** A search of the contact's sign-ups comes a page at a time; pulling up at its end adds the next page. */
+    @Test
+    public void searchedSignUpsLoadTheirNextPage() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            post("activitySign/create", "{\"contactMobile\":\"13900000002\",\"contactName\":\"陈刚\",\"activityName\":\"季度沙龙"
+                    + i + "\",\"activitySignCode\":\"BM950" + i + "\"}");
+        }
+        Activity search = open(new Intent(RuntimeEnvironment.getApplication(), SearchTaskActivityInviteActivity.class)
+                .putExtra("contactMobile", "13900000002").putExtra("taskId", "50004"), 0.5);
+        Host.type(search, "et_search", "季度沙龙");
+        Host.tap(search, "搜索");
+        RecyclerView rows = search.findViewById(R.id.rv_search);
+        Host.runUntil(() -> rows.getAdapter().getItemCount() == 10, 30);
+        assertEquals(10, rows.getAdapter().getItemCount()); // the first page
+        rows.scrollToPosition(9);
+        Host.run(0.2);
+        Host.drag(search, "srl_search", 0.5f, 0.9f, 0.5f, 0.2f);
+        Host.runUntil(() -> rows.getAdapter().getItemCount() == 11 && rows.getTranslationY() == 0, 30);
+        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals(0, rows.getTranslationY(), 0); // the footer closed again
     }
 
     /** Sign the task's contact up for an activity, the form filled with who it is. */

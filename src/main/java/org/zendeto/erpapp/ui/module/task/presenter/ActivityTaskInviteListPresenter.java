@@ -28,16 +28,20 @@ public class ActivityTaskInviteListPresenter extends BasePresenter {
 	 */
 	public void getActivitySignList(String activityId, String contactMobile, int currentPage, String sortField, String sortOrder) {
 		// An empty SearchEntity is sent, so the list is narrowed only by activityId and
-		// contactMobile, plus the given sort.
-		request(mRetrofitApi.getActivitySignListByContactMobile(getToken(), activityId, contactMobile, new SearchEntity(), sortField, sortOrder),
+		// contactMobile, plus the given sort; currentPage picks the page.
+		request(mRetrofitApi.getActivitySignListByContactMobile(getToken(), activityId, contactMobile, new SearchEntity(), sortField, sortOrder, currentPage),
 				new BaseObserver(mILoadDataView, true) {
 
 					@Override
 					public void onSuccess(ResultEntity signListEntities) {
 						// Data is handed to the view unchecked, so the view must accept a null or
-						// empty list.
+						// empty list. Page 1 replaces the list and later pages append to it.
 						List signListEntityList = signListEntities.getData();
-						mILoadDataView.loadData(signListEntityList);
+						if (currentPage == 1) {
+							mILoadDataView.loadData(signListEntityList);
+						} else {
+							mILoadDataView.loadMoreData(signListEntityList);
+						}
 					}
 
 					@Override
