@@ -137,6 +137,28 @@ public class TaskTest extends CoreBase {
         assertEquals("已关联该活动", Host.lastToast());
     }
 
+    /** The contact's sign-ups come a page at a time; pulling up at the list's end adds the next page. */
+    @Test
+    public void signUpsLoadTheirNextPage() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            post("activitySign/create", "{\"contactMobile\":\"13900000002\",\"contactName\":\"陈刚\",\"activityName\":\"季度沙龙"
+                    + i + "\",\"activitySignCode\":\"BM950" + i + "\"}");
+        }
+        Activity main = main(1, false);
+        Host.runUntil(() -> allTexts(main).contains("去关联"), 30);
+        scrollTap(main, "去关联");
+        Activity list = open(started(ActivityTaskInviteListActivity.class), 1);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        Host.runUntil(() -> rows.getAdapter().getItemCount() == 10, 30);
+        assertEquals(10, rows.getAdapter().getItemCount()); // the first page
+        rows.scrollToPosition(9);
+        Host.run(0.2);
+        Host.drag(list, "srl_list", 0.5f, 0.9f, 0.5f, 0.2f);
+        Host.runUntil(() -> rows.getAdapter().getItemCount() == 11 && rows.getTranslationY() == 0, 30);
+        assertEquals(11, rows.getAdapter().getItemCount()); // with the seed's 企业管理峰会
+        assertEquals(0, rows.getTranslationY(), 0); // the footer closed again
+    }
+
     /** A search of the contact's sign-ups comes a page at a time; pulling up at its end adds the next page. */
     @Test
     public void searchedSignUpsLoadTheirNextPage() throws Exception {

@@ -110,9 +110,9 @@ public class ActivityTaskInviteListActivity extends BaseRvActivity<ActivityTaskI
 
 	@Override
 	protected void getDataList() {
-		// Always the first page with an empty keyword. The mobile, task and clue ids filter the
+		// The current page with an empty keyword. The mobile, task and clue ids filter the
 		// list.
-		mPresenter.getActivitySignList("", contactMobile, 1, taskId, clueId);
+		mPresenter.getActivitySignList("", contactMobile, getCurrentPage(), taskId, clueId);
 	}
 
 	@Override
