@@ -113,7 +113,10 @@ public class UserManager {
 				}
 			}
 		}
-		// Needs stored user info that parses; if none loads, mUserEntity is still null here.
+		// Null when no stored user info loads, e.g. after removeUserInfo.
+		if(mUserEntity == null) {
+			return null;
+		}
 		return mUserEntity.getUserId();
 	}
 	
@@ -129,7 +132,7 @@ public class UserManager {
 			}
 		}
 		
-		// Unlike getUserId, this returns null when no user info can be loaded.
+		// Like getUserId, this returns null when no user info can be loaded.
 		if(mUserEntity == null) {
 			return null;
 		}

@@ -14,6 +14,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.LoginActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.SettingActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.UpdatePwdActivity;
@@ -102,5 +103,27 @@ public class ProfileSettingsTest extends MineJobsBase {
         Host.tap(settings, "退出登录");
         assertStarted(LoginActivity.class, Host.nextStarted(30));
         assertNull(UserManager.instance.getUserInfo());
+    }
+
+    @Test
+    public void afterLogoutMyContractsAskToLogInAgain() {
+        Activity home = Host.open(main).get();
+        Host.run(2);
+        Host.tap(home, "我的");
+        Host.run(1);
+        reveal(home, "miv_setting");
+        Host.tap(home, "miv_setting");
+        Activity settings = show(nextStarted());
+        Host.tap(settings, "退出登录");
+        assertStarted(LoginActivity.class, Host.nextStarted(30));
+        // back from the login screen and the settings to 我的, without logging in again
+        settings.finish();
+        reveal(home, "miv_mine_contract");
+        Host.tap(home, "miv_mine_contract");
+        Intent next = nextStarted();
+        assertStarted(MineContractActivity.class, next);
+        show(next);
+        Host.runUntil(() -> "登录已失效，请重新登录".equals(Host.lastToast()), 30);
+        assertEquals("登录已失效，请重新登录", Host.lastToast());
     }
 }
