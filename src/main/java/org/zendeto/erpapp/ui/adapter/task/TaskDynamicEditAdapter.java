@@ -142,12 +142,15 @@ public class TaskDynamicEditAdapter implements ITaskDynamicAdapter, View.OnTouch
     }
 
     /**
-     * INPUT and TEXTAREA both land here. A limit of 0 or less sets no length.
+     * INPUT and TEXTAREA both land here. A limit of 0 or less leaves the length open, which also
+     * drops a filter a money or number row left on a recycled view.
      */
     private void processTextarea(NoEmojiEditText noEmojiEditText, TaskFormEntity taskFormEntity) {
         noEmojiEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         if (taskFormEntity.getLengthLimit() > 0) {
             noEmojiEditText.setLength(taskFormEntity.getLengthLimit());
+        } else {
+            noEmojiEditText.setLength(Integer.MAX_VALUE);
         }
     }
 
