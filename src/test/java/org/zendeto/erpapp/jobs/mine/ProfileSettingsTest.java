@@ -1,15 +1,20 @@
 package org.zendeto.erpapp.jobs.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.File;
+import java.io.IOException;
+
 import org.junit.Test;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.module.mine.contract.activity.MineContractActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.LoginActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.SettingActivity;
 import org.zendeto.erpapp.ui.module.mine.setting.activity.UpdatePwdActivity;
@@ -18,7 +23,7 @@ import org.zendeto.erpapp.ui.module.mine.user.activity.UserActivity;
 import org.zendeto.erpapp.ui.module.mine.user.activity.UserEditActivity;
 import org.zendeto.erpapp.ui.util.UserManager;
 
-/** My profile, changing the password, the user agreement, logging out. */
+/** My profile, changing the password, clearing the cache, the user agreement, logging out. */
 public class ProfileSettingsTest extends MineJobsBase {
 
     @Test
@@ -82,6 +87,15 @@ public class ProfileSettingsTest extends MineJobsBase {
     }
 
     @Test
+    public void clearCacheEmptiesTheCacheFolder() throws IOException {
+        Activity settings = show(fromMine("miv_setting"));
+        File cached = new File(settings.getCacheDir(), "picked.jpg"); // as a picked picture is copied there
+        assertTrue(cached.createNewFile());
+        Host.tap(settings, "清除缓存");
+        assertFalse(cached.exists());
+    }
+
+    @Test
     public void logoutClearsTheUserAndOpensLogin() {
         Intent next = fromMine("miv_setting");
         assertStarted(SettingActivity.class, next);
@@ -89,5 +103,27 @@ public class ProfileSettingsTest extends MineJobsBase {
         Host.tap(settings, "退出登录");
         assertStarted(LoginActivity.class, Host.nextStarted(30));
         assertNull(UserManager.instance.getUserInfo());
+    }
+
+    @Test
+    public void afterLogoutMyContractsAskToLogInAgain() {
+        Activity home = Host.open(main).get();
+        Host.run(2);
+        Host.tap(home, "我的");
+        Host.run(1);
+        reveal(home, "miv_setting");
+        Host.tap(home, "miv_setting");
+        Activity settings = show(nextStarted());
+        Host.tap(settings, "退出登录");
+        assertStarted(LoginActivity.class, Host.nextStarted(30));
+        // back from the login screen and the settings to 我的, without logging in again
+        settings.finish();
+        reveal(home, "miv_mine_contract");
+        Host.tap(home, "miv_mine_contract");
+        Intent next = nextStarted();
+        assertStarted(MineContractActivity.class, next);
+        show(next);
+        Host.runUntil(() -> "登录已失效，请重新登录".equals(Host.lastToast()), 30);
+        assertEquals("登录已失效，请重新登录", Host.lastToast());
     }
 }

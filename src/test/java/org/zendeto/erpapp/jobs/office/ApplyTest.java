@@ -8,19 +8,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
+import org.zendeto.erpapp.backend.entity.office.ApplyDynamicEntity;
 import org.zendeto.erpapp.launcher.Host;
+import org.zendeto.erpapp.ui.adapter.base.other.BaseSimpleRecyclerViewAdapter;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyAccountActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOderDetailActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrderActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.SubmitListActivity;
+import org.zendeto.erpapp.ui.util.UserManager;
 
 /** 申请: choosing a type, filling and sending a request, the collision request, my submitted list and drafts. */
 public class ApplyTest extends OfficeTestBase {
@@ -43,6 +62,26 @@ public class ApplyTest extends OfficeTestBase {
     }
 
     @Test
+    public void theTypeGroupsOfTheApplyListSerialize() throws IOException {
+        Activity apply = office("iv_apply");
+        assertTrue(showing(apply, "日常", "通用申请单"));
+        RecyclerView groups = apply.findViewById(R.id.rv_list);
+        // as when a group is handed to another screen in an Intent
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(
+                ((BaseSimpleRecyclerViewAdapter<?>) groups.getAdapter()).getData().get(0));
+    }
+
+    @Test
+    public void theFormTheServerSendsSerializes() throws IOException {
+        signIn();
+        ApplyDynamicEntity form = new Gson().fromJson(JsonParser.parseString(stored("process/expense/getAddForm?applyType=通用申请单"))
+                .getAsJsonObject().getAsJsonArray("data").get(0), ApplyDynamicEntity.class);
+        assertEquals(2, form.getExpVariableVOList().size());
+        // as when the form is handed to another screen in an Intent
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(form);
+    }
+
+    @Test
     public void requestFormChecksItsFieldsThenSubmits() {
         Activity form = form();
         Host.tap(form, "btn_subimt");
@@ -59,6 +98,60 @@ public class ApplyTest extends OfficeTestBase {
         assertTrue(mine, mine.contains("参加深圳展会布展") && mine.contains("\"status\":\"待审批\""));
         Activity list = office("iv_submit"); // listed with its title and its reason
         assertTrue(showing(list, "参加深圳展会", "通用申请单", "申请事由：", "参加深圳展会布展"));
+    }
+
+    @Test
+    public void aTextRowBoundToAMoneyRowsViewTakesText() {
+        signIn();
+        Activity form = open(new Intent(RuntimeEnvironment.getApplication(), ApplyCreateActivity.class) // 订单 ▸ 申请优惠
+                .putExtra("apply_type", "优惠申请单").putExtra("order_code", "XM2024001").putExtra("contact_name", "王芳")
+                .putExtra("productName", "总裁研修班").putExtra("product_price", "19800"));
+        assertTrue(showing(form, "标题", "优惠金额"));
+        View money = Host.find(form, "优惠金额");
+        RecyclerView list = form.findViewById(R.id.rv_list);
+        while (money.getParent() != list) {
+            money = (View) money.getParent();
+        }
+        // the list hands the 优惠金额 row's view to the 标题 row, as it does with a view scrolled off
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(money), 0);
+        EditText title = money.findViewById(R.id.et_content);
+        Host.type(title, "申请9.5折优惠");
+        assertEquals("申请9.5折优惠", title.getText().toString());
+    }
+
+    @Test
+    public void aMultiProjectDraftShowsItsTax() throws IOException {
+        Activity draft = multiProjectDraft();
+        assertEquals("6", ((EditText) draft.findViewById(R.id.et_tax_money)).getText().toString());
+    }
+
+    @Test
+    public void taxTypedIntoAMultiProjectCostIsSaved() throws IOException {
+        Activity draft = multiProjectDraft();
+        Host.type(draft, "et_tax_money", "8");
+        Host.tap(draft, "btn_draft");
+        assertTrue(Host.runUntil(draft::isFinishing, 30));
+        String stored = stored("process/expense/getAccountById?accountId=" + draft.getIntent().getStringExtra("account_id"));
+        assertTrue(stored, stored.contains("\"tax\":\"8.0\""));
+    }
+
+    /** A stored draft of 多项目报销单 (one cost: 100 on the project 深圳展会, tax 6), reopened from 草稿箱. */
+    private static Activity multiProjectDraft() throws IOException {
+        signIn();
+        String draft = "{\"applyType\":\"多项目报销单\",\"isFee\":\"Y\",\"expVariableVOList\":[{\"variableColumn\":\"title\","
+                + "\"variableTitle\":\"标题\",\"variableType\":\"INPUT\",\"isRequire\":\"Y\",\"edit\":\"Y\",\"variableValue\":\"五月展会费用\"}],"
+                + "\"expFeeList\":[{\"feeFirstType\":\"市场费用\",\"feeSecondType\":\"展会\",\"feeAmount\":\"100\",\"tax\":\"6\",\"isFeeShare\":\"Y\","
+                + "\"expFeeShareList\":[{\"projectId\":\"60001\",\"projectName\":\"深圳展会\",\"feeDesc\":\"展位\",\"amount\":\"100\"}]}]}";
+        String id;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/process/expense/saveExpenseAccount?type=1")
+                .header("userPhoneToken", UserManager.instance.getUserToken())
+                .post(RequestBody.create(MediaType.parse("application/json"), draft)).build()).execute()) {
+            id = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+                    .get("accountId").getAsString();
+        }
+        Activity form = open(new Intent(RuntimeEnvironment.getApplication(), ApplyCreateActivity.class).putExtra("account_id", id));
+        assertTrue(showing(form, "五月展会费用", "深圳展会", "市场费用/展会"));
+        return form;
     }
 
     @Test
