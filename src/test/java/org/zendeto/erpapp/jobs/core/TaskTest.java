@@ -140,42 +140,40 @@ public class TaskTest extends CoreBase {
     /** The contact's sign-ups come a page at a time; pulling up at the list's end adds the next page. */
     @Test
     public void signUpsLoadTheirNextPage() throws Exception {
-        for (int i = 1; i <= 10; i++) {
-            post("activitySign/create", "{\"contactMobile\":\"13900000002\",\"contactName\":\"陈刚\",\"activityName\":\"季度沙龙"
-                    + i + "\",\"activitySignCode\":\"BM950" + i + "\"}");
-        }
+        addSignUps(10); // with the seed's 企业管理峰会, 11
         Activity main = main(1, false);
         Host.runUntil(() -> allTexts(main).contains("去关联"), 30);
         scrollTap(main, "去关联");
         Activity list = open(started(ActivityTaskInviteListActivity.class), 1);
-        RecyclerView rows = list.findViewById(R.id.rv_list);
-        Host.runUntil(() -> rows.getAdapter().getItemCount() == 10, 30);
-        assertEquals(10, rows.getAdapter().getItemCount()); // the first page
-        rows.scrollToPosition(9);
-        Host.run(0.2);
-        Host.drag(list, "srl_list", 0.5f, 0.9f, 0.5f, 0.2f);
-        Host.runUntil(() -> rows.getAdapter().getItemCount() == 11 && rows.getTranslationY() == 0, 30);
-        assertEquals(11, rows.getAdapter().getItemCount()); // with the seed's 企业管理峰会
-        assertEquals(0, rows.getTranslationY(), 0); // the footer closed again
+        pullUpAddsTheEleventh(list, list.findViewById(R.id.rv_list), "srl_list");
     }
 
     /** A search of the contact's sign-ups comes a page at a time; pulling up at its end adds the next page. */
     @Test
     public void searchedSignUpsLoadTheirNextPage() throws Exception {
-        for (int i = 1; i <= 11; i++) {
-            post("activitySign/create", "{\"contactMobile\":\"13900000002\",\"contactName\":\"陈刚\",\"activityName\":\"季度沙龙"
-                    + i + "\",\"activitySignCode\":\"BM950" + i + "\"}");
-        }
+        addSignUps(11);
         Activity search = open(new Intent(RuntimeEnvironment.getApplication(), SearchTaskActivityInviteActivity.class)
                 .putExtra("contactMobile", "13900000002").putExtra("taskId", "50004"), 0.5);
         Host.type(search, "et_search", "季度沙龙");
         Host.tap(search, "搜索");
-        RecyclerView rows = search.findViewById(R.id.rv_search);
+        pullUpAddsTheEleventh(search, search.findViewById(R.id.rv_search), "srl_search");
+    }
+
+    /** n sign-ups of 陈刚's (13900000002), named 季度沙龙1 … 季度沙龙n. */
+    private void addSignUps(int n) throws Exception {
+        for (int i = 1; i <= n; i++) {
+            post("activitySign/create", "{\"contactMobile\":\"13900000002\",\"contactName\":\"陈刚\",\"activityName\":\"季度沙龙"
+                    + i + "\",\"activitySignCode\":\"BM950" + i + "\"}");
+        }
+    }
+
+    /** A list of 11 rows shows the first page of 10; pulled up at its end, it adds the 11th and closes its footer. */
+    private static void pullUpAddsTheEleventh(Activity a, RecyclerView rows, String refreshLayout) {
         Host.runUntil(() -> rows.getAdapter().getItemCount() == 10, 30);
         assertEquals(10, rows.getAdapter().getItemCount()); // the first page
         rows.scrollToPosition(9);
         Host.run(0.2);
-        Host.drag(search, "srl_search", 0.5f, 0.9f, 0.5f, 0.2f);
+        Host.drag(a, refreshLayout, 0.5f, 0.9f, 0.5f, 0.2f);
         Host.runUntil(() -> rows.getAdapter().getItemCount() == 11 && rows.getTranslationY() == 0, 30);
         assertEquals(11, rows.getAdapter().getItemCount());
         assertEquals(0, rows.getTranslationY(), 0); // the footer closed again
