@@ -79,6 +79,20 @@ public final class Host {
         return url;
     }
 
+    /** Calls the stand-in server as the signed-in app does (a GET without body); the answer's data. */
+    public static com.google.gson.JsonArray server(String path, String json) {
+        okhttp3.Request.Builder req = new okhttp3.Request.Builder().url(server() + "erp/phone/" + path)
+                .header("userPhoneToken", org.zendeto.erpapp.ui.util.UserManager.instance.getUserToken());
+        if (json != null) {
+            req.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper for the given seconds of its clock, with real time for network threads. */
     public static void run(double seconds) {
         run(() -> false, seconds, 0);

@@ -3,6 +3,7 @@ package org.zendeto.erpapp.jobs.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static org.zendeto.erpapp.launcher.Host.server;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -204,20 +205,6 @@ public abstract class Base {
             }
         }
         return server("contact/create", body.toString()).get(0).getAsJsonObject().get("contactId").getAsString();
-    }
-
-    /** Calls the stand-in server as the signed-in app does (a GET without body); the answer's data. */
-    protected static com.google.gson.JsonArray server(String path, String json) {
-        okhttp3.Request.Builder req = new okhttp3.Request.Builder().url(Host.server() + "erp/phone/" + path)
-                .header("userPhoneToken", UserManager.instance.getUserToken());
-        if (json != null) {
-            req.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
-        }
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req.build()).execute()) {
-            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The contact's detail screen as the list's row opens it. */

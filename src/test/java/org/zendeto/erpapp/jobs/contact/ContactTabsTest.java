@@ -3,6 +3,7 @@ package org.zendeto.erpapp.jobs.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.zendeto.erpapp.launcher.Host.server;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -6,16 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -29,7 +23,6 @@ import org.zendeto.erpapp.ui.module.mine.achievement.activity.MyAchievementActiv
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.MyPerformanceActivity;
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchAchievementConfirmActivity;
 import org.zendeto.erpapp.ui.module.mine.achievement.activity.SearchMyPerformanceActivity;
-import org.zendeto.erpapp.ui.util.UserManager;
 
 /** My commission, confirming commission shares, my performance. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the saved order's record stays on the class's server: its test last
@@ -90,15 +83,13 @@ public class AchievementTest extends MineJobsBase {
     }
 
     @Test
-    public void theNextPageLeavesTheExpandedRowsExpanded() throws IOException {
+    public void theNextPageLeavesTheExpandedRowsExpanded() {
         for (int i = 1; i <= 10; i++) { // ten records more: 13 rows, the newest first, 10 a page
             String details = i < 10 ? "[{\"userName\":\"李明\",\"assignPosition\":\"负责人\",\"plusPercent\":100,\"status\":\"已确认\"}]"
                     : "[{\"userName\":\"李明\",\"assignPosition\":\"负责人\",\"plusPercent\":60,\"status\":\"已确认\"},"
                     + "{\"userName\":\"王五\",\"assignPosition\":\"讲师\",\"plusPercent\":40,\"status\":\"已确认\"}]";
             String record = "{\"contactName\":\"客户" + i + "\",\"productName\":\"总裁研修班\",\"status\":\"已确认\",\"achievementDetailList\":" + details + "}";
-            new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/userAchievement/create")
-                    .header("userPhoneToken", UserManager.instance.getUserToken())
-                    .post(RequestBody.create(MediaType.parse("application/json"), record)).build()).execute().close();
+            Host.server("userAchievement/create", record);
         }
         Activity a = show(fromMine("miv_confirm_commission"));
         shows(a, "客户10", "李明 (负责人)");

@@ -22,12 +22,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.zendeto.erpapp.R;
@@ -39,7 +33,6 @@ import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOderD
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCollisionOrderActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.ApplyCreateActivity;
 import org.zendeto.erpapp.ui.module.office.approval.activity.SubmitListActivity;
-import org.zendeto.erpapp.ui.util.UserManager;
 
 /** 申请: choosing a type, filling and sending a request, the collision request, my submitted list and drafts. */
 public class ApplyTest extends OfficeTestBase {
@@ -120,13 +113,13 @@ public class ApplyTest extends OfficeTestBase {
     }
 
     @Test
-    public void aMultiProjectDraftShowsItsTax() throws IOException {
+    public void aMultiProjectDraftShowsItsTax() {
         Activity draft = multiProjectDraft();
         assertEquals("6", ((EditText) draft.findViewById(R.id.et_tax_money)).getText().toString());
     }
 
     @Test
-    public void taxTypedIntoAMultiProjectCostIsSaved() throws IOException {
+    public void taxTypedIntoAMultiProjectCostIsSaved() {
         Activity draft = multiProjectDraft();
         Host.type(draft, "et_tax_money", "8");
         Host.tap(draft, "btn_draft");
@@ -136,19 +129,14 @@ public class ApplyTest extends OfficeTestBase {
     }
 
     /** A stored draft of 多项目报销单 (one cost: 100 on the project 深圳展会, tax 6), reopened from 草稿箱. */
-    private static Activity multiProjectDraft() throws IOException {
+    private static Activity multiProjectDraft() {
         signIn();
         String draft = "{\"applyType\":\"多项目报销单\",\"isFee\":\"Y\",\"expVariableVOList\":[{\"variableColumn\":\"title\","
                 + "\"variableTitle\":\"标题\",\"variableType\":\"INPUT\",\"isRequire\":\"Y\",\"edit\":\"Y\",\"variableValue\":\"五月展会费用\"}],"
                 + "\"expFeeList\":[{\"feeFirstType\":\"市场费用\",\"feeSecondType\":\"展会\",\"feeAmount\":\"100\",\"tax\":\"6\",\"isFeeShare\":\"Y\","
                 + "\"expFeeShareList\":[{\"projectId\":\"60001\",\"projectName\":\"深圳展会\",\"feeDesc\":\"展位\",\"amount\":\"100\"}]}]}";
-        String id;
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Host.server() + "erp/phone/process/expense/saveExpenseAccount?type=1")
-                .header("userPhoneToken", UserManager.instance.getUserToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), draft)).build()).execute()) {
-            id = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
-                    .get("accountId").getAsString();
-        }
+        String id = Host.server("process/expense/saveExpenseAccount?type=1", draft).get(0).getAsJsonObject()
+                .get("accountId").getAsString();
         Activity form = open(new Intent(RuntimeEnvironment.getApplication(), ApplyCreateActivity.class).putExtra("account_id", id));
         assertTrue(showing(form, "五月展会费用", "深圳展会", "市场费用/展会"));
         return form;

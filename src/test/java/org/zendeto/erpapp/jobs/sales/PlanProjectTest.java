@@ -2,6 +2,7 @@ package org.zendeto.erpapp.jobs.sales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.zendeto.erpapp.launcher.Host.server;
 
 import android.app.Activity;
 import android.view.View;
@@ -143,20 +144,6 @@ public class PlanProjectTest extends SalesBase {
         type(list, "et_pro_explain", "产线调整，培训延后");
         tap(list, "btn_sure");
         assertTrue(Host.runUntil(() -> "记录不存在".equals(Host.lastToast()), 30));
-    }
-
-    /** Calls the stand-in server as the signed-in app does (a GET without body); the answer's data. */
-    private static com.google.gson.JsonArray server(String path, String json) {
-        okhttp3.Request.Builder req = new okhttp3.Request.Builder().url(Host.server() + "erp/phone/" + path)
-                .header("userPhoneToken", org.zendeto.erpapp.ui.util.UserManager.instance.getUserToken());
-        if (json != null) {
-            req.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
-        }
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req.build()).execute()) {
-            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
