@@ -15,6 +15,7 @@ import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.home.schedule.activity.ScheduleActivity;
 import org.zendeto.erpapp.ui.module.message.activity.MessageDetailActivity;
 import org.zendeto.erpapp.ui.module.message.activity.SearchMessageActivity;
+import org.zendeto.erpapp.ui.util.UserManager;
 
 /** The message tab, mark all read, search, and one message read. */
 public class MessageTest extends CoreBase {
@@ -32,6 +33,24 @@ public class MessageTest extends CoreBase {
         Host.runUntil(() -> !texts(main).contains("明日日程提醒"), 30);
         assertFalse(texts(main).contains("明日日程提醒"));
         Host.tap(main, "btn_readed");
+        shows(main, "明日日程提醒");
+        Host.tap(main, "明日日程提醒");
+        started(ScheduleActivity.class);
+    }
+
+    /** A tap whose marking read fails (the request never leaves: a token no header can carry) is asked again:
+     *  once the list is loaded anew, a tap on the message marks it and opens it. */
+    @Test
+    public void unreadMessageOpensAfterAFailedMark() {
+        Activity main = main(2, false);
+        shows(main, "明日日程提醒");
+        String token = UserManager.instance.getUserToken();
+        UserManager.instance.saveUserToken("断网");
+        Host.tap(main, "明日日程提醒");
+        Host.runUntil(() -> main.getString(R.string.no_net2).equals(Host.lastToast()), 30);
+        assertEquals(main.getString(R.string.no_net2), Host.lastToast());
+        UserManager.instance.saveUserToken(token);
+        Host.tap(main, "btn_unread");
         shows(main, "明日日程提醒");
         Host.tap(main, "明日日程提醒");
         started(ScheduleActivity.class);

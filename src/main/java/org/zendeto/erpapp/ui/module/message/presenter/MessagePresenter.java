@@ -50,7 +50,8 @@ public class MessagePresenter extends BasePresenter {
 
     /**
      * userMessageIds is final so the callback can hand the same list to hasRead once the request
-     * succeeds. On error the view is not told and only a log line is written.
+     * succeeds. It is the view's own list of ids asked for, so on error it is emptied: a later tap
+     * on the same message asks again.
      */
     public void hasReadMessage(final List<String> userMessageIds) {
         LogUtils.e(MessagePresenter.class, "更新消息已读");
@@ -65,6 +66,7 @@ public class MessagePresenter extends BasePresenter {
 
             @Override
             public void onError(String msg) {
+                userMessageIds.clear();
                 LogUtils.e(MessagePresenter.class, "更新消息已读error：" + msg);
             }
         });
