@@ -7,15 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.zendeto.erpapp.R;
 import org.zendeto.erpapp.launcher.Host;
 import org.zendeto.erpapp.ui.module.mine.attendance.activity.AttendanceActivity;
@@ -90,6 +96,37 @@ public class AttendanceTest extends MineJobsBase {
         assertEquals(c.get(Calendar.MONTH) + 1, next.getIntExtra("moth", 0));
         Activity sheet = show(next);
         shows(sheet, "考勤单", "审批记录", c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // cells measured as drawn, so their texts are not cut to nothing
+    public void theSheetShowsTheAllDayNoPunchCountUnderItsOwnHeader() {
+        Activity sheet = open(show(fromMine("itv_attendance_management")), Calendar.getInstance().get(Calendar.YEAR) + "-04");
+        until(sheet, s -> s.findViewById(R.id.table_id) != null);
+        View table = sheet.findViewById(R.id.table_id);
+        List<Object[]> drawn = new ArrayList<>(); // {text, x}: the rows' cells first, then the header
+        table.draw(new Canvas(Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.add(new Object[] {text.subSequence(start, end).toString(), x});
+            }
+        });
+        assertEquals("1", cell(drawn, "全天未打卡")); // 张三's lackSignCount in April
+        assertEquals("0", cell(drawn, "旷工"));
+    }
+
+    /** The text of the first row's cell under the header: the first drawn at the header's x. */
+    private static String cell(List<Object[]> drawn, String header) {
+        Object x = null;
+        for (Object[] text : drawn) {
+            x = header.equals(text[0]) ? text[1] : x;
+        }
+        for (Object[] text : drawn) {
+            if (text[1].equals(x)) {
+                return (String) text[0];
+            }
+        }
+        return null;
     }
 
     private Activity open(Activity list, String month) {

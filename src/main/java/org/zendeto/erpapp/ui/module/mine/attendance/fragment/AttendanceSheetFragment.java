@@ -367,7 +367,7 @@ public class AttendanceSheetFragment extends BaseFragment<AttendanceMangerPrense
       body.add(data.get(m).getActualCount());
       body.add(data.get(m).getThingHoliday());
       body.add(data.get(m).getSickHoliday());
-      body.add(data.get(m).getAbsenteeismCount());
+      body.add(data.get(m).getLackSignCount());
       body.add(data.get(m).getWorkAtHomeCount());
       body.add(data.get(m).getYearHoliday());
       body.add(data.get(m).getOtherHoliday());
