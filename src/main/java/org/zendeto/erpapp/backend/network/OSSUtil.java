@@ -181,8 +181,9 @@ public class OSSUtil {
 
     /**
      * Uploads a local file under a key given by the caller, as is. The listener is called on the
-     * SDK's callback thread and may be null. On failure it hears only about service errors. A
-     * failure with only a client exception just prints the stack trace.
+     * SDK's callback thread and may be null. On failure it hears the service's error code and raw
+     * message, or, with only a client exception (e.g. a network error), a null code and the
+     * exception's message.
      */
     public static void uploadFile(Context context,
                                   final String filepath,
@@ -214,6 +215,9 @@ public class OSSUtil {
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等。
                     clientExcepion.printStackTrace();
+                    if (serviceException == null && callback != null) {
+                        callback.onFailure(null, clientExcepion.getMessage());
+                    }
                 }
                 if (serviceException != null) {
                     // 服务异常。

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -81,6 +87,29 @@ public class EnterpriseCoachTest extends JobBase {
         tapIn(row(list, "入企客户：王芳"), "方案");
         plan = open(EnterpriseClockPlanActivity.class);
         assertTrue(shows(plan, "[每周复盘并月度回访]"));
+    }
+
+    @Test
+    public void aPlanFileThatCannotReachTheStorageSaysTheUploadFailed() throws Exception {
+        Activity list = openModule("入企打卡");
+        tapIn(row(list, "入企客户：王芳"), "方案");
+        Activity plan = open(EnterpriseClockPlanActivity.class);
+        File doc = new File(plan.getCacheDir(), "plan.pdf");
+        Files.write(doc.toPath(), "%PDF-1.4\n".getBytes(StandardCharsets.UTF_8));
+        tap(plan, "tv_add_file");
+        Intent chooser = Host.nextStarted(30);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String server = System.getProperty("erpapp.server.url");
+        System.setProperty("erpapp.server.url", "http://127.0.0.1:" + closedPort + "/"); // the storage, out of reach
+        try {
+            Host.pick(plan, chooser, doc);
+        } finally {
+            System.setProperty("erpapp.server.url", server);
+        }
+        assertTrue(Host.runUntil(() -> "文件上传失败".equals(Host.lastToast()), 30));
     }
 
     @Test
