@@ -1,5 +1,6 @@
 package org.zendeto.erpapp.jobs.catalogue;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -87,6 +89,27 @@ public class EnterpriseCoachTest extends JobBase {
         tapIn(row(list, "入企客户：王芳"), "方案");
         plan = open(EnterpriseClockPlanActivity.class);
         assertTrue(shows(plan, "[每周复盘并月度回访]"));
+    }
+
+    /** An attachment added to the plan opens in another app, which gets it as a content: Uri it can read
+     *  (a file: one handed to it throws on Android 7+). */
+    @Test
+    public void openAnAttachmentOfThePlan() throws Exception {
+        Activity list = openModule("入企打卡");
+        tapIn(row(list, "入企客户：王芳"), "方案");
+        Activity plan = open(EnterpriseClockPlanActivity.class);
+        byte[] bytes = "%PDF-1.4 plan".getBytes(StandardCharsets.UTF_8);
+        File report = new File(plan.getCacheDir(), "report.pdf");
+        Files.write(report.toPath(), bytes);
+        tap(plan, "添加附件");
+        Host.pick(plan, Host.nextStarted(), report);
+        tap(plan, "report.pdf"); // its row, once uploaded: downloaded and opened
+        Intent view = Host.nextStarted(30);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        try (InputStream in = plan.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 
     @Test
