@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -79,7 +80,11 @@ public class StartJobsTest extends CoreBase {
             button.performClick();
             Intent install = Host.nextStarted();
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals(UpdataConstant.getApkFile().getPath(), install.getData().getPath());
+            // a content: Uri the installer may read (a file: one handed to it throws on Android 7+)
+            assertEquals("content", install.getData().getScheme());
+            try (InputStream in = main.getContentResolver().openInputStream(install.getData())) {
+                assertArrayEquals(apk, in.readAllBytes());
+            }
             // an optional update, dismissed, is not offered again
             dialog.findViewById(R.id.tv_cancle).performClick();
             assertEquals("9.1.0", SharePreferenceUtil.get(main, "new_version", ""));

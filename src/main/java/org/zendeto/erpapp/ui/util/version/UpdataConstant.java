@@ -2,11 +2,13 @@ package org.zendeto.erpapp.ui.util.version;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
 import org.zendeto.erpapp.ui.CrmApplication;
+import org.zendeto.erpapp.ui.util.OpenFileUtil;
 
 /**
  * 版本更新：安装包的位置与安装
@@ -31,12 +33,13 @@ public class UpdataConstant {
     }
 
     /**
-     * Starts the system installer for the downloaded package and returns its Intent.
+     * Starts the system installer for the downloaded package, handed on as a content: Uri of the
+     * app's FileProvider, and returns its Intent.
      */
     public static Intent getInstallIntent(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(Uri.fromFile(getApkFile()), "application/vnd.android.package-archive");
+        intent.setDataAndType(FileProvider.getUriForFile(context, OpenFileUtil.FILE_PROVIDER, getApkFile()), "application/vnd.android.package-archive");
         context.startActivity(intent);
         return intent;
     }
