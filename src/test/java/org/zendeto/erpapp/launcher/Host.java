@@ -178,8 +178,12 @@ public final class Host {
         run(0.1);
     }
 
-    /** Whether the Intent asks the system's gallery, files or camera for a picture, a video or a file. */
+    /** Whether the Intent asks the system's gallery, files or camera for a picture, a video or a file (also
+     *  through the system's chooser). */
     public static boolean picks(Intent intent) {
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            return intent.getParcelableExtra(Intent.EXTRA_INTENT) != null && picks(intent.getParcelableExtra(Intent.EXTRA_INTENT));
+        }
         return Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
                 MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE).contains(intent.getAction());
     }
