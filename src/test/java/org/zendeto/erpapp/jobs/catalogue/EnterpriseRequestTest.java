@@ -54,6 +54,24 @@ public class EnterpriseRequestTest extends JobBase {
         assertTrue(rowShows(student, "入企困惑和诉求：大客户流失", "入企状态：已取消")); // the list, reloaded
     }
 
+    /** A request made by another team keeps that team, id and name alike, when edited. */
+    @Test
+    public void anEditKeepsTheRequestsTravelTeam() {
+        String id = Host.server("intoEnterprise/addContactRecord", "{\"contactId\": \"40003\", \"type\": \"辅助成交\","
+                + " \"planStartDate\": \"2030-11-01 09:00\", \"planEndDate\": \"2030-11-02 18:00\", \"bewilderment\": \"渠道冲突\","
+                + " \"target\": \"理顺渠道\", \"coachId\": \"C10002\", \"payTeamId\": \"30001\", \"payTeamName\": \"华南销售团队\","
+                + " \"realProblemType\": \"营销\", \"travelTeamId\": \"30002\", \"travelTeamName\": \"华北销售团队\"}")
+                .get(0).getAsJsonObject().get("recordId").getAsString();
+        Activity student = student();
+        tapIn(row(student, "入企困惑和诉求：渠道冲突"), "入企困惑和诉求：渠道冲突");
+        Activity form = open(EnterpriseClockDetailsActivity.class);
+        assertTrue(holds(form, "刘洋", "华北销售团队"));
+        tap(form, "提交");
+        assertTrue(Host.runUntil(form::isFinishing, 30));
+        com.google.gson.JsonObject saved = Host.server("intoEnterprise/getRecordDetail?recordId=" + id, null).get(0).getAsJsonObject();
+        assertEquals("30002 华北销售团队", saved.get("travelTeamId").getAsString() + " " + saved.get("travelTeamName").getAsString());
+    }
+
     /** On a phone's screen the form opens at its top, where its customer is. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

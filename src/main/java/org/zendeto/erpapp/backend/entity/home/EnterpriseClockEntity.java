@@ -249,6 +249,10 @@ public class EnterpriseClockEntity implements Serializable {
         this.payTeamName = payTeamName;
     }
 
+    public String getTravelTeamId() {
+        return travelTeamId;
+    }
+
     public void setTravelTeamId(String travelTeamId) {
         this.travelTeamId = travelTeamId;
     }

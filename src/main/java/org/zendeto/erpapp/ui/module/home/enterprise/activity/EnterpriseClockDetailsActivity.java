@@ -236,8 +236,8 @@ public class EnterpriseClockDetailsActivity
         if (mIsFromGrade) {
             mTivServiceType.setEditable(false);
         }
-        // The travel team id always comes from the current user. In record mode setDetails later
-        // overwrites only the displayed team name.
+        // The travel team comes from the current user. In record mode setDetails later overwrites
+        // it, id and name, with the record's.
         UserEntity userEntity = UserManager.instance.getUserInfo();
         if (userEntity != null) {
             mTivTravelTeam.setTextContent(userEntity.getBelongTeamName());
@@ -656,6 +656,7 @@ public class EnterpriseClockDetailsActivity
         mEtTarget.setText(entity.getTarget());
         mEtRemark.setText(entity.getRemark());
         mTivTravelTeam.setTextContent(entity.getTravelTeamName());
+        mBelongTeamId = entity.getTravelTeamId();
         // The stored coach satisfies the coach check on submit without choosing again.
         mCoachEntity = entity.getCoach();
         if (mCoachEntity != null) {
