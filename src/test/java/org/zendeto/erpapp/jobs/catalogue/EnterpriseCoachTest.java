@@ -1,13 +1,21 @@
 package org.zendeto.erpapp.jobs.catalogue;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -81,6 +89,50 @@ public class EnterpriseCoachTest extends JobBase {
         tapIn(row(list, "入企客户：王芳"), "方案");
         plan = open(EnterpriseClockPlanActivity.class);
         assertTrue(shows(plan, "[每周复盘并月度回访]"));
+    }
+
+    /** An attachment added to the plan opens in another app, which gets it as a content: Uri it can read
+     *  (a file: one handed to it throws on Android 7+). */
+    @Test
+    public void openAnAttachmentOfThePlan() throws Exception {
+        Activity list = openModule("入企打卡");
+        tapIn(row(list, "入企客户：王芳"), "方案");
+        Activity plan = open(EnterpriseClockPlanActivity.class);
+        byte[] bytes = "%PDF-1.4 plan".getBytes(StandardCharsets.UTF_8);
+        File report = new File(plan.getCacheDir(), "report.pdf");
+        Files.write(report.toPath(), bytes);
+        tap(plan, "添加附件");
+        Host.pick(plan, Host.nextStarted(), report);
+        tap(plan, "report.pdf"); // its row, once uploaded: downloaded and opened
+        Intent view = Host.nextStarted(30);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        try (InputStream in = plan.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aPlanFileThatCannotReachTheStorageSaysTheUploadFailed() throws Exception {
+        Activity list = openModule("入企打卡");
+        tapIn(row(list, "入企客户：王芳"), "方案");
+        Activity plan = open(EnterpriseClockPlanActivity.class);
+        File doc = new File(plan.getCacheDir(), "plan.pdf");
+        Files.write(doc.toPath(), "%PDF-1.4\n".getBytes(StandardCharsets.UTF_8));
+        tap(plan, "tv_add_file");
+        Intent chooser = Host.nextStarted(30);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String server = System.getProperty("erpapp.server.url");
+        System.setProperty("erpapp.server.url", "http://127.0.0.1:" + closedPort + "/"); // the storage, out of reach
+        try {
+            Host.pick(plan, chooser, doc);
+        } finally {
+            System.setProperty("erpapp.server.url", server);
+        }
+        assertTrue(Host.runUntil(() -> "文件上传失败".equals(Host.lastToast()), 30));
     }
 
     @Test
