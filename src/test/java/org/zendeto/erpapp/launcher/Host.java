@@ -182,7 +182,8 @@ public final class Host {
      *  through the system's chooser). */
     public static boolean picks(Intent intent) {
         if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
-            return intent.getParcelableExtra(Intent.EXTRA_INTENT) != null && picks(intent.getParcelableExtra(Intent.EXTRA_INTENT));
+            Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            return chosen != null && picks(chosen);
         }
         return Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
                 MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE).contains(intent.getAction());
